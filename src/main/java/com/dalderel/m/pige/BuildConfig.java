@@ -1,0 +1,12 @@
+package com.dalderel.m.pige;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.dalderel.m.pige";
+  public static final String BUILD_TYPE = "release";
+  public static final int VERSION_CODE = 168;
+  public static final String VERSION_NAME = "3.8";
+}

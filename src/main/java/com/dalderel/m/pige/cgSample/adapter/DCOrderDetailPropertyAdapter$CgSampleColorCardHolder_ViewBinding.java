@@ -1,0 +1,44 @@
+package com.dalderel.m.pige.cgSample.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.dalderel.m.pige.R;
+
+/**
+ * Fills the holder's annotated fields from the inflated row. Every view is required, so a layout
+ * lacking one of these ids, or with the wrong type, throws while the holder is built.
+ */
+public class DCOrderDetailPropertyAdapter$CgSampleColorCardHolder_ViewBinding implements Unbinder {
+  private DCOrderDetailPropertyAdapter.CgSampleColorCardHolder target;
+
+  public DCOrderDetailPropertyAdapter$CgSampleColorCardHolder_ViewBinding(
+      DCOrderDetailPropertyAdapter.CgSampleColorCardHolder target, View source) {
+    this.target = target;
+
+    target.llItem = Utils.findRequiredView(source, R.id.ll_item, "field 'llItem'");
+    target.tvProName = Utils.findRequiredViewAsType(source, R.id.tv_pro_name, "field 'tvProName'", TextView.class);
+    target.tvColor = Utils.findRequiredViewAsType(source, R.id.tv_color, "field 'tvColor'", TextView.class);
+    target.tvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'tvCount'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+    target.tvMoney = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'tvMoney'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    DCOrderDetailPropertyAdapter.CgSampleColorCardHolder target = this.target;
+    // Unbinding is one-shot: the reference is cleared first, so a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.llItem = null;
+    target.tvProName = null;
+    target.tvColor = null;
+    target.tvCount = null;
+    target.tvPrice = null;
+    target.tvMoney = null;
+  }
+}

@@ -1,0 +1,32 @@
+package com.dalderel.m.pige.factoryDC.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.dalderel.m.pige.R;
+
+/**
+ * Binds tvColorInfo and throws if the row has no TextView with that id. unbind may run only once;
+ * a second call throws IllegalStateException.
+ */
+public class DCOrderPropertyAdapter$CgColorHolder_ViewBinding implements Unbinder {
+  private DCOrderPropertyAdapter.CgColorHolder target;
+
+  public DCOrderPropertyAdapter$CgColorHolder_ViewBinding(DCOrderPropertyAdapter.CgColorHolder target, View source) {
+    this.target = target;
+
+    target.tvColorInfo = Utils.findRequiredViewAsType(source, R.id.tv_color_info, "field 'tvColorInfo'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    DCOrderPropertyAdapter.CgColorHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvColorInfo = null;
+  }
+}

@@ -1,0 +1,108 @@
+package com.dalderel.m.pige.main.view.activity;
+
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.dalderel.m.pige.R;
+import com.dalderel.m.pige.common.customView.SearchEditText;
+
+/**
+ * Looks up the activity's views and sets their click handlers. The target fields are assigned
+ * directly, so they cannot be private.
+ */
+public class PPSearchListActivity_ViewBinding implements Unbinder {
+    private View backClickView;
+    private View btFilterClickView;
+    private PPSearchListActivity target;
+    private View rightAreaClickView;
+
+    public PPSearchListActivity_ViewBinding(PPSearchListActivity paramPPSearchListActivity) {
+        this(paramPPSearchListActivity, paramPPSearchListActivity.getWindow().getDecorView());
+    }
+
+    public PPSearchListActivity_ViewBinding(final PPSearchListActivity paramPPSearchListActivity, View paramView) {
+        this.target = paramPPSearchListActivity;
+
+        paramPPSearchListActivity.editTextSearch = (SearchEditText) Utils.findRequiredViewAsType(paramView, R.id.editTextSearch, "field 'editTextSearch'", SearchEditText.class);
+
+        // btFilter is both a field and a click source. The view is kept so unbind can detach its
+        // listener.
+        View btView = (View) Utils.findRequiredView(paramView, R.id.btFilter, "field 'btSearch' and method 'onClickFilter'");
+
+        paramPPSearchListActivity.btSearch = ((TextView) Utils.castView(btView, R.id.btFilter, "field 'btSearch'", TextView.class));
+
+        this.btFilterClickView = btView;
+
+        // The debouncing listener ignores repeat clicks until its re-enable runs, so a quick
+        // double tap does not open and then shut the filter.
+        btView.setOnClickListener(new DebouncingOnClickListener() {
+            public void doClick(View paramAnonymousView) {
+                paramPPSearchListActivity.onClickFilter();
+            }
+        });
+
+        // right_area is a second trigger for the same onClickFilter.
+        View rightAreaView = Utils.findRequiredView(paramView, R.id.right_area, "field 'rightArea' and method 'onClickFilter'");
+
+        paramPPSearchListActivity.rightArea = rightAreaView;
+
+        this.rightAreaClickView = rightAreaView;
+
+        rightAreaView.setOnClickListener(new DebouncingOnClickListener() {
+            public void doClick(View paramAnonymousView) {
+                paramPPSearchListActivity.onClickFilter();
+            }
+        });
+
+        paramPPSearchListActivity.rgCategory = ((RadioGroup) Utils.findRequiredViewAsType(paramView, R.id.rg_category, "field 'rgCategory'", RadioGroup.class));
+
+        paramPPSearchListActivity.rbProduct = ((RadioButton) Utils.findRequiredViewAsType(paramView, R.id.rb_product, "field 'rbProduct'", RadioButton.class));
+        paramPPSearchListActivity.rbTexture = ((RadioButton) Utils.findRequiredViewAsType(paramView, R.id.rb_texture, "field 'rbTexture'", RadioButton.class));
+        paramPPSearchListActivity.rbShop = ((RadioButton) Utils.findRequiredViewAsType(paramView, R.id.rb_shop, "field 'rbShop'", RadioButton.class));
+
+
+        paramPPSearchListActivity.id_content2 = Utils.findRequiredView(paramView, R.id.id_content2, "field 'id_content2'");
+
+        // The back button has only a click handler and no field.
+        View backView = Utils.findRequiredView(paramView, R.id.pp_ab_back, "method 'onClickBack'");
+
+        this.backClickView = backView;
+        backView.setOnClickListener(new DebouncingOnClickListener() {
+            public void doClick(View paramAnonymousView) {
+                paramPPSearchListActivity.onClickBack();
+            }
+        });
+    }
+
+    /**
+     * A second call throws. It nulls the target's fields and detaches every listener, so the views
+     * stop referencing the activity.
+     */
+    public void unbind() {
+        PPSearchListActivity paramPPSearchListActivity = this.target;
+        if (paramPPSearchListActivity == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+        paramPPSearchListActivity.editTextSearch = null;
+        paramPPSearchListActivity.btSearch = null;
+        paramPPSearchListActivity.rightArea = null;
+        paramPPSearchListActivity.rgCategory = null;
+        paramPPSearchListActivity.rbProduct = null;
+        paramPPSearchListActivity.rbTexture = null;
+        paramPPSearchListActivity.rbShop = null;
+        paramPPSearchListActivity.id_content2 = null;
+        this.btFilterClickView.setOnClickListener(null);
+        this.btFilterClickView = null;
+        this.rightAreaClickView.setOnClickListener(null);
+        this.rightAreaClickView = null;
+        this.backClickView.setOnClickListener(null);
+        this.backClickView = null;
+    }
+}

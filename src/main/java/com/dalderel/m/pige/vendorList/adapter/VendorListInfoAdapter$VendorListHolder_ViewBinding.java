@@ -1,0 +1,46 @@
+package com.dalderel.m.pige.vendorList.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.dalderel.m.pige.R;
+import com.dalderel.m.pige.common.customView.PPNetImageView;
+
+public class VendorListInfoAdapter$VendorListHolder_ViewBinding implements Unbinder {
+  private VendorListInfoAdapter.VendorListHolder target;
+
+  public VendorListInfoAdapter$VendorListHolder_ViewBinding(VendorListInfoAdapter.VendorListHolder target,
+      View source) {
+    this.target = target;
+
+    // Each lookup throws if the layout lacks the id or the view has another type, so the layout
+    // and holder fields must match.
+    target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
+    target.material = Utils.findRequiredViewAsType(source, R.id.tv_material, "field 'material'", TextView.class);
+    target.buyPrice = Utils.findRequiredViewAsType(source, R.id.buyPrice, "field 'buyPrice'", TextView.class);
+    target.buyCountUnit = Utils.findRequiredViewAsType(source, R.id.buyCountUnit, "field 'buyCountUnit'", TextView.class);
+    target.publishAddress = Utils.findRequiredViewAsType(source, R.id.publishAddress, "field 'publishAddress'", TextView.class);
+    target.container = Utils.findRequiredView(source, R.id.rl_txttitleandimg, "field 'container'");
+    target.pImage = Utils.findRequiredViewAsType(source, R.id.pImage, "field 'pImage'", PPNetImageView.class);
+  }
+
+  @Override
+  public void unbind() {
+    VendorListInfoAdapter.VendorListHolder target = this.target;
+    // A second unbind throws, since target is cleared on the first.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Cleared before the fields so this binding no longer holds the holder.
+    this.target = null;
+
+    target.txtTitle = null;
+    target.material = null;
+    target.buyPrice = null;
+    target.buyCountUnit = null;
+    target.publishAddress = null;
+    target.container = null;
+    target.pImage = null;
+  }
+}

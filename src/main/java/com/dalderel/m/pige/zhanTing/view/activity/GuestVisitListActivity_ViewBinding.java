@@ -1,0 +1,92 @@
+package com.dalderel.m.pige.zhanTing.view.activity;
+
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.dalderel.m.pige.R;
+
+/**
+ * Connects the layout views and click handlers to GuestVisitListActivity, and unbind undoes this.
+ */
+public class GuestVisitListActivity_ViewBinding implements Unbinder {
+  private GuestVisitListActivity target;
+
+  private View view7f08092b;
+
+  private View view7f0804c5;
+
+  public GuestVisitListActivity_ViewBinding(GuestVisitListActivity target) {
+    // With no source view given, lookups run against the window's decor view, so setContentView
+    // must already have run.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public GuestVisitListActivity_ViewBinding(final GuestVisitListActivity target, View source) {
+    this.target = target;
+
+    View view;
+    // findRequired calls throw if an id is missing from the layout or has another type. The
+    // message names the field or method that needed it.
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.pp_ab_title, "field 'tvTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_select_time, "field 'tvSelectTime' and method 'onTimeSelect'");
+    target.tvSelectTime = Utils.castView(view, R.id.tv_select_time, "field 'tvSelectTime'", TextView.class);
+    // Kept only so that unbind can detach this listener.
+    view7f08092b = view;
+    // DebouncingOnClickListener drops a click that arrives right after another one. This stops a
+    // double tap from opening the time picker twice.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onTimeSelect(p0);
+      }
+    });
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.tvVisitTextureCount = Utils.findRequiredViewAsType(source, R.id.tv_visit_texture_count, "field 'tvVisitTextureCount'", TextView.class);
+    target.tvVisitGuestCount = Utils.findRequiredViewAsType(source, R.id.tv_visit_guest_count, "field 'tvVisitGuestCount'", TextView.class);
+    target.flList = Utils.findRequiredView(source, R.id.fl_list, "field 'flList'");
+    target.imgNotData = Utils.findRequiredView(source, R.id.img_not_data, "field 'imgNotData'");
+    target.rgTime = Utils.findRequiredViewAsType(source, R.id.rg_time, "field 'rgTime'", RadioGroup.class);
+    target.rbToday = Utils.findRequiredViewAsType(source, R.id.rb_today, "field 'rbToday'", RadioButton.class);
+    target.rbYesterday = Utils.findRequiredViewAsType(source, R.id.rb_yesterday, "field 'rbYesterday'", RadioButton.class);
+    target.rbBeforYesterday = Utils.findRequiredViewAsType(source, R.id.rb_befor_yesterday, "field 'rbBeforYesterday'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.pp_ab_back, "method 'backBtnClick'");
+    view7f0804c5 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.backBtnClick(p0);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    GuestVisitListActivity target = this.target;
+    // A second unbind throws. After the first one, every bound field on the activity is null.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvTitle = null;
+    target.tvSelectTime = null;
+    target.tvTime = null;
+    target.tvVisitTextureCount = null;
+    target.tvVisitGuestCount = null;
+    target.flList = null;
+    target.imgNotData = null;
+    target.rgTime = null;
+    target.rbToday = null;
+    target.rbYesterday = null;
+    target.rbBeforYesterday = null;
+
+    view7f08092b.setOnClickListener(null);
+    view7f08092b = null;
+    view7f0804c5.setOnClickListener(null);
+    view7f0804c5 = null;
+  }
+}
