@@ -74,8 +74,13 @@ public class NetHelper {
         try {
             // The bundled CA is trusted in addition to the platform's trusted certificates, not
             // instead of them.
-            HandshakeCertificates certificates = new HandshakeCertificates.Builder()
-                    .addTrustedCertificate(CA_CONST.GEOTRUST_CA_PEM) // 添加 证书
+            HandshakeCertificates.Builder trusted = new HandshakeCertificates.Builder();
+            try {
+                trusted.addTrustedCertificate(CA_CONST.GEOTRUST_CA_PEM); // 添加 证书
+            } catch (Throwable e) {
+                e.printStackTrace(); // 内置证书读不出时只用平台证书
+            }
+            HandshakeCertificates certificates = trusted
                     .addPlatformTrustedCertificates() // 添加平台 证书
                     .build();
 
@@ -98,6 +103,17 @@ public class NetHelper {
                         public List<Cookie> loadForRequest(HttpUrl url) {
                             return Objects.requireNonNull(cookieStore.getOrDefault(url.host(), new ArrayList<>()));
                         }
+                    })
+                    // 设置了 pige.server（如 http://127.0.0.1:54321）时请求都发到那里，路径不变
+                    .addInterceptor(chain -> {
+                        String server = System.getProperty("pige.server");
+                        Request request = chain.request();
+                        if (server != null) {
+                            HttpUrl base = HttpUrl.get(server);
+                            request = request.newBuilder().url(request.url().newBuilder()
+                                    .scheme(base.scheme()).host(base.host()).port(base.port()).build()).build();
+                        }
+                        return chain.proceed(request);
                     })
                     .build();
         } catch (Exception e) {

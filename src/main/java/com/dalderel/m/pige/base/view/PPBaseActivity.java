@@ -29,9 +29,9 @@ public class PPBaseActivity extends AppCompatActivity implements OnFragInteracti
      * Static and shared by every subclass. Entries are added in onCreate and removed in onDestroy,
      * so it holds the activities not yet destroyed.
      */
-    protected static List<PPBaseActivity> activityList = new ArrayList<>();
+    protected static ArrayList<PPBaseActivity> activityList = new ArrayList<>();
 
-    public List<PPBaseActivity> getActivityList() {
+    public ArrayList<PPBaseActivity> getActivityList() {
         return activityList;
     }
 

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.dalderel.m.pige.R;
 import com.dalderel.m.pige.common.adpater.PPListInfoAdapter;
 import com.dalderel.m.pige.common.utils.DateUtils;
-import com.dalderel.m.pige.factoryDC.model.TranceInfo;
+import com.dalderel.m.pige.cgSample.model.TranceInfo;
 
 import java.util.List;
 

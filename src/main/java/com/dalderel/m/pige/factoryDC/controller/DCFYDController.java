@@ -8,7 +8,7 @@ import com.dalderel.m.pige.base.view.PPBaseFragment;
 import com.dalderel.m.pige.common.http.JsonSerializerProxy;
 import com.dalderel.m.pige.common.http.JsonSerializerProxyForList;
 import com.dalderel.m.pige.common.http.NetUtil;
-import com.dalderel.m.pige.factoryDC.model.TranceInfo;
+import com.dalderel.m.pige.cgSample.model.TranceInfo;
 import com.dalderel.m.pige.factoryDC.model.YDDetailInfo;
 import com.dalderel.m.pige.factoryDC.model.YDListItemModel;
 

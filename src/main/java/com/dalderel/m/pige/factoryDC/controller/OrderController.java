@@ -12,7 +12,7 @@ import com.dalderel.m.pige.factoryDC.model.DCFOrderSendInfo;
 import com.dalderel.m.pige.factoryDC.model.DCOrderDetailModel;
 import com.dalderel.m.pige.factoryDC.model.DCOrderListItemModel;
 import com.dalderel.m.pige.factoryDC.model.DCOrderRejectInfo;
-import com.dalderel.m.pige.factoryDC.model.TranceInfo;
+import com.dalderel.m.pige.cgSample.model.TranceInfo;
 
 /**
  * Static request helpers for factory orders. The constructors only hand the fragment or activity

@@ -22,7 +22,7 @@ import com.dalderel.m.pige.common.utils.ViewUtil;
 import com.dalderel.m.pige.factoryDC.adapter.TraceAdapter;
 import com.dalderel.m.pige.factoryDC.controller.DCFYDController;
 import com.dalderel.m.pige.factoryDC.controller.OrderController;
-import com.dalderel.m.pige.factoryDC.model.TranceInfo;
+import com.dalderel.m.pige.cgSample.model.TranceInfo;
 import com.wang.avi.AVLoadingIndicatorView;
 
 import cz.msebera.android.httpclient.Header;

@@ -7,6 +7,7 @@ import com.dalderel.m.pige.common.model.LeatherColorCardInfo;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Form data for publishing a vendor listing. It is passed between screens as a Parcelable and sent
@@ -251,8 +252,8 @@ public class PubVendorInfoMdl implements Parcelable {
         return productImages;
     }
 
-    public void setProductImages(ArrayList<String> productImages) {
-        this.productImages = productImages;
+    public void setProductImages(List<String> productImages) {
+        this.productImages = new ArrayList<>(productImages);
     }
 
     public String getHomePageImage() {
@@ -386,6 +387,9 @@ public class PubVendorInfoMdl implements Parcelable {
     /**
      * Mirrors writeToParcel field by field. Change both together.
      */
+    public PubVendorInfoMdl() {
+    }
+
     protected PubVendorInfoMdl(Parcel in) {
         this.name = in.readString();
         this.pinMing=in.readString();

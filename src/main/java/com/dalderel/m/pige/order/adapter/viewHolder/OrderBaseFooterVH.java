@@ -6,6 +6,7 @@ import butterknife.ButterKnife;
 
 import com.malinskiy.superrecyclerview.swipe.BaseSwipeAdapter;
 import com.dalderel.m.pige.order.adapter.OrderBaseAdapter;
+import com.dalderel.m.pige.order.model.viewModel.OrderFooterMdl;
 
 /**
  * Footer row with no bound views. It only keeps the adapter.
@@ -23,6 +24,12 @@ public class OrderBaseFooterVH extends BaseSwipeAdapter.BaseSwipeableViewHolder{
     public OrderBaseFooterVH(final View itemView) {
         super(itemView);
         ButterKnife.bind(this, itemView);
+    }
+
+    /**
+     * Subclasses show the footer views for the order's status; this footer has none.
+     */
+    public void changeFooterLayoutStatus(int orderStatus, OrderFooterMdl orderInfo) {
     }
 
 }

@@ -180,7 +180,7 @@ public class PPPubTextureFragment extends PPBaseFragment implements ActionSheet.
     }
 
     private void setTextureCategory() {
-        String textureCategory = CategoryUtils.get(textureInfo.getTextureId());
+        CategoryInfo textureCategory = CategoryUtils.get(textureInfo.getTextureId());
         String textureFill = textureInfo.getFillTexture();
         String technicsFill = textureInfo.getFillTechnics();
         String textureStr = CommonUtil.getCategoryName(textureCategory, "", textureFill, technicsFill);

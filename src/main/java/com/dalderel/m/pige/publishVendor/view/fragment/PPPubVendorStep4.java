@@ -134,14 +134,14 @@ public class PPPubVendorStep4 extends PPBasePubVendorStep implements View.OnClic
         Map<Integer, List<CategoryInfo>> categoryInfoMap = new HashMap<>();
         List<CategoryInfo> useList = new ArrayList<CategoryInfo>();
         for(int i = 0; i< detailTypeInfo.getUseages().size(); i++){
-            String keys = detailTypeInfo.getUseages().get(i).getKeys();
+            int keys = detailTypeInfo.getUseages().get(i).getKeys();
             CategoryInfo categoryInfo = CategoryUtils.get(keys);
             useList.add(categoryInfo);
         }
         categoryInfoMap.put(2, useList);
 
         List<CategoryInfo> materialList = new ArrayList<CategoryInfo>();
-        String keys = detailTypeInfo.getMaterials().getKeys();
+        int keys = detailTypeInfo.getMaterials().getKeys();
         CategoryInfo categoryInfo = CategoryUtils.get(keys);
         materialList.add(categoryInfo);
         categoryInfoMap.put(1, materialList);
@@ -209,7 +209,7 @@ public class PPPubVendorStep4 extends PPBasePubVendorStep implements View.OnClic
 
         if(detailTypeInfo.getUseages() != null) {
             for (int i = 0; i < detailTypeInfo.getUseages().size(); i++) {
-                String keys = detailTypeInfo.getUseages().get(i).getKeys();
+                int keys = detailTypeInfo.getUseages().get(i).getKeys();
                 categoryInfo = CategoryUtils.get(keys);
                 categoryInfoList.add(categoryInfo);
             }
@@ -217,7 +217,7 @@ public class PPPubVendorStep4 extends PPBasePubVendorStep implements View.OnClic
 
         if(detailTypeInfo.getSpecial() != null) {
             for (int i = 0; i < detailTypeInfo.getSpecial().size(); i++) {
-                String keys = detailTypeInfo.getSpecial().get(i).getKeys();
+                int keys = detailTypeInfo.getSpecial().get(i).getKeys();
                 categoryInfo = CategoryUtils.get(keys);
                 categoryInfoList.add(categoryInfo);
             }

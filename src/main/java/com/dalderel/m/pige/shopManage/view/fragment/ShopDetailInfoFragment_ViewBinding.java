@@ -47,8 +47,8 @@ public class ShopDetailInfoFragment_ViewBinding implements Unbinder {
         target.rlShopDetail = Utils.findRequiredViewAsType(source, R.id.rl_shop_detail, "field 'rlShopDetail'", RelativeLayout.class);
         // Back is both a field and a click target here. Its listener calls onClickBack with no
         // argument, unlike the other clickable views.
-        view = Utils.findRequiredView(source, R.id.pp_ab_back, "field 'btnBack' and method 'onClickBack'");
-        target.btnBack = Utils.castView(view, R.id.pp_ab_back, "field 'btnBack'", ImageButton.class);
+        view = Utils.findRequiredView(source, R.id.pp_ab_back, "field 'ppAbBack' and method 'onClickBack'");
+        target.ppAbBack = Utils.castView(view, R.id.pp_ab_back, "field 'ppAbBack'", ImageButton.class);
         viewBack = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -58,8 +58,8 @@ public class ShopDetailInfoFragment_ViewBinding implements Unbinder {
         });
         // Add-friend, logo, camera search, phone and share all call the same onEachViewClick(v),
         // so the handler must tell them apart by the view it receives.
-        view = Utils.findRequiredView(source, R.id.btn_add_friend_in_shop, "field 'btnAddFriend' and method 'onEachViewClick'");
-        target.btnAddFriend = Utils.castView(view, R.id.btn_add_friend_in_shop, "field 'btnAddFriend'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.btn_add_friend_in_shop, "field 'btnAddFriendInShop' and method 'onEachViewClick'");
+        target.btnAddFriendInShop = Utils.castView(view, R.id.btn_add_friend_in_shop, "field 'btnAddFriendInShop'", ImageView.class);
         viewAddFriend = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -68,8 +68,8 @@ public class ShopDetailInfoFragment_ViewBinding implements Unbinder {
             }
         });
         target.tvAttention = Utils.findRequiredViewAsType(source, R.id.tv_attention, "field 'tvAttention'", TextView.class);
-        view = Utils.findRequiredView(source, R.id.img_logo_in_shop, "field 'imageLogo' and method 'onEachViewClick'");
-        target.imageLogo = Utils.castView(view, R.id.img_logo_in_shop, "field 'imageLogo'", CircleImageView.class);
+        view = Utils.findRequiredView(source, R.id.img_logo_in_shop, "field 'imgLogoInShop' and method 'onEachViewClick'");
+        target.imgLogoInShop = Utils.castView(view, R.id.img_logo_in_shop, "field 'imgLogoInShop'", CircleImageView.class);
         viewLogo = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -77,20 +77,20 @@ public class ShopDetailInfoFragment_ViewBinding implements Unbinder {
                 target.onEachViewClick(v);
             }
         });
-        target.tvCompanyName = Utils.findRequiredViewAsType(source, R.id.tv_company_name_in_shop, "field 'tvCompanyName'", TextView.class);
+        target.tvCompanyNameInShop = Utils.findRequiredViewAsType(source, R.id.tv_company_name_in_shop, "field 'tvCompanyNameInShop'", TextView.class);
         target.tvBrowseAmount = Utils.findRequiredViewAsType(source, R.id.tv_browse_amount, "field 'tvBrowseAmount'", TextView.class);
-        target.tvBusinessScopeDetail = Utils.findRequiredViewAsType(source, R.id.business_scope_detail_in_shop, "field 'tvBusinessScopeDetail'", TextView.class);
+        target.businessScopeDetailInShop = Utils.findRequiredViewAsType(source, R.id.business_scope_detail_in_shop, "field 'businessScopeDetailInShop'", TextView.class);
         target.businessScopeInShop = Utils.findRequiredViewAsType(source, R.id.business_scope_in_shop, "field 'businessScopeInShop'", TextView.class);
-        target.radioGroup = Utils.findRequiredViewAsType(source, R.id.radio_group_sample_order, "field 'radioGroup'", RadioGroup.class);
-        target.rbVendor = Utils.findRequiredViewAsType(source, R.id.indicator_vendor, "field 'rbVendor'", RadioButton.class);
-        target.rbStock = Utils.findRequiredViewAsType(source, R.id.indicator_stock, "field 'rbStock'", RadioButton.class);
-        target.rbTexture = Utils.findRequiredViewAsType(source, R.id.indicator_texture, "field 'rbTexture'", RadioButton.class);
-        target.rbreleasePaper = Utils.findRequiredViewAsType(source, R.id.indicator_release_Paper, "field 'rbreleasePaper'", RadioButton.class);
+        target.radioGroupSampleOrder = Utils.findRequiredViewAsType(source, R.id.radio_group_sample_order, "field 'radioGroupSampleOrder'", RadioGroup.class);
+        target.indicatorVendor = Utils.findRequiredViewAsType(source, R.id.indicator_vendor, "field 'indicatorVendor'", RadioButton.class);
+        target.indicatorStock = Utils.findRequiredViewAsType(source, R.id.indicator_stock, "field 'indicatorStock'", RadioButton.class);
+        target.indicatorTexture = Utils.findRequiredViewAsType(source, R.id.indicator_texture, "field 'indicatorTexture'", RadioButton.class);
+        target.indicatorReleasePaper = Utils.findRequiredViewAsType(source, R.id.indicator_release_Paper, "field 'indicatorReleasePaper'", RadioButton.class);
         target.edtSearch = Utils.findRequiredViewAsType(source, R.id.edt_search, "field 'edtSearch'", EditText.class);
-        target.imgHintProduct = Utils.findRequiredViewAsType(source, R.id.img_hint_search_xian_huo, "field 'imgHintProduct'", ImageView.class);
-        target.imgHintTexture = Utils.findRequiredViewAsType(source, R.id.img_hint_search_wen_lu, "field 'imgHintTexture'", ImageView.class);
-        view = Utils.findRequiredView(source, R.id.icon_camera_search, "field 'imgCameraSearch' and method 'onEachViewClick'");
-        target.imgCameraSearch = Utils.castView(view, R.id.icon_camera_search, "field 'imgCameraSearch'", ImageView.class);
+        target.imgHintSearchXianHuo = Utils.findRequiredViewAsType(source, R.id.img_hint_search_xian_huo, "field 'imgHintSearchXianHuo'", ImageView.class);
+        target.imgHintSearchWenLu = Utils.findRequiredViewAsType(source, R.id.img_hint_search_wen_lu, "field 'imgHintSearchWenLu'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.icon_camera_search, "field 'iconCameraSearch' and method 'onEachViewClick'");
+        target.iconCameraSearch = Utils.castView(view, R.id.icon_camera_search, "field 'iconCameraSearch'", ImageView.class);
         viewCameraSearch = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -98,14 +98,11 @@ public class ShopDetailInfoFragment_ViewBinding implements Unbinder {
                 target.onEachViewClick(v);
             }
         });
-        // The field name does not follow the id here: the view with id emptyLayout lands in
-        // rlNotUploadProduct, as icon_user_id later lands in iconUserType. Renaming either side
-        // must keep the pair in step.
-        target.rlNotUploadProduct = Utils.findRequiredViewAsType(source, R.id.emptyLayout, "field 'rlNotUploadProduct'", RelativeLayout.class);
+        target.emptyLayout = Utils.findRequiredViewAsType(source, R.id.emptyLayout, "field 'emptyLayout'", RelativeLayout.class);
         target.imageDefault = Utils.findRequiredViewAsType(source, R.id.image_default, "field 'imageDefault'", ImageView.class);
         target.aVLoadingIndicatorView = Utils.findRequiredViewAsType(source, R.id.aVLoadingIndicatorView, "field 'aVLoadingIndicatorView'", AVLoadingIndicatorView.class);
-        view = Utils.findRequiredView(source, R.id.img_btn_phone, "field 'btnPhone' and method 'onEachViewClick'");
-        target.btnPhone = Utils.castView(view, R.id.img_btn_phone, "field 'btnPhone'", ImageButton.class);
+        view = Utils.findRequiredView(source, R.id.img_btn_phone, "field 'imgBtnPhone' and method 'onEachViewClick'");
+        target.imgBtnPhone = Utils.castView(view, R.id.img_btn_phone, "field 'imgBtnPhone'", ImageButton.class);
         viewPhone = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -113,9 +110,9 @@ public class ShopDetailInfoFragment_ViewBinding implements Unbinder {
                 target.onEachViewClick(v);
             }
         });
-        target.iconUserType = Utils.findRequiredViewAsType(source, R.id.icon_user_id, "field 'iconUserType'", ImageView.class);
+        target.iconUserId = Utils.findRequiredViewAsType(source, R.id.icon_user_id, "field 'iconUserId'", ImageView.class);
         target.icon_auth = Utils.findRequiredViewAsType(source, R.id.icon_auth, "field 'icon_auth'", ImageView.class);
-        target.rlSearch = Utils.findRequiredView(source, R.id.rl_search, "field 'rlSearch'");
+        target.rl_search = Utils.findRequiredView(source, R.id.rl_search, "field 'rl_search'");
         // Share has no field on the fragment. viewShare is the only reference kept, and unbind
         // uses it to remove the listener.
         view = Utils.findRequiredView(source, R.id.btn_share_in_shop, "method 'onEachViewClick'");
@@ -139,30 +136,30 @@ public class ShopDetailInfoFragment_ViewBinding implements Unbinder {
         this.target = null;
 
         target.rlShopDetail = null;
-        target.btnBack = null;
-        target.btnAddFriend = null;
+        target.ppAbBack = null;
+        target.btnAddFriendInShop = null;
         target.tvAttention = null;
-        target.imageLogo = null;
-        target.tvCompanyName = null;
+        target.imgLogoInShop = null;
+        target.tvCompanyNameInShop = null;
         target.tvBrowseAmount = null;
-        target.tvBusinessScopeDetail = null;
+        target.businessScopeDetailInShop = null;
         target.businessScopeInShop = null;
-        target.radioGroup = null;
-        target.rbVendor = null;
-        target.rbStock = null;
-        target.rbTexture = null;
-        target.rbreleasePaper = null;
+        target.radioGroupSampleOrder = null;
+        target.indicatorVendor = null;
+        target.indicatorStock = null;
+        target.indicatorTexture = null;
+        target.indicatorReleasePaper = null;
         target.edtSearch = null;
-        target.imgHintProduct = null;
-        target.imgHintTexture = null;
-        target.imgCameraSearch = null;
-        target.rlNotUploadProduct = null;
+        target.imgHintSearchXianHuo = null;
+        target.imgHintSearchWenLu = null;
+        target.iconCameraSearch = null;
+        target.emptyLayout = null;
         target.imageDefault = null;
         target.aVLoadingIndicatorView = null;
-        target.btnPhone = null;
-        target.iconUserType = null;
+        target.imgBtnPhone = null;
+        target.iconUserId = null;
         target.icon_auth = null;
-        target.rlSearch = null;
+        target.rl_search = null;
 
         // The listeners hold the fragment through the captured target parameter. Each one is
         // removed before its stored view reference is dropped; otherwise a click on a view that is

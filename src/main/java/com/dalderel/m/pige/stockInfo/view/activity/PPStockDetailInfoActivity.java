@@ -77,6 +77,8 @@ public class PPStockDetailInfoActivity extends PPAndroid6BaseActivity {
     RadioButton indicator1;
     @BindView(R.id.salePrice)
     TextView salePrice;
+    @BindView(R.id.price_unit)
+    TextView price_unit;
     @BindView(R.id.oldPrice)
     TextView oldPrice;
     @BindView(R.id.collect_img)

@@ -83,6 +83,7 @@ public class OrderConfirmFooterVH extends OrderBaseFooterVH {
      * that was tapped, even if the list changes while the dialog is open.
      */
     private void writeRemark(View v) {
+        final int position = getAdapterPosition();
         PPOrderViewModel viewModel = (PPOrderViewModel) adapter.getDataSource().get(getAdapterPosition());
         OrderFooterMdl footerMdl = (OrderFooterMdl) viewModel.getObj();
         final PPOrderInfoModel orderInfo = footerMdl.getOrderInfo();

@@ -1,0 +1,32 @@
+package com.dalderel.m.pige.common.utils;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.widget.Toast;
+
+import com.dalderel.m.pige.PPApplication;
+
+/**
+ * Toasts through the application context, and the shared loading dialog.
+ */
+public class MsgUtil {
+
+    public static void toast(String msg) {
+        Toast.makeText(PPApplication.app(), msg, Toast.LENGTH_SHORT).show();
+    }
+
+    public static void toastL(String msg) {
+        Toast.makeText(PPApplication.app(), msg, Toast.LENGTH_LONG).show();
+    }
+
+    /**
+     * Shows a loading dialog at once; the caller dismisses it when its request finishes.
+     */
+    public static ProgressDialog show(Context context) {
+        ProgressDialog dialog = new ProgressDialog(context);
+        dialog.setMessage("加载中...");
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.show();
+        return dialog;
+    }
+}
