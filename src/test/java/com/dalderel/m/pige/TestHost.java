@@ -1,0 +1,84 @@
+package com.dalderel.m.pige;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import com.dalderel.m.pige.common.utils.PrefUtil;
+
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+import pigeserver.PigeServer;
+
+/** 测试用: 启动后端替身并指向它, 在主线程 looper 上等待应答 */
+public final class TestHost {
+
+    private TestHost() {
+    }
+
+    /** 每个测试一个新的后端替身 (数据从 data.json 重新载入) */
+    public static PigeServer startServer() {
+        // PrefUtil 把第一个 Application 的 SharedPreferences 存在静态字段里, 每个测试换成新的
+        try {
+            Field pref = PrefUtil.class.getDeclaredField("pref");
+            pref.setAccessible(true);
+            pref.set(null, PPApplication.app().getSharedPreferences(PPApplication.app().getPackageName(), Context.MODE_PRIVATE));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        PigeServer server = PigeServer.start();
+        System.setProperty("pige.server", server.url());
+        return server;
+    }
+
+    /** 运行主线程 looper, 直到条件成立 (后端应答在 OkHttp 线程到达后投递到主线程) */
+    public static void waitFor(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** 点击并运行 looper (ButterKnife 的防连点要等主线程消息) */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** 等到 from 打开下一个画面, 并像 Android 那样启动它 */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T next(Class<T> type) {
+        Intent[] found = new Intent[1];
+        waitFor(() -> {
+            Intent i;
+            while ((i = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) {
+                    found[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        });
+        ActivityController<T> c = Robolectric.buildActivity(type, found[0]);
+        return c.setup().get();
+    }
+}

@@ -1,0 +1,119 @@
+package com.dalderel.m.pige.launcher;
+
+import static com.dalderel.m.pige.TestHost.click;
+import static com.dalderel.m.pige.TestHost.next;
+import static com.dalderel.m.pige.TestHost.startServer;
+import static com.dalderel.m.pige.TestHost.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.widget.EditText;
+
+import com.dalderel.m.pige.PPApplication;
+import com.dalderel.m.pige.R;
+import com.dalderel.m.pige.common.utils.CategoryUtils;
+import com.dalderel.m.pige.common.utils.MD5Util;
+import com.dalderel.m.pige.common.utils.PrefUtil;
+import com.dalderel.m.pige.launcher.view.activity.PPLauncherActivity;
+import com.dalderel.m.pige.main.view.activity.PPHomeActivity;
+import com.dalderel.m.pige.userManage.view.activity.LoginActivity;
+import com.dalderel.m.pige.userManage.view.activity.RoleSelectActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import pigeserver.PigeServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    private PigeServer server;
+
+    @Before
+    public void setUp() {
+        server = startServer();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private LoginActivity launchToLogin() {
+        PPLauncherActivity launcher = Robolectric.buildActivity(PPLauncherActivity.class).setup().get();
+        Dialog agreement = ShadowDialog.getLatestDialog();
+        click(agreement.findViewById(R.id.dialog_btn_iknow));
+        LoginActivity login = next(LoginActivity.class);
+        assertTrue(launcher.isFinishing());
+        return login;
+    }
+
+    @Test
+    public void firstStartShowsAgreementThenFillsDictionariesAndOpensLogin() {
+        launchToLogin();
+        assertFalse(PrefUtil.readBoolean("isFirstInApp", true));
+        assertFalse(PPApplication.daoSession.getSysCategoryDao().queryBuilder().build().list().isEmpty());
+        assertFalse(PPApplication.daoSession.getSysAreaDao().queryBuilder().build().list().isEmpty());
+        assertFalse(CategoryUtils.technicsList.isEmpty());
+    }
+
+    @Test
+    public void decliningTheAgreementGoesNoFurther() {
+        PPLauncherActivity launcher = Robolectric.buildActivity(PPLauncherActivity.class).setup().get();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_no));
+        assertTrue(launcher.isFinishing());
+        assertTrue(PrefUtil.readBoolean("isFirstInApp", true));
+    }
+
+    @Test
+    public void loginWithPhoneAndPasswordOpensHomeWithRoleTabs() {
+        LoginActivity login = launchToLogin();
+        ((EditText) login.findViewById(R.id.edt_user_id)).setText("13800000002");
+        ((EditText) login.findViewById(R.id.edt_password)).setText("vendor123");
+        click(login.findViewById(R.id.btn_login));
+        next(PPHomeActivity.class);
+        assertEquals(2, PPApplication.app().getLoginUser().getUserLevelId());
+        assertEquals("13800000002，" + MD5Util.string2MD5("vendor123"), PrefUtil.readString("loginUser", ""));
+    }
+
+    @Test
+    public void wrongPasswordShowsServerMessageAndEmptyFieldIsRefused() {
+        LoginActivity login = launchToLogin();
+        ((EditText) login.findViewById(R.id.edt_user_id)).setText("13800000002");
+        click(login.findViewById(R.id.btn_login));
+        assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
+        ((EditText) login.findViewById(R.id.edt_password)).setText("wrong");
+        click(login.findViewById(R.id.btn_login));
+        waitFor(() -> "密码错误，请重新输入".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(login.isFinishing());
+    }
+
+    @Test
+    public void guestChoosesRoleAndGetsThatHome() {
+        LoginActivity login = launchToLogin();
+        click(login.findViewById(R.id.btn_guest));
+        RoleSelectActivity roles = next(RoleSelectActivity.class);
+        click(roles.findViewById(R.id.rl_manufacturer));
+        next(PPHomeActivity.class);
+        assertEquals(0, PPApplication.app().getLoginUser().getKeys());
+        assertEquals(3, PPApplication.app().getLoginUser().getUserLevelId());
+    }
+
+    @Test
+    public void savedLoginLogsInByItselfOnNextStart() {
+        PrefUtil.write("isFirstInApp", false);
+        PrefUtil.write("loginUser", "13800000001，" + MD5Util.string2MD5("buyer123"));
+        PPLauncherActivity launcher = Robolectric.buildActivity(PPLauncherActivity.class).setup().get();
+        next(PPHomeActivity.class);
+        assertTrue(launcher.isFinishing());
+        assertEquals(1, PPApplication.app().getLoginUser().getUserLevelId());
+    }
+}
