@@ -41,7 +41,20 @@ public class PigeServer {
     static final List<Consumer<PigeServer>> AREAS = List.of(
             DictApi::register,
             UserApi::register,
-            HomeApi::register);
+            HomeApi::register,
+            MessageApi::register,
+            BuyApi::register,
+            SupplyApi::register,
+            TextureApi::register,
+            UploadApi::register,
+            ShopApi::register,
+            OrderApi::register,
+            SampleApi::register,
+            DaicaiApi::register,
+            ProfileApi::register);
+
+    /** 初始数据：data.json 加各区域自己的 <区域>.json（有则读入，同名的数组接在后面） */
+    static final List<String> DATA = List.of("data.json", "MessageApi.json", "BuyApi.json", "SupplyApi.json", "TextureApi.json", "UploadApi.json", "ShopApi.json", "OrderApi.json", "SampleApi.json", "DaicaiApi.json", "ProfileApi.json");
 
     static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().setDateFormat("yyyy/MM/dd HH:mm:ss").create();
     private static final Pattern PART_NAME = Pattern.compile("[; ]name=\"([^\"]*)\"");
@@ -66,9 +79,21 @@ public class PigeServer {
     private final Map<String, ToIntFunction<JsonObject>> counters = new LinkedHashMap<>();
 
     private PigeServer() throws IOException {
-        try (InputStreamReader reader = new InputStreamReader(
-                PigeServer.class.getResourceAsStream("data.json"), StandardCharsets.UTF_8)) {
-            data = JsonParser.parseReader(reader).getAsJsonObject();
+        data = new JsonObject();
+        for (String file : DATA) {
+            InputStream in = PigeServer.class.getResourceAsStream(file);
+            if (in == null) {
+                continue;
+            }
+            try (InputStreamReader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
+                JsonParser.parseReader(reader).getAsJsonObject().entrySet().forEach(e -> {
+                    if (data.has(e.getKey()) && e.getValue().isJsonArray()) {
+                        data.getAsJsonArray(e.getKey()).addAll(e.getValue().getAsJsonArray());
+                    } else {
+                        data.add(e.getKey(), e.getValue());
+                    }
+                });
+            }
         }
         for (Consumer<PigeServer> area : AREAS) {
             area.accept(this);

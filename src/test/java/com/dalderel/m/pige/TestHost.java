@@ -11,7 +11,10 @@ import android.view.View;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import com.dalderel.m.pige.common.utils.MD5Util;
 import com.dalderel.m.pige.common.utils.PrefUtil;
+import com.dalderel.m.pige.launcher.view.activity.PPLauncherActivity;
+import com.dalderel.m.pige.main.view.activity.PPHomeActivity;
 
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
@@ -37,6 +40,14 @@ public final class TestHost {
         PigeServer server = PigeServer.start();
         System.setProperty("pige.server", server.url());
         return server;
+    }
+
+    /** 从程序启动登录 (已同意协议、保存过登录), 返回打开的首页 */
+    public static PPHomeActivity startAs(String phone, String password) {
+        PrefUtil.write("isFirstInApp", false);
+        PrefUtil.write("loginUser", phone + "，" + MD5Util.string2MD5(password));
+        Robolectric.buildActivity(PPLauncherActivity.class).setup();
+        return next(PPHomeActivity.class);
     }
 
     /** 运行主线程 looper, 直到条件成立 (后端应答在 OkHttp 线程到达后投递到主线程) */

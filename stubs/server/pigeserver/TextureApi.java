@@ -1,0 +1,10 @@
+package pigeserver;
+
+/**
+ * 纹路与离型纸
+ */
+class TextureApi {
+
+    static void register(PigeServer s) {
+    }
+}
