@@ -65,6 +65,17 @@ public class PigeServer {
     }
 
     /** 失败答复 {"status":"NG","errorMessage":…} */
+    /** 不套信封的应答（存储 SDK 的上传结果、存下的文件） */
+    public static class Raw {
+        final byte[] bytes;
+        final String type;
+
+        public Raw(byte[] bytes, String type) {
+            this.bytes = bytes;
+            this.type = type;
+        }
+    }
+
     public static class Fail extends RuntimeException {
         public Fail(String message) {
             super(message);
@@ -216,6 +227,10 @@ public class PigeServer {
             Req q = Req.read(new BufferedInputStream(c.getInputStream()));
             if (q == null) return;
             Handler handler = routes.get(q.path);
+            if (handler == null) {
+                // "/files/" 这样以 / 结尾登记的接口收下面所有路径
+                handler = routes.get(q.path.substring(0, q.path.lastIndexOf('/') + 1));
+            }
             JsonObject body = new JsonObject();
             int code = 200;
             try {
@@ -226,6 +241,10 @@ public class PigeServer {
                 Object result;
                 synchronized (this) {
                     result = handler.handle(q);
+                }
+                if (result instanceof Raw) {
+                    write(c, 200, ((Raw) result).type, ((Raw) result).bytes);
+                    return;
                 }
                 body.addProperty("status", "OK");
                 body.addProperty("errorMessage", "");
@@ -242,16 +261,19 @@ public class PigeServer {
             if (code != 200) {
                 System.err.println("pigeserver: " + code + " " + q.method + " " + q.path);
             }
-            byte[] bytes = GSON.toJson(body).getBytes(StandardCharsets.UTF_8);
-            OutputStream out = c.getOutputStream();
-            out.write(("HTTP/1.1 " + code + (code == 200 ? " OK" : code == 404 ? " Not Found" : " Internal Server Error")
-                    + "\r\nContent-Type: application/json;charset=utf-8\r\nContent-Length: " + bytes.length
-                    + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.ISO_8859_1));
-            out.write(bytes);
-            out.flush();
+            write(c, code, "application/json;charset=utf-8", GSON.toJson(body).getBytes(StandardCharsets.UTF_8));
         } catch (IOException e) {
             e.printStackTrace();
         }
+    }
+
+    private static void write(Socket c, int code, String type, byte[] bytes) throws IOException {
+        OutputStream out = c.getOutputStream();
+        out.write(("HTTP/1.1 " + code + (code == 200 ? " OK" : code == 404 ? " Not Found" : " Internal Server Error")
+                + "\r\nContent-Type: " + type + "\r\nContent-Length: " + bytes.length
+                + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.ISO_8859_1));
+        out.write(bytes);
+        out.flush();
     }
 
     /**
@@ -262,6 +284,8 @@ public class PigeServer {
         public final String method;
         public final String path;
         public final Map<String, String> params = new HashMap<>();
+        /** multipart 里带 filename 的部分 */
+        public final Map<String, byte[]> files = new HashMap<>();
         private final Map<String, String> headers = new HashMap<>();
 
         private Req(String method, String target) {
@@ -320,6 +344,10 @@ public class PigeServer {
                 if (!name.find()) continue;
                 String value = part.substring(split + 4);
                 if (value.endsWith("\r\n")) value = value.substring(0, value.length() - 2);
+                if (part.substring(0, split).contains("filename=")) {
+                    files.put(name.group(1), value.getBytes(StandardCharsets.ISO_8859_1));
+                    continue;
+                }
                 params.put(name.group(1), new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
             }
         }

@@ -104,21 +104,24 @@ public class NetHelper {
                             return Objects.requireNonNull(cookieStore.getOrDefault(url.host(), new ArrayList<>()));
                         }
                     })
-                    // 设置了 pige.server（如 http://127.0.0.1:54321）时请求都发到那里，路径不变
-                    .addInterceptor(chain -> {
-                        String server = System.getProperty("pige.server");
-                        Request request = chain.request();
-                        if (server != null) {
-                            HttpUrl base = HttpUrl.get(server);
-                            request = request.newBuilder().url(request.url().newBuilder()
-                                    .scheme(base.scheme()).host(base.host()).port(base.port()).build()).build();
-                        }
-                        return chain.proceed(request);
-                    })
+                    .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+                            .url(serverUrl(chain.request().url().toString())).build()))
                     .build();
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    /**
+     * 设置了 pige.server（如 http://127.0.0.1:54321）时地址换到那台机器，路径不变；没设置时原样返回
+     */
+    public static String serverUrl(String url) {
+        String server = System.getProperty("pige.server");
+        if (server == null) {
+            return url;
+        }
+        HttpUrl base = HttpUrl.get(server);
+        return HttpUrl.get(url).newBuilder().scheme(base.scheme()).host(base.host()).port(base.port()).build().toString();
     }
 
     /**

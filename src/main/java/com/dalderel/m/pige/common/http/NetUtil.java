@@ -3,6 +3,7 @@ package com.dalderel.m.pige.common.http;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -16,6 +17,8 @@ import com.loopj.android.http.TextHttpResponseHandler;
 import com.dalderel.m.pige.PPApplication;
 import com.dalderel.m.pige.common.utils.MsgUtil;
 import com.dalderel.m.pige.multiImageSelect.utils.FileUtils;
+import com.qiniu.android.common.FixedZone;
+import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UploadManager;
 import com.qiniu.android.storage.UploadOptions;
 import com.calrovan.net.NetHelper;
@@ -338,6 +341,16 @@ public class NetUtil {
     private static final int QN_UPLOAD_ERROR = 5;
     private static UploadManager uploadManager = new UploadManager();
 
+    // 设置了 pige.server 时上传到那台机器 (README)
+    private static UploadManager uploadManager() {
+        String server = System.getProperty("pige.server");
+        if (server == null) {
+            return uploadManager;
+        }
+        return new UploadManager(new Configuration.Builder().useHttps(false)
+                .zone(new FixedZone(new String[]{Uri.parse(server).getEncodedAuthority()})).build());
+    }
+
     private static void upload(String token, String filePath, Handler handler) {
         Log.d("NET", "upload:开始上传文件 " + filePath);
         File file = new File(filePath);
@@ -348,7 +361,7 @@ public class NetUtil {
         if (uploadManager == null) {
             uploadManager = new UploadManager();
         }
-        uploadManager.put(file, uploadFileName, token, (key, info, response) -> {
+        uploadManager().put(file, uploadFileName, token, (key, info, response) -> {
             Log.d("NET", "uploadManager:返回 " + filePath);
             Message message;
             Bundle bundle = new Bundle();
