@@ -11,12 +11,15 @@ import android.view.View;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import androidx.core.content.FileProvider;
+
 import com.dalderel.m.pige.common.utils.MD5Util;
 import com.dalderel.m.pige.common.utils.PrefUtil;
 import com.dalderel.m.pige.launcher.view.activity.PPLauncherActivity;
 import com.dalderel.m.pige.main.view.activity.PPHomeActivity;
 
 import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import pigeserver.PigeServer;
@@ -34,6 +37,10 @@ public final class TestHost {
             Field pref = PrefUtil.class.getDeclaredField("pref");
             pref.setAccessible(true);
             pref.set(null, PPApplication.app().getSharedPreferences(PPApplication.app().getPackageName(), Context.MODE_PRIVATE));
+            // FileProvider 把各 authority 的根目录存在静态表里, Robolectric 每个测试换一个临时目录
+            Field cache = FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((Map<?, ?>) cache.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

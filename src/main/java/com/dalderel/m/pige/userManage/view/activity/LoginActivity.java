@@ -166,7 +166,7 @@ public class LoginActivity extends PPBaseActivity implements View.OnTouchListene
                         Intent intent = new Intent(this, FillInfomationActivity.class);
                         intent.putExtra(FillInfomationActivity.KEY, user.getKeys());
                         intent.putExtra(FillInfomationActivity.USER_ID, userId);
-                        intent.putExtra(FillInfomationActivity.PASSWORD, password);
+                        intent.putExtra(FillInfomationActivity.PASSWORD, MD5Util.string2MD5(password));
                         startActivity(intent);
                     } else {
                         startActivity(new Intent(this, PPHomeActivity.class));

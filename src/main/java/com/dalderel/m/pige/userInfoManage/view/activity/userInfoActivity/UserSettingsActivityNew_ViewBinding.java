@@ -71,7 +71,7 @@ public class UserSettingsActivityNew_ViewBinding implements Unbinder {
     target.progressView = Utils.findRequiredViewAsType(source, R.id.progressView, "field 'progressView'", ProgressView.class);
     // The local `view` is reused for every clickable view, so each one must be stored in its own
     // field before the next lookup overwrites it.
-    view = Utils.findRequiredView(source, R.id.changepasswordlayout, "method 'changePassword'");
+    view = Utils.findRequiredView(source, R.id.layout_change_password, "method 'changePassword'");
     view7f08014a = view;
     // DebouncingOnClickListener shares one enabled flag across all its instances. A second tap on
     // any bound view before the main thread re-enables it is ignored, so a double tap starts only
@@ -82,7 +82,7 @@ public class UserSettingsActivityNew_ViewBinding implements Unbinder {
         target.changePassword(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.feedback_layout, "method 'feedback'");
+    view = Utils.findRequiredView(source, R.id.layout_feedback, "method 'feedback'");
     view7f080230 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -90,7 +90,7 @@ public class UserSettingsActivityNew_ViewBinding implements Unbinder {
         target.feedback(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.about_ppg_layout, "method 'aboutPPG'");
+    view = Utils.findRequiredView(source, R.id.layout_about_ppg, "method 'aboutPPG'");
     view7f080019 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -106,7 +106,7 @@ public class UserSettingsActivityNew_ViewBinding implements Unbinder {
         target.gotoMsgSetting(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.but_change_account, "method 'changeUser'");
+    view = Utils.findRequiredView(source, R.id.layout_sign_out, "method 'changeUser'");
     view7f080120 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -114,7 +114,7 @@ public class UserSettingsActivityNew_ViewBinding implements Unbinder {
         target.changeUser(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.but_del_user, "method 'delUser'");
+    view = Utils.findRequiredView(source, R.id.btn_delete_user, "method 'delUser'");
     view7f080121 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -122,7 +122,7 @@ public class UserSettingsActivityNew_ViewBinding implements Unbinder {
         target.delUser(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.clearCachelayout, "method 'clearCache'");
+    view = Utils.findRequiredView(source, R.id.layout_clear_cache, "method 'clearCache'");
     view7f080164 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -130,7 +130,7 @@ public class UserSettingsActivityNew_ViewBinding implements Unbinder {
         target.clearCache(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.checkVersionlayout, "method 'checkVersion'");
+    view = Utils.findRequiredView(source, R.id.layout_check_version, "method 'checkVersion'");
     view7f08014c = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -139,7 +139,7 @@ public class UserSettingsActivityNew_ViewBinding implements Unbinder {
       }
     });
     // These handlers take no View argument, so the clicked view is not passed on.
-    view = Utils.findRequiredView(source, R.id.recommend_layout, "method 'onRecommendPipgeClick'");
+    view = Utils.findRequiredView(source, R.id.txt_recommend_pipge, "method 'onRecommendPipgeClick'");
     view7f080572 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -163,7 +163,7 @@ public class UserSettingsActivityNew_ViewBinding implements Unbinder {
         target.onBackButtonClick();
       }
     });
-    view = Utils.findRequiredView(source, R.id.ppg_secret_layout, "method 'onPPGScretClick'");
+    view = Utils.findRequiredView(source, R.id.txt_secret, "method 'onPPGScretClick'");
     view7f0804d1 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -171,7 +171,7 @@ public class UserSettingsActivityNew_ViewBinding implements Unbinder {
         target.onPPGScretClick();
       }
     });
-    view = Utils.findRequiredView(source, R.id.ppg_privacy_info_layout, "method 'onPersonalInfoClick'");
+    view = Utils.findRequiredView(source, R.id.txt_personal, "method 'onPersonalInfoClick'");
     view7f0804d0 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -179,7 +179,7 @@ public class UserSettingsActivityNew_ViewBinding implements Unbinder {
         target.onPersonalInfoClick();
       }
     });
-    view = Utils.findRequiredView(source, R.id.ppg_third_layout, "method 'onThirdInfoClick'");
+    view = Utils.findRequiredView(source, R.id.txt_third_info, "method 'onThirdInfoClick'");
     view7f0804d3 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -187,7 +187,7 @@ public class UserSettingsActivityNew_ViewBinding implements Unbinder {
         target.onThirdInfoClick();
       }
     });
-    view = Utils.findRequiredView(source, R.id.ppg_service_layout, "method 'onPPGServiceClick'");
+    view = Utils.findRequiredView(source, R.id.txt_ppg_service, "method 'onPPGServiceClick'");
     view7f0804d2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
