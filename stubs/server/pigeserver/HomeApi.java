@@ -7,7 +7,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * 首页：三种首页的横幅、最新动态、推荐帖子
+ * 首页：三种首页的横幅、最新动态、推荐帖子，产品搜索
  */
 class HomeApi {
 
@@ -23,5 +23,16 @@ class HomeApi {
             return news.subList(0, Math.min(20, news.size()));
         });
         s.on("/pige/recommend/getRecommendBbs", q -> s.table("bbs"));
+        // 产品搜索：在售的供应和尾货，按 SupplyApi 列表的条件、筛选与分页；proType 0 供应 1 尾货
+        s.on("/pige/search/productSearch", q -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (String table : List.of("vendor", "stock")) {
+                for (JsonObject row : SupplyApi.list(s, table, q)) {
+                    row.addProperty("proType", table.equals("vendor") ? 0 : 1);
+                    rows.add(row);
+                }
+            }
+            return rows;
+        });
     }
 }

@@ -5,20 +5,28 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import androidx.core.content.FileProvider;
 
+import com.dalderel.m.pige.base.view.PPBaseActivity;
 import com.dalderel.m.pige.common.utils.MD5Util;
 import com.dalderel.m.pige.common.utils.PrefUtil;
+import com.dalderel.m.pige.common.volley.VolleyHelper;
 import com.dalderel.m.pige.launcher.view.activity.PPLauncherActivity;
 import com.dalderel.m.pige.main.view.activity.PPHomeActivity;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -41,12 +49,38 @@ public final class TestHost {
             Field cache = FileProvider.class.getDeclaredField("sCache");
             cache.setAccessible(true);
             ((Map<?, ?>) cache.get(null)).clear();
+            // Volley 的 ImageLoader 活过测试, 上个测试留下的投递随 looper 清掉后不再有图片到达
+            Field volley = VolleyHelper.class.getDeclaredField("mInstance");
+            volley.setAccessible(true);
+            volley.set(null, null);
+            // 上个测试没销毁的画面还在静态的画面表里, 会被当成当前的画面
+            activityList().clear();
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         PigeServer server = PigeServer.start();
         System.setProperty("pige.server", server.url());
         return server;
+    }
+
+    /** 测试结束: 像离开应用那样暂停还开着的画面 (它们的定时器随之停下), 再停后端替身 */
+    public static void stop(PigeServer server) {
+        for (PPBaseActivity activity : new ArrayList<>(activityList())) {
+            InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
+        }
+        server.stop();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<PPBaseActivity> activityList() {
+        try {
+            Field activities = PPBaseActivity.class.getDeclaredField("activityList");
+            activities.setAccessible(true);
+            return (List<PPBaseActivity>) activities.get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** 从程序启动登录 (已同意协议、保存过登录), 返回打开的首页 */

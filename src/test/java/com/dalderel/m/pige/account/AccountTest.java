@@ -4,6 +4,7 @@ import static com.dalderel.m.pige.TestHost.click;
 import static com.dalderel.m.pige.TestHost.next;
 import static com.dalderel.m.pige.TestHost.startAs;
 import static com.dalderel.m.pige.TestHost.startServer;
+import static com.dalderel.m.pige.TestHost.stop;
 import static com.dalderel.m.pige.TestHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -13,7 +14,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Environment;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -49,7 +49,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 
@@ -67,7 +66,7 @@ public class AccountTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        stop(server);
     }
 
     /** 已同意协议、未保存登录：启动后到登录页 */
@@ -340,7 +339,6 @@ public class AccountTest {
         TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_message);
         assertEquals("您已经禁止了皮皮哥的存储权限，暂时无法使用此功能", message.getText().toString());
         shadowOf(PPApplication.app()).grantPermissions(request.requestedPermissions);
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         activity.onRequestPermissionsResult(2, request.requestedPermissions, new int[]{0, 0});
         waitFor(() -> ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_message)).getText().toString().startsWith("保存图片成功"));
     }

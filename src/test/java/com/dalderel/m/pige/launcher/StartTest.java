@@ -3,6 +3,7 @@ package com.dalderel.m.pige.launcher;
 import static com.dalderel.m.pige.TestHost.click;
 import static com.dalderel.m.pige.TestHost.next;
 import static com.dalderel.m.pige.TestHost.startServer;
+import static com.dalderel.m.pige.TestHost.stop;
 import static com.dalderel.m.pige.TestHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -44,7 +45,7 @@ public class StartTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        stop(server);
     }
 
     private LoginActivity launchToLogin() {

@@ -373,7 +373,7 @@ public final class CommonUtil {
                                         // (texture) open a publish screen; other types start
                                         // nothing.
                                         if (!success2) {
-                                            PublishCountBean responsePublishMaxCountBean = new Gson().fromJson(data1, PublishCountBean.class);
+                                            PublishCountBean responsePublishMaxCountBean = new Gson().fromJson(data, PublishCountBean.class);
                                             if (type == 0) {
                                                 Intent intent = new Intent(context, PPPubVendorActivity.class);
                                                 intent.putExtra("publishMaxCountInfo", responsePublishMaxCountBean);

@@ -61,7 +61,7 @@ public class UserInfoManageController extends PPBaseController {
 
                         } else {
                             piUserInfoActivity.companyLogo = NetConst.QN_IMG_DNS + httpCompanyLogo;
-                            PPApplication.app().getLoginUser().setLogoUrl(NetConst.QN_IMG_DNS + httpPersonLogo);
+                            PPApplication.app().getLoginUser().setLogoUrl(NetConst.QN_IMG_DNS + httpCompanyLogo);
                             MsgUtil.toast("上传企业logo成功");
                         }
                     }

@@ -98,7 +98,7 @@ public class OneUserZTVistListAdapter extends PPListInfoAdapter implements ItemC
         // The cast holds because keys is created as an ArrayList just above. It carries the one
         // product id.
         intent.putIntegerArrayListExtra("textureDetailInfoKeys", (ArrayList<Integer>) keys);
-        intent.putExtra("textureDetailInfoIndex", position);
+        intent.putExtra("textureDetailInfoIndex", 0);
         intent.putExtra("zhanTingId", visitInfo.getZhanTingId());
         mContext.startActivity(intent);
     }

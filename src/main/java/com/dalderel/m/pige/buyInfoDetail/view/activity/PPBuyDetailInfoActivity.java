@@ -729,9 +729,9 @@ public class PPBuyDetailInfoActivity extends PPAndroid6BaseActivity implements I
                                         if (b) {
                                             NetUtil.RequestCallBack companyInfoCallBack = new NetUtil.RequestCallBack() {
                                                 @Override
-                                                public void onCallBack(boolean b, String s) {
+                                                public void onCallBack(boolean b, String msg) {
                                                     if (!b) {
-                                                        // The company-info callback's string is parsed as a
+                                                        // The max-count answer is parsed as a
                                                         // PublishCountBean and passed on as
                                                         // "publishMaxCountInfo" together with the current
                                                         // buyInfo.

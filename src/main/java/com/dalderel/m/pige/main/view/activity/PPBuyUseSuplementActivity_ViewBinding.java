@@ -96,7 +96,7 @@ public class PPBuyUseSuplementActivity_ViewBinding implements Unbinder {
             }
         });
         // Only a click handler is wired here; the activity gets no field for this button.
-        view = Utils.findRequiredView(source, R.id.btn_done, "method 'updateBuyUseToNet'");
+        view = Utils.findRequiredView(source, R.id.pp_ab_next, "method 'updateBuyUseToNet'");
         btnDoneView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -112,7 +112,7 @@ public class PPBuyUseSuplementActivity_ViewBinding implements Unbinder {
                 target.onBackClick();
             }
         });
-        view = Utils.findRequiredView(source, R.id.btn_reset, "method 'resetFragment'");
+        view = Utils.findRequiredView(source, R.id.resetCagoryPropertyTv, "method 'resetFragment'");
         btnResetView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -289,7 +289,7 @@ public class PPMainProductSuplementActivity_ViewBinding implements Unbinder {
     });
     // This view is bound only for its click. Its handler takes no argument, so the clicked view is
     // not passed on.
-    view = Utils.findRequiredView(source, R.id.btn_done, "method 'updateMainProductToNet'");
+    view = Utils.findRequiredView(source, R.id.btnDone, "method 'updateMainProductToNet'");
     view7f0800da = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

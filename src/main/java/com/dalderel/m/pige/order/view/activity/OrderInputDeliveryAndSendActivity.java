@@ -358,7 +358,7 @@ public class OrderInputDeliveryAndSendActivity extends PPAndroid6BaseActivity im
                 boolean returnSuccess = NetUtil.requestSuccess(s, "确认发货失败，请稍候重试");
                 if (returnSuccess) {
                     final User user = PPApplication.app().getLoginUser();
-                    user.setSellerSampleWfSendedCount(user.getSellSendedCount() + 1);
+                    user.setSellerSampleWfSendedCount(user.getSellerSampleWfSendedCount() + 1);
                     Intent mIntent = new Intent();
                     setResult(RESULT_OK,mIntent);
                     MsgUtil.toast("确认成功");

@@ -57,9 +57,9 @@ public class PPOrderConfirmSendActivity extends PPBaseListActivity implements It
     public void initChildViews() {
         title.setText("常用物流");
         edtSearch.addTextChangedListener(watcher);
+        initChildViewCommon();
         // The whole list arrives in one request, so paging is turned off.
         swipeContainer.setEnableLoadMore(false);
-        initChildViewCommon();
         onListRefresh();
     }
 

@@ -112,7 +112,7 @@ public class ShopDetailInfoActivityDocument_ViewBinding implements Unbinder {
     target.iconArrow13 = Utils.findRequiredView(source, R.id.icon_arrow13, "field 'iconArrow13'");
     // The description names a method rather than a field. This view is only looked up to attach
     // the click handler and is not stored on the activity.
-    view = Utils.findRequiredView(source, R.id.pp_ab_back, "method 'onBackClick'");
+    view = Utils.findRequiredView(source, R.id.btn_back, "method 'onBackClick'");
     // Held here only so unbind() can detach the listener.
     viewBack = view;
     // A debouncing listener ignores repeat clicks until the first one has been handled, so

@@ -194,7 +194,7 @@ public class PPShopCustomizationFilterFrag_ViewBinding implements Unbinder {
         target.recycler_view_huanbao_remain = Utils.findRequiredViewAsType(source, R.id.recycler_view_huanbao_remain, "field 'recycler_view_huanbao_remain'", RecyclerView.class);
         // Reset, done and back are bound only to handlers; the fragment gets no field for these
         // views.
-        view = Utils.findRequiredView(source, R.id.btn_reset, "method 'resetFragment'");
+        view = Utils.findRequiredView(source, R.id.pp_layout_reset, "method 'resetFragment'");
         viewBtnReset = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -202,7 +202,7 @@ public class PPShopCustomizationFilterFrag_ViewBinding implements Unbinder {
                 target.resetFragment();
             }
         });
-        view = Utils.findRequiredView(source, R.id.btn_done, "method 'done'");
+        view = Utils.findRequiredView(source, R.id.pp_sf_class_done, "method 'done'");
         viewBtnDone = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -212,7 +212,7 @@ public class PPShopCustomizationFilterFrag_ViewBinding implements Unbinder {
                 target.done(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.pp_ab_back, "method 'onClose'");
+        view = Utils.findRequiredView(source, R.id.ab_close, "method 'onClose'");
         viewBack = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

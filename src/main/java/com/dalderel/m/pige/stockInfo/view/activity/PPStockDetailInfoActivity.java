@@ -495,7 +495,7 @@ public class PPStockDetailInfoActivity extends PPAndroid6BaseActivity {
                                 @Override
                                 public void onCallBack(boolean hasError, String content) {
                                     if (!hasError){
-                                        if(CommonUtil.hasAlreadyGetA4Card(0, stockInfo.getKeys())){
+                                        if(CommonUtil.hasAlreadyGetA4Card(1, stockInfo.getKeys())){
                                             new AlertDialog.Builder(PPStockDetailInfoActivity.this)
                                                     .setTitle("索要")
                                                     .setMessage("您已经索要过了,是否再次索要")

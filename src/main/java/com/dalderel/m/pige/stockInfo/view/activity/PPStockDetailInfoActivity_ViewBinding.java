@@ -71,7 +71,15 @@ public class PPStockDetailInfoActivity_ViewBinding implements Unbinder {
         });
         // findRequiredViewAsType combines the lookup and the type check. It fails early with the
         // field name if the id or the type is wrong.
-        target.tvCollection = Utils.findRequiredViewAsType(source, R.id.tv_collection, "field 'tvCollection'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_collection, "field 'tvCollection' and method 'onCollectClick'");
+        target.tvCollection = Utils.castView(view, R.id.tv_collection, "field 'tvCollection'", TextView.class);
+        view7f080385 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onCollectClick(p0);
+            }
+        });
         target.indicator = Utils.findRequiredViewAsType(source, R.id.indicator, "field 'indicator'", RadioGroup.class);
         target.indicator1 = Utils.findRequiredViewAsType(source, R.id.indicator1, "field 'indicator1'", RadioButton.class);
         target.pager = Utils.findRequiredViewAsType(source, R.id.colorCardDetailPager, "field 'pager'", ViewPager.class);
@@ -82,11 +90,19 @@ public class PPStockDetailInfoActivity_ViewBinding implements Unbinder {
         target.tvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'tvCount'", TextView.class);
         target.tvColor = Utils.findRequiredViewAsType(source, R.id.tv_color, "field 'tvColor'", TextView.class);
         target.userIconDefault = Utils.findRequiredViewAsType(source, R.id.userIconDefault, "field 'userIconDefault'", CircleImageView.class);
-        target.shopName = Utils.findRequiredViewAsType(source, R.id.shopName, "field 'shopName'", TextView.class);
-        view = Utils.findRequiredView(source, R.id.suoyang, "field 'suoyang' and method 'getExtra'");
+        view = Utils.findRequiredView(source, R.id.shopName, "field 'shopName' and method 'showShop'");
+        target.shopName = Utils.castView(view, R.id.shopName, "field 'shopName'", TextView.class);
+        view7f0806ff = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.showShop();
+            }
+        });
         // suoyang is stored as a plain View with no cast, so any view type under that id is
         // accepted.
-        target.suoyang = view;
+        target.suoyang = Utils.findRequiredView(source, R.id.suoyang, "field 'suoyang'");
+        view = Utils.findRequiredView(source, R.id.showColorCard, "method 'getExtra'");
         view7f08075b = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -180,18 +196,7 @@ public class PPStockDetailInfoActivity_ViewBinding implements Unbinder {
             }
         });
         target.aVLoadingIndicatorView = Utils.findRequiredViewAsType(source, R.id.aVLoadingIndicatorView, "field 'aVLoadingIndicatorView'", AVLoadingIndicatorView.class);
-        // layout_collection is bound for its click only and has no activity field. It shares
-        // onCollectClick with collect_img.
-        view = Utils.findRequiredView(source, R.id.layout_collection, "method 'onCollectClick'");
-        view7f080385 = view;
-        view.setOnClickListener(new DebouncingOnClickListener() {
-            @Override
-            public void doClick(View p0) {
-                target.onCollectClick(p0);
-            }
-        });
-        // Like layout_collection, this view is bound only for its click and is never assigned to
-        // an activity field.
+        // This view is bound only for its click and is never assigned to an activity field.
         view = Utils.findRequiredView(source, R.id.color_count_layout, "method 'onFooterAction'");
         view7f080177 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -200,15 +205,7 @@ public class PPStockDetailInfoActivity_ViewBinding implements Unbinder {
                 target.onFooterAction(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id.showShop, "method 'showShop'");
-        view7f0806ff = view;
-        view.setOnClickListener(new DebouncingOnClickListener() {
-            @Override
-            public void doClick(View p0) {
-                target.showShop();
-            }
-        });
-        view = Utils.findRequiredView(source, R.id.layout_share, "method 'onShare'");
+        view = Utils.findRequiredView(source, R.id.shareBtn, "method 'onShare'");
         view7f080395 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

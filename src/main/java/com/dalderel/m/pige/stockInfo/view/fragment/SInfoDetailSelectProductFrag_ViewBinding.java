@@ -66,8 +66,8 @@ public class SInfoDetailSelectProductFrag_ViewBinding implements Unbinder {
         target.buyNow(v);
       }
     });
-    // Clicks on content go to doNothing, so taps there do not fall through to views behind it.
-    view = Utils.findRequiredView(source, R.id.content, "method 'doNothing'");
+    // Clicks on pagerShadow go to doNothing, so taps there do not fall through to views behind it.
+    view = Utils.findRequiredView(source, R.id.pagerShadow, "method 'doNothing'");
     view7f080188 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -22,7 +22,7 @@ import com.wang.avi.AVLoadingIndicatorView;
 public class StockListActivity_ViewBinding implements Unbinder {
   private StockListActivity target;
 
-  private View rlListTailStockView;
+  private View moreStockView;
 
   private View ibSpecialStockView;
 
@@ -32,9 +32,9 @@ public class StockListActivity_ViewBinding implements Unbinder {
 
   private View backView;
 
-  private View priceLayoutView;
+  private View priceView;
 
-  private View leatherPropertyLayoutView;
+  private View leatherPropertyView;
 
   public StockListActivity_ViewBinding(StockListActivity target) {
     // The decor view is the search root, so the activity's content view must be set before this
@@ -49,9 +49,9 @@ public class StockListActivity_ViewBinding implements Unbinder {
     // findRequiredView* throws if the id is missing from the layout. The quoted description names
     // the field or method in that error.
     target.flListData = Utils.findRequiredViewAsType(source, R.id.fl_list_data, "field 'flListData'", FrameLayout.class);
-    view = Utils.findRequiredView(source, R.id.rl_list_tail_stock, "field 'rlListTailStock' and method 'onMoreStockClick'");
-    target.rlListTailStock = Utils.castView(view, R.id.rl_list_tail_stock, "field 'rlListTailStock'", RelativeLayout.class);
-    rlListTailStockView = view;
+    target.rlListTailStock = Utils.findRequiredViewAsType(source, R.id.rl_list_tail_stock, "field 'rlListTailStock'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.more_stock, "method 'onMoreStockClick'");
+    moreStockView = view;
     // Butter Knife's DebouncingOnClickListener shares one enabled flag across all its instances. A
     // second tap arriving before the first has been dispatched is dropped, even on a different
     // bound view.
@@ -86,8 +86,24 @@ public class StockListActivity_ViewBinding implements Unbinder {
         target.onTotalClick();
       }
     });
-    target.filter_priveOrcount = Utils.findRequiredViewAsType(source, R.id.filter_priveOrcount, "field 'filter_priveOrcount'", TextView.class);
-    target.filter_leather_property = Utils.findRequiredViewAsType(source, R.id.filter_leather_property, "field 'filter_leather_property'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.filter_priveOrcount, "field 'filter_priveOrcount' and method 'onPriceClick'");
+    target.filter_priveOrcount = Utils.castView(view, R.id.filter_priveOrcount, "field 'filter_priveOrcount'", TextView.class);
+    priceView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onPriceClick();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.filter_leather_property, "field 'filter_leather_property' and method 'onFilterLeatherroperty'");
+    target.filter_leather_property = Utils.castView(view, R.id.filter_leather_property, "field 'filter_leather_property'", TextView.class);
+    leatherPropertyView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onFilterLeatherroperty();
+      }
+    });
     target.editTextSearch = Utils.findRequiredViewAsType(source, R.id.editTextSearch, "field 'editTextSearch'", SearchEditText.class);
     target.rightArea = Utils.findRequiredView(source, R.id.right_area, "field 'rightArea'");
     target.imageNotFindLeather = Utils.findRequiredViewAsType(source, R.id.image_not_find_leather, "field 'imageNotFindLeather'", ImageView.class);
@@ -100,30 +116,14 @@ public class StockListActivity_ViewBinding implements Unbinder {
         target.publish(p0);
       }
     });
-    // These three views have no field on the activity and are bound only for their click methods.
-    // The fields here are their only reference for unbind().
-    view = Utils.findRequiredView(source, R.id.pp_ab_back, "method 'backBtnClick'");
+    // This view has no field on the activity and is bound only for its click method. The field
+    // here is its only reference for unbind().
+    view = Utils.findRequiredView(source, R.id.back_image, "method 'backBtnClick'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.backBtnClick(p0);
-      }
-    });
-    view = Utils.findRequiredView(source, R.id.filter_priveOrcount_layout, "method 'onPriceClick'");
-    priceLayoutView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onPriceClick();
-      }
-    });
-    view = Utils.findRequiredView(source, R.id.filter_leather_property_layout, "method 'onFilterLeatherroperty'");
-    leatherPropertyLayoutView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onFilterLeatherroperty();
       }
     });
   }
@@ -153,8 +153,8 @@ public class StockListActivity_ViewBinding implements Unbinder {
     target.imgBtnPublish = null;
 
     // Removing the listeners drops the views' references to the activity captured in each handler.
-    rlListTailStockView.setOnClickListener(null);
-    rlListTailStockView = null;
+    moreStockView.setOnClickListener(null);
+    moreStockView = null;
     ibSpecialStockView.setOnClickListener(null);
     ibSpecialStockView = null;
     totalView.setOnClickListener(null);
@@ -163,9 +163,9 @@ public class StockListActivity_ViewBinding implements Unbinder {
     imgBtnPublishView = null;
     backView.setOnClickListener(null);
     backView = null;
-    priceLayoutView.setOnClickListener(null);
-    priceLayoutView = null;
-    leatherPropertyLayoutView.setOnClickListener(null);
-    leatherPropertyLayoutView = null;
+    priceView.setOnClickListener(null);
+    priceView = null;
+    leatherPropertyView.setOnClickListener(null);
+    leatherPropertyView = null;
   }
 }

@@ -685,7 +685,7 @@ public class ShopListFrag extends PPListBaseFragment implements ItemClickProxy, 
         switch (view.getId()) {
             // This is the panel's confirm button; this fragment is registered as the panel's
             // listener.
-            case R.id.btn_done:// 筛选页面的确认按钮
+            case R.id.pp_sf_class_done:// 筛选页面的确认按钮
                 onLeatherFilter();
                 resetPage();
                 onListRefresh();

@@ -39,8 +39,8 @@ public class ShopListFrag_ViewBinding implements Unbinder {
     target.aVLoadingIndicatorView = Utils.findRequiredViewAsType(source, R.id.aVLoadingIndicatorView, "field 'aVLoadingIndicatorView'", AVLoadingIndicatorView.class);
     target.swipeContainer = Utils.findRequiredViewAsType(source, R.id.swipe_container, "field 'swipeContainer'", SmartRefreshLayout.class);
     target.imageNotFindShop = Utils.findRequiredViewAsType(source, R.id.image_not_find_shop, "field 'imageNotFindShop'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id.rl_user_self_sort, "field 'rlUserSelfSort' and method 'onCheckSortRule'");
-    target.rlUserSelfSort = Utils.castView(view, R.id.rl_user_self_sort, "field 'rlUserSelfSort'", RelativeLayout.class);
+    target.rlUserSelfSort = Utils.findRequiredViewAsType(source, R.id.rl_user_self_sort, "field 'rlUserSelfSort'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_shop_sort_rule, "method 'onCheckSortRule'");
     view2131296802 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,7 +57,7 @@ public class ShopListFrag_ViewBinding implements Unbinder {
     target.id_content = Utils.findRequiredView(source, R.id.id_content, "field 'id_content'");
     target.filter_head = Utils.findRequiredView(source, R.id.filter_head, "field 'filter_head'");
     target.recycler_view_head = Utils.findRequiredViewAsType(source, R.id.recycler_view_head, "field 'recycler_view_head'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.id.pp_ab_back, "method 'onClickBack'");
+    view = Utils.findRequiredView(source, R.id.btn_common_fragment_back, "method 'onClickBack'");
     view2131296614 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,7 +65,7 @@ public class ShopListFrag_ViewBinding implements Unbinder {
         target.onClickBack();
       }
     });
-    view = Utils.findRequiredView(source, R.id.btFilter, "method 'onFilterLeatherroperty'");
+    view = Utils.findRequiredView(source, R.id.filter_leatherroperty, "method 'onFilterLeatherroperty'");
     view2131297094 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -36,7 +36,9 @@ public class PPVendorDetailInfoActivity_ViewBinding implements Unbinder {
    */
   private View collectView;
   private View secondCollectionView;
-  private View suoyangView;
+  private View tvCollectionView;
+  private View shopNameView;
+  private View requestA4LayoutView;
   private View phoneCallView;
   private View addToShopCartView;
   private View buyNowView;
@@ -44,15 +46,13 @@ public class PPVendorDetailInfoActivity_ViewBinding implements Unbinder {
   private View ppAbCarView;
   private View iconUserTypeView;
   private View iconAuthView;
-  private View secondViewBackView;
-  private View layoutCollectionView;
+  private View ppAbBack2View;
   private View colorCountLayoutView;
-  private View secondShopCarView;
-  private View rbPictureView;
-  private View rbProductView;
-  private View allUserCommentsView;
-  private View showShopView;
-  private View layoutShareView;
+  private View ppAbCar2View;
+  private View wordTxtView;
+  private View productsTxtView;
+  private View poingjiaLayView;
+  private View abShareView;
 
   public PPVendorDetailInfoActivity_ViewBinding(PPVendorDetailInfoActivity target) {
     // Searches the activity's whole window, so an id counts as found if it exists anywhere under
@@ -87,7 +87,15 @@ public class PPVendorDetailInfoActivity_ViewBinding implements Unbinder {
         target.onCollectClick(v);
       }
     });
-    target.tvCollection = Utils.findRequiredViewAsType(source, R.id.tv_collection, "field 'tvCollection'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_collection, "field 'tvCollection' and method 'onCollectClick'");
+    target.tvCollection = Utils.castView(view, R.id.tv_collection, "field 'tvCollection'", TextView.class);
+    tvCollectionView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onCollectClick(v);
+      }
+    });
     // The id and field are spelled "secend" as declared. Renaming one without the other makes the
     // lookup fail.
     view = Utils.findRequiredView(source, R.id.secend_collection_img, "field 'secend_collection_img' and method 'onCollectClick'");
@@ -112,11 +120,19 @@ public class PPVendorDetailInfoActivity_ViewBinding implements Unbinder {
     target.rb_order_review = Utils.findRequiredViewAsType(source, R.id.rb_order_review, "field 'rb_order_review'", MaterialRatingBar.class);
     target.dealCount = Utils.findRequiredViewAsType(source, R.id.dealCount, "field 'dealCount'", TextView.class);
     target.userIconDefault = Utils.findRequiredViewAsType(source, R.id.userIconDefault, "field 'userIconDefault'", CircleImageView.class);
-    target.shopName = Utils.findRequiredViewAsType(source, R.id.shopName, "field 'shopName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.shopName, "field 'shopName' and method 'showShop'");
+    target.shopName = Utils.castView(view, R.id.shopName, "field 'shopName'", TextView.class);
+    shopNameView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.showShop();
+      }
+    });
     // The view is kept as a plain View, so the layout may use any widget type for suoyang.
-    view = Utils.findRequiredView(source, R.id.suoyang, "field 'suoyang' and method 'getExtra'");
-    target.suoyang = view;
-    suoyangView = view;
+    target.suoyang = Utils.findRequiredView(source, R.id.suoyang, "field 'suoyang'");
+    view = Utils.findRequiredView(source, R.id.requestA4Layout, "method 'getExtra'");
+    requestA4LayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -216,22 +232,14 @@ public class PPVendorDetailInfoActivity_ViewBinding implements Unbinder {
       }
     });
     target.aVLoadingIndicatorView = Utils.findRequiredViewAsType(source, R.id.aVLoadingIndicatorView, "field 'aVLoadingIndicatorView'", AVLoadingIndicatorView.class);
-    // This id only gets a handler and no field, so it exists here only as secondViewBackView.
+    // This id only gets a handler and no field, so it exists here only as ppAbBack2View.
     // Removing the id from the layout still fails binding.
-    view = Utils.findRequiredView(source, R.id.second_view_back, "method 'onBack'");
-    secondViewBackView = view;
+    view = Utils.findRequiredView(source, R.id.pp_ab_back2, "method 'onBack'");
+    ppAbBack2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onBack();
-      }
-    });
-    view = Utils.findRequiredView(source, R.id.layout_collection, "method 'onCollectClick'");
-    layoutCollectionView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View v) {
-        target.onCollectClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.color_count_layout, "method 'onFooterAction'");
@@ -242,50 +250,40 @@ public class PPVendorDetailInfoActivity_ViewBinding implements Unbinder {
         target.onFooterAction(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.second_shop_car, "method 'openShopCart'");
-    secondShopCarView = view;
+    view = Utils.findRequiredView(source, R.id.pp_ab_car2, "method 'openShopCart'");
+    ppAbCar2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.openShopCart(v);
       }
     });
-    // rb_picture and rb_product get plain click listeners. Their checked state within a group is
-    // not bound here.
-    view = Utils.findRequiredView(source, R.id.rb_picture, "method 'showProductPicture'");
-    rbPictureView = view;
+    view = Utils.findRequiredView(source, R.id.word_txt, "method 'showProductPicture'");
+    wordTxtView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.showProductPicture();
       }
     });
-    view = Utils.findRequiredView(source, R.id.rb_product, "method 'showProductInfo'");
-    rbProductView = view;
+    view = Utils.findRequiredView(source, R.id.products_txt, "method 'showProductInfo'");
+    productsTxtView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.showProductInfo();
       }
     });
-    view = Utils.findRequiredView(source, R.id.allUserComments, "method 'userComments'");
-    allUserCommentsView = view;
+    view = Utils.findRequiredView(source, R.id.poingjia_lay, "method 'userComments'");
+    poingjiaLayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.userComments();
       }
     });
-    view = Utils.findRequiredView(source, R.id.showShop, "method 'showShop'");
-    showShopView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View v) {
-        target.showShop();
-      }
-    });
-    view = Utils.findRequiredView(source, R.id.layout_share, "method 'onShare'");
-    layoutShareView = view;
+    view = Utils.findRequiredView(source, R.id.ab_share, "method 'onShare'");
+    abShareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -363,8 +361,12 @@ public class PPVendorDetailInfoActivity_ViewBinding implements Unbinder {
     collectView = null;
     secondCollectionView.setOnClickListener(null);
     secondCollectionView = null;
-    suoyangView.setOnClickListener(null);
-    suoyangView = null;
+    tvCollectionView.setOnClickListener(null);
+    tvCollectionView = null;
+    shopNameView.setOnClickListener(null);
+    shopNameView = null;
+    requestA4LayoutView.setOnClickListener(null);
+    requestA4LayoutView = null;
     phoneCallView.setOnClickListener(null);
     phoneCallView = null;
     addToShopCartView.setOnClickListener(null);
@@ -379,23 +381,19 @@ public class PPVendorDetailInfoActivity_ViewBinding implements Unbinder {
     iconUserTypeView = null;
     iconAuthView.setOnClickListener(null);
     iconAuthView = null;
-    secondViewBackView.setOnClickListener(null);
-    secondViewBackView = null;
-    layoutCollectionView.setOnClickListener(null);
-    layoutCollectionView = null;
+    ppAbBack2View.setOnClickListener(null);
+    ppAbBack2View = null;
     colorCountLayoutView.setOnClickListener(null);
     colorCountLayoutView = null;
-    secondShopCarView.setOnClickListener(null);
-    secondShopCarView = null;
-    rbPictureView.setOnClickListener(null);
-    rbPictureView = null;
-    rbProductView.setOnClickListener(null);
-    rbProductView = null;
-    allUserCommentsView.setOnClickListener(null);
-    allUserCommentsView = null;
-    showShopView.setOnClickListener(null);
-    showShopView = null;
-    layoutShareView.setOnClickListener(null);
-    layoutShareView = null;
+    ppAbCar2View.setOnClickListener(null);
+    ppAbCar2View = null;
+    wordTxtView.setOnClickListener(null);
+    wordTxtView = null;
+    productsTxtView.setOnClickListener(null);
+    productsTxtView = null;
+    poingjiaLayView.setOnClickListener(null);
+    poingjiaLayView = null;
+    abShareView.setOnClickListener(null);
+    abShareView = null;
   }
 }

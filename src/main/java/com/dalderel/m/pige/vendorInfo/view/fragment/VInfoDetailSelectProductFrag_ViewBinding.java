@@ -47,8 +47,24 @@ public class VInfoDetailSelectProductFrag_ViewBinding implements Unbinder {
     target.txtBuyTotalAmount = Utils.findRequiredViewAsType(source, R.id.txtBuyTotalAmount, "field 'txtBuyTotalAmount'", TextView.class);
     target.txtBuyTotalMoney = Utils.findRequiredViewAsType(source, R.id.txtBuyTotalMoney, "field 'txtBuyTotalMoney'", TextView.class);
     target.mImageView = Utils.findRequiredViewAsType(source, R.id.iv_vinfo_colorcard, "field 'mImageView'", CircleRadiusImageView.class);
-    target.showColor = Utils.findRequiredViewAsType(source, R.id.showColor, "field 'showColor'", ImageView.class);
-    target.showBuy = Utils.findRequiredViewAsType(source, R.id.showBuy, "field 'showBuy'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.showColor, "field 'showColor' and method 'showOrUnshowColorView'");
+    target.showColor = Utils.castView(view, R.id.showColor, "field 'showColor'", ImageView.class);
+    view2131230903 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.showOrUnshowColorView();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.showBuy, "field 'showBuy' and method 'showOrUnshowBuyView'");
+    target.showBuy = Utils.castView(view, R.id.showBuy, "field 'showBuy'", ImageView.class);
+    view2131230901 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.showOrUnshowBuyView();
+      }
+    });
     target.displayContainer = Utils.findRequiredViewAsType(source, R.id.displayContainer, "field 'displayContainer'", RelativeLayout.class);
     target.radioSelectColor = Utils.findRequiredViewAsType(source, R.id.radio_select_color, "field 'radioSelectColor'", RadioGroup.class);
     target.rbSelect = Utils.findRequiredViewAsType(source, R.id.rb_select, "field 'rbSelect'", RadioButton.class);
@@ -60,17 +76,7 @@ public class VInfoDetailSelectProductFrag_ViewBinding implements Unbinder {
     target.edBuyCount = Utils.findRequiredViewAsType(source, R.id.etBuyAmount, "field 'edBuyCount'", TextView.class);
     target.edColorNo = Utils.findRequiredViewAsType(source, R.id.ed_colorNo, "field 'edColorNo'", TextView.class);
     target.colorColorDetail = Utils.findRequiredView(source, R.id.colorColorDetail, "field 'colorColorDetail'");
-    // This view is both a field and a click target, so it is set on the fragment and also kept for
-    // unbinding.
-    view = Utils.findRequiredView(source, R.id.layout_vinfo_selectcolor_title, "field 'layoutVinfoSelectcolorTitle' and method 'showOrUnshowColorView'");
-    target.layoutVinfoSelectcolorTitle = view;
-    view2131230903 = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.showOrUnshowColorView();
-      }
-    });
+    target.layoutVinfoSelectcolorTitle = Utils.findRequiredView(source, R.id.layout_vinfo_selectcolor_title, "field 'layoutVinfoSelectcolorTitle'");
     // Buy-now and add-to-cart share one handler. The clicked view is passed, and that view is the
     // only thing telling the two apart.
     view = Utils.findRequiredView(source, R.id.buyNow, "method 'buyNow'");
@@ -89,7 +95,7 @@ public class VInfoDetailSelectProductFrag_ViewBinding implements Unbinder {
         target.buyNow(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_add, "method 'addColor'");
+    view = Utils.findRequiredView(source, R.id.addColor, "method 'addColor'");
     view2131230800 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -115,9 +121,9 @@ public class VInfoDetailSelectProductFrag_ViewBinding implements Unbinder {
         target.changeBuyCount(p0);
       }
     });
-    // The close button and the action-bar back button both call onClose with no argument, so they
+    // The close button and the page background both call onClose with no argument, so they
     // behave identically.
-    view = Utils.findRequiredView(source, R.id.colse, "method 'onClose'");
+    view = Utils.findRequiredView(source, R.id.closePage, "method 'onClose'");
     view2131230835 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -125,20 +131,12 @@ public class VInfoDetailSelectProductFrag_ViewBinding implements Unbinder {
         target.onClose();
       }
     });
-    view = Utils.findRequiredView(source, R.id.pp_ab_back, "method 'onClose'");
+    view = Utils.findRequiredView(source, R.id.rootview, "method 'onClose'");
     view2131230849 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClose();
-      }
-    });
-    view = Utils.findRequiredView(source, R.id.layout_vinfo_buyAmount_title, "method 'showOrUnshowBuyView'");
-    view2131230901 = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.showOrUnshowBuyView();
       }
     });
   }

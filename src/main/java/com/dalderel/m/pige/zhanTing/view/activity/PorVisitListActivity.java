@@ -283,7 +283,7 @@ public class PorVisitListActivity extends PPBaseListActivity implements ItemClic
                 idList.add(item.getProId());
                 Intent intent = new Intent(this, PPTextureDetailActivity.class);
                 intent.putIntegerArrayListExtra("textureDetailInfoKeys", idList);
-                intent.putExtra("textureDetailInfoIndex", position);
+                intent.putExtra("textureDetailInfoIndex", 0);
                 intent.putExtra("zhanTingId", item.getZhanTingId());
                 startActivity(intent);
                 break;

@@ -29,17 +29,17 @@ public class PPHomeBuyFrag_ViewBinding implements Unbinder {
    * Views with click handlers are kept here so unbind() can detach their listeners. The fragment
    * holds no field for them.
    */
-  private View viewShowProductGy;
+  private View viewTvGyKey;
 
-  private View viewShowProductWh;
+  private View viewTvWhKey;
 
-  private View viewBtnBuyList;
+  private View viewConstraintPubBuy;
 
-  private View viewBtnShopList;
+  private View viewConstraintPubShop;
 
-  private View viewBtnTexture;
+  private View viewConstraintTextureList;
 
-  private View viewLayoutForum;
+  private View viewImageForum;
 
   /**
    * Every lookup is required. A missing id or a view of the wrong type makes Utils throw, and
@@ -62,8 +62,8 @@ public class PPHomeBuyFrag_ViewBinding implements Unbinder {
     target.requestFocusEt = Utils.findRequiredViewAsType(source, R.id.requestFocusEt, "field 'requestFocusEt'", EditText.class);
     target.rvBbsList = Utils.findRequiredViewAsType(source, R.id.rv_bbs_list, "field 'rvBbsList'", RecyclerView.class);
     View view;
-    view = Utils.findRequiredView(source, R.id.showProduct_gy, "method 'onGyClick'");
-    viewShowProductGy = view;
+    view = Utils.findRequiredView(source, R.id.tv_gy_key, "method 'onGyClick'");
+    viewTvGyKey = view;
     // The debouncing listener turns quick repeated clicks into one call, so a double tap runs the
     // handler once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -74,40 +74,40 @@ public class PPHomeBuyFrag_ViewBinding implements Unbinder {
         target.onGyClick();
       }
     });
-    view = Utils.findRequiredView(source, R.id.showProduct_wh, "method 'onWhClick'");
-    viewShowProductWh = view;
+    view = Utils.findRequiredView(source, R.id.tv_wh_key, "method 'onWhClick'");
+    viewTvWhKey = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onWhClick();
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_buy_list, "method 'gotoBuyList'");
-    viewBtnBuyList = view;
+    view = Utils.findRequiredView(source, R.id.constraint_pub_buy, "method 'gotoBuyList'");
+    viewConstraintPubBuy = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.gotoBuyList();
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_shop_list, "method 'gotoShopList'");
-    viewBtnShopList = view;
+    view = Utils.findRequiredView(source, R.id.constraint_pub_shop, "method 'gotoShopList'");
+    viewConstraintPubShop = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.gotoShopList();
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_texture, "method 'gotoTextureList'");
-    viewBtnTexture = view;
+    view = Utils.findRequiredView(source, R.id.constraint_texture_list, "method 'gotoTextureList'");
+    viewConstraintTextureList = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.gotoTextureList();
       }
     });
-    view = Utils.findRequiredView(source, R.id.layout_forum, "method 'onClickForum'");
-    viewLayoutForum = view;
+    view = Utils.findRequiredView(source, R.id.image_forum, "method 'onClickForum'");
+    viewImageForum = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -140,17 +140,17 @@ public class PPHomeBuyFrag_ViewBinding implements Unbinder {
 
     // Each listener is removed before its view reference goes, because the anonymous listeners
     // hold the fragment.
-    viewShowProductGy.setOnClickListener(null);
-    viewShowProductGy = null;
-    viewShowProductWh.setOnClickListener(null);
-    viewShowProductWh = null;
-    viewBtnBuyList.setOnClickListener(null);
-    viewBtnBuyList = null;
-    viewBtnShopList.setOnClickListener(null);
-    viewBtnShopList = null;
-    viewBtnTexture.setOnClickListener(null);
-    viewBtnTexture = null;
-    viewLayoutForum.setOnClickListener(null);
-    viewLayoutForum = null;
+    viewTvGyKey.setOnClickListener(null);
+    viewTvGyKey = null;
+    viewTvWhKey.setOnClickListener(null);
+    viewTvWhKey = null;
+    viewConstraintPubBuy.setOnClickListener(null);
+    viewConstraintPubBuy = null;
+    viewConstraintPubShop.setOnClickListener(null);
+    viewConstraintPubShop = null;
+    viewConstraintTextureList.setOnClickListener(null);
+    viewConstraintTextureList = null;
+    viewImageForum.setOnClickListener(null);
+    viewImageForum = null;
   }
 }

@@ -25,9 +25,9 @@ import com.wang.avi.AVLoadingIndicatorView;
 public class PPHomeStockFrag_ViewBinding implements Unbinder {
   private PPHomeStockFrag target;
 
-  private View viewRlListTailStock;
+  private View viewBtnReceiveOrder;
 
-  private View viewLayoutForum;
+  private View viewImageForum;
 
   /**
    * All lookups are required. A missing id or wrong view type throws from Utils, and the message
@@ -55,8 +55,8 @@ public class PPHomeStockFrag_ViewBinding implements Unbinder {
     target.rvBbsList = Utils.findRequiredViewAsType(source, R.id.rv_bbs_list, "field 'rvBbsList'", RecyclerView.class);
     target.aVLoadingIndicatorView = Utils.findRequiredViewAsType(source, R.id.aVLoadingIndicatorView, "field 'aVLoadingIndicatorView'", AVLoadingIndicatorView.class);
     View view;
-    view = Utils.findRequiredView(source, R.id.rl_list_tail_stock, "method 'onEachClick'");
-    viewRlListTailStock = view;
+    view = Utils.findRequiredView(source, R.id.btn_receive_order, "method 'onEachClick'");
+    viewBtnReceiveOrder = view;
     // Debounced, so quick repeated taps reach onEachClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,8 +66,8 @@ public class PPHomeStockFrag_ViewBinding implements Unbinder {
         target.onEachClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.layout_forum, "method 'onClickForum'");
-    viewLayoutForum = view;
+    view = Utils.findRequiredView(source, R.id.image_forum, "method 'onClickForum'");
+    viewImageForum = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -100,9 +100,9 @@ public class PPHomeStockFrag_ViewBinding implements Unbinder {
     target.aVLoadingIndicatorView = null;
 
     // Listeners are detached before the references are dropped, since each one holds the fragment.
-    viewRlListTailStock.setOnClickListener(null);
-    viewRlListTailStock = null;
-    viewLayoutForum.setOnClickListener(null);
-    viewLayoutForum = null;
+    viewBtnReceiveOrder.setOnClickListener(null);
+    viewBtnReceiveOrder = null;
+    viewImageForum.setOnClickListener(null);
+    viewImageForum = null;
   }
 }

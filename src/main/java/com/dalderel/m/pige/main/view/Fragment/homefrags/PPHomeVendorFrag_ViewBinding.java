@@ -26,9 +26,9 @@ import com.wang.avi.AVLoadingIndicatorView;
 public class PPHomeVendorFrag_ViewBinding implements Unbinder {
   private PPHomeVendorFrag target;
 
-  private View viewRlListTailVendor;
+  private View viewBtnPublishPurchase;
 
-  private View viewLayoutForum;
+  private View viewImageForum;
 
   /**
    * Every lookup is required. A missing id or wrong view type throws, naming the quoted field or
@@ -56,8 +56,8 @@ public class PPHomeVendorFrag_ViewBinding implements Unbinder {
     target.tvAllLoad = Utils.findRequiredView(source, R.id.tv_all_load, "field 'tvAllLoad'");
     target.rvBbsList = Utils.findRequiredViewAsType(source, R.id.rv_bbs_list, "field 'rvBbsList'", RecyclerView.class);
     View view;
-    view = Utils.findRequiredView(source, R.id.rl_list_tail_vendor, "method 'onEachClick'");
-    viewRlListTailVendor = view;
+    view = Utils.findRequiredView(source, R.id.btn_publish_purchase, "method 'onEachClick'");
+    viewBtnPublishPurchase = view;
     // Debouncing makes quick repeated taps reach onEachClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,8 +67,8 @@ public class PPHomeVendorFrag_ViewBinding implements Unbinder {
         target.onEachClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.layout_forum, "method 'onClickForum'");
-    viewLayoutForum = view;
+    view = Utils.findRequiredView(source, R.id.image_forum, "method 'onClickForum'");
+    viewImageForum = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -103,9 +103,9 @@ public class PPHomeVendorFrag_ViewBinding implements Unbinder {
     target.rvBbsList = null;
 
     // Listeners come off before the references are dropped, because each one holds the fragment.
-    viewRlListTailVendor.setOnClickListener(null);
-    viewRlListTailVendor = null;
-    viewLayoutForum.setOnClickListener(null);
-    viewLayoutForum = null;
+    viewBtnPublishPurchase.setOnClickListener(null);
+    viewBtnPublishPurchase = null;
+    viewImageForum.setOnClickListener(null);
+    viewImageForum = null;
   }
 }

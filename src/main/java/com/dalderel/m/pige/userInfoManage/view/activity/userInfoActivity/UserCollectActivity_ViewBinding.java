@@ -62,7 +62,7 @@ public class UserCollectActivity_ViewBinding implements Unbinder {
     target.viewNoDataPic = Utils.findRequiredView(source, R.id.view_no_data_pic, "field 'viewNoDataPic'");
     target.viewNoSearchPic = Utils.findRequiredView(source, R.id.view_no_search_pic, "field 'viewNoSearchPic'");
     target.rlSearch = Utils.findRequiredView(source, R.id.rl_search, "field 'rlSearch'");
-    view = Utils.findRequiredView(source, R.id.btn_delete, "method 'onDeleteClick'");
+    view = Utils.findRequiredView(source, R.id.delete, "method 'onDeleteClick'");
     view7f090153 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,7 +70,7 @@ public class UserCollectActivity_ViewBinding implements Unbinder {
         target.onDeleteClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.pp_ab_back, "method 'backBtnClick'");
+    view = Utils.findRequiredView(source, R.id.pp_ab_back_btn, "method 'backBtnClick'");
     view7f09022b = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

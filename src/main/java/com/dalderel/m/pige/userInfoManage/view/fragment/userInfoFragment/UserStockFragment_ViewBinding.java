@@ -19,11 +19,11 @@ public class UserStockFragment_ViewBinding implements Unbinder {
   /**
    * These views are kept only so unbind can remove their click listeners.
    */
-  private View viewPpAbBack;
+  private View viewImgBtnBack;
 
-  private View viewImgBtnPublish;
+  private View viewTvBtnPublish;
 
-  private View viewButPublish;
+  private View viewPublishNow;
 
   public UserStockFragment_ViewBinding(final UserStockFragment target, View source) {
     this.target = target;
@@ -46,8 +46,8 @@ public class UserStockFragment_ViewBinding implements Unbinder {
     target.viewNoSearchPic = Utils.findRequiredView(source, R.id.view_no_search_pic, "field 'viewNoSearchPic'");
     target.viewNoSearchAndHavePubPic = Utils.findRequiredView(source, R.id.view_no_search_and_have_pub_pic, "field 'viewNoSearchAndHavePubPic'");
     target.rlSearch = Utils.findRequiredView(source, R.id.rl_search, "field 'rlSearch'");
-    view = Utils.findRequiredView(source, R.id.pp_ab_back, "method 'backBtnClick'");
-    viewPpAbBack = view;
+    view = Utils.findRequiredView(source, R.id.imgBtnBack, "method 'backBtnClick'");
+    viewImgBtnBack = view;
     // The debouncing listener suppresses rapid repeated clicks, so a double tap runs the handler
     // once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -56,8 +56,8 @@ public class UserStockFragment_ViewBinding implements Unbinder {
         target.backBtnClick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.id.img_btn_publish, "method 'butPublishClick'");
-    viewImgBtnPublish = view;
+    view = Utils.findRequiredView(source, R.id.tv_btn_publish, "method 'butPublishClick'");
+    viewTvBtnPublish = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -66,8 +66,8 @@ public class UserStockFragment_ViewBinding implements Unbinder {
     });
     // Both publish buttons call the same handler; it takes no view, so it cannot tell which one
     // was pressed.
-    view = Utils.findRequiredView(source, R.id.but_publish, "method 'butPublishClick'");
-    viewButPublish = view;
+    view = Utils.findRequiredView(source, R.id.view_no_search_and_have_pub_btn_publish_now, "method 'butPublishClick'");
+    viewPublishNow = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -102,11 +102,11 @@ public class UserStockFragment_ViewBinding implements Unbinder {
 
     // Listeners are detached because each anonymous listener holds the fragment, which would
     // otherwise stay reachable from these views.
-    viewPpAbBack.setOnClickListener(null);
-    viewPpAbBack = null;
-    viewImgBtnPublish.setOnClickListener(null);
-    viewImgBtnPublish = null;
-    viewButPublish.setOnClickListener(null);
-    viewButPublish = null;
+    viewImgBtnBack.setOnClickListener(null);
+    viewImgBtnBack = null;
+    viewTvBtnPublish.setOnClickListener(null);
+    viewTvBtnPublish = null;
+    viewPublishNow.setOnClickListener(null);
+    viewPublishNow = null;
   }
 }

@@ -20,9 +20,9 @@ public class UserVendorFragment_ViewBinding implements Unbinder {
 
   private View viewBack;
 
-  private View viewImgBtnPublish;
+  private View viewTvPublishSell;
 
-  private View viewButPublish;
+  private View viewLlPublish;
 
   public UserVendorFragment_ViewBinding(final UserVendorFragment target, View source) {
     this.target = target;
@@ -44,7 +44,7 @@ public class UserVendorFragment_ViewBinding implements Unbinder {
     target.viewNoSearchPic = Utils.findRequiredView(source, R.id.view_no_search_pic, "field 'viewNoSearchPic'");
     target.viewNoSearchAndHavePubPic = Utils.findRequiredView(source, R.id.view_no_search_and_have_pub_pic, "field 'viewNoSearchAndHavePubPic'");
     target.rlSearch = Utils.findRequiredView(source, R.id.rl_search, "field 'rlSearch'");
-    view = Utils.findRequiredView(source, R.id.pp_ab_back, "method 'backBtnClick'");
+    view = Utils.findRequiredView(source, R.id.iv_back_to_home, "method 'backBtnClick'");
     viewBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -52,16 +52,16 @@ public class UserVendorFragment_ViewBinding implements Unbinder {
         target.backBtnClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.id.img_btn_publish, "method 'butPublishClick'");
-    viewImgBtnPublish = view;
+    view = Utils.findRequiredView(source, R.id.tv_publish_sell, "method 'butPublishClick'");
+    viewTvPublishSell = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.butPublishClick();
       }
     });
-    view = Utils.findRequiredView(source, R.id.but_publish, "method 'butPublishClick'");
-    viewButPublish = view;
+    view = Utils.findRequiredView(source, R.id.ll_publish, "method 'butPublishClick'");
+    viewLlPublish = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -95,9 +95,9 @@ public class UserVendorFragment_ViewBinding implements Unbinder {
 
     viewBack.setOnClickListener(null);
     viewBack = null;
-    viewImgBtnPublish.setOnClickListener(null);
-    viewImgBtnPublish = null;
-    viewButPublish.setOnClickListener(null);
-    viewButPublish = null;
+    viewTvPublishSell.setOnClickListener(null);
+    viewTvPublishSell = null;
+    viewLlPublish.setOnClickListener(null);
+    viewLlPublish = null;
   }
 }

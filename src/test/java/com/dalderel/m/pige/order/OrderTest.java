@@ -1,0 +1,357 @@
+package com.dalderel.m.pige.order;
+
+import static com.dalderel.m.pige.TestHost.click;
+import static com.dalderel.m.pige.TestHost.next;
+import static com.dalderel.m.pige.TestHost.startAs;
+import static com.dalderel.m.pige.TestHost.startServer;
+import static com.dalderel.m.pige.TestHost.stop;
+import static com.dalderel.m.pige.TestHost.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalderel.m.pige.R;
+import com.dalderel.m.pige.main.Model.PPVendorInfo;
+import com.dalderel.m.pige.main.view.activity.PPHomeActivity;
+import com.dalderel.m.pige.order.view.activity.AppealActivity;
+import com.dalderel.m.pige.order.view.activity.LogisticDetailInfoActivity;
+import com.dalderel.m.pige.order.view.activity.PPOrderActivity;
+import com.dalderel.m.pige.order.view.activity.PPOrderDetailActivity;
+import com.dalderel.m.pige.order.view.activity.PPOrderReviewActivity;
+import com.dalderel.m.pige.order.view.activity.RefundReasonActivity;
+import com.dalderel.m.pige.shopCart.view.activity.ShopCartActivity;
+import com.dalderel.m.pige.userInfoManage.view.activity.userInfoActivity.SelectAddressActivity;
+import com.dalderel.m.pige.userInfoManage.view.activity.userInfoActivity.UserAddressDetailActivityNew;
+import com.dalderel.m.pige.userInfoManage.view.activity.userInfoActivity.UserAddressManageActivityNew;
+import com.dalderel.m.pige.vendorInfo.view.activity.PPVendorDetailInfoActivity;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import pigeserver.PigeServer;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class OrderTest {
+
+    private PigeServer server;
+
+    @Before
+    public void setUp() {
+        server = startServer();
+    }
+
+    @After
+    public void tearDown() {
+        stop(server);
+    }
+
+    /** 买家 1 的皮革车里卖家 2 的一件商品，两个色卡各 2 米、单价 30 */
+    static void cartOf(PigeServer server, int productId, String title) {
+        server.add("shopCar", JsonParser.parseString("{buyUserId:1,sellUserId:2,productId:" + productId + ",proType:0,proUnit:1,"
+                + "title:'" + title + "',proName:'PU',codeNum:'A" + productId + "',dealPrice:30,orderShopCarInfo:["
+                + "{keys:" + productId * 10 + ",cardId:0,createType:2,colorCardNo:'1',buyCount:2,productPrice:30},"
+                + "{keys:" + (productId * 10 + 1) + ",cardId:0,createType:2,colorCardNo:'2',buyCount:2,productPrice:30}]}").getAsJsonObject());
+    }
+
+    static void addressOf(PigeServer server, int user) {
+        server.add("address", JsonParser.parseString("{userId:" + user + ",name:'张伟',mobilePhone:'13800000001',areaId:440111,"
+                + "address:'三元里大道88号',completeAddress:'广东省广州市白云区三元里大道88号',defaultAddress:0}").getAsJsonObject());
+    }
+
+    static RecyclerView list(Activity activity) {
+        return activity.findViewById(R.id.recycler_view);
+    }
+
+    /** 列表第 position 行（界面重绘要等一帧，所以让主线程时钟走一点） */
+    static View row(RecyclerView list, int position) {
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return list.getAdapter() != null && list.findViewHolderForAdapterPosition(position) != null;
+        });
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** 买家 1 向卖家 2 下的一个订单（和 createOrderInfo 存下的一样），status 为买家看到的状态 */
+    static JsonObject orderOf(PigeServer server, int status) {
+        if (server.table("address").isEmpty()) {
+            addressOf(server, 1);
+        }
+        JsonObject order = JsonParser.parseString("{buyUserId:1,sellUserId:2,status:" + status + ",payType:4,totalMoney:120,paidMoney:120,"
+                + "deliveryAddressId:" + server.table("address").size() + ",createDate:'2026/12/01 10:00:00',evaluateStatus:" + (status == 7 ? 1 : 0) + ","
+                + "orderProductInfo:[{productId:101,proType:0,proUnit:1,title:'荔枝纹PU',proName:'PU',codeNum:'A101',"
+                + "orderCardInfoList:[{colorCardNo:'1',buyCount:4,productPrice:30,orderMoney:120}]}]}").getAsJsonObject();
+        if (status != 3) {
+            order.addProperty("sendDate", "2026/12/02 10:00:00");
+            order.addProperty("logisticsId", "SF1234567");
+            order.addProperty("logisticsCompanyName", "顺丰速运");
+        }
+        return server.add("order", order);
+    }
+
+    /** 登录后打开订单列表（用户中心各入口传的 orderListTypeKey） */
+    static PPOrderActivity orderList(String phone, String password, int type) {
+        startAs(phone, password);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PPOrderActivity.class).putExtra("orderListTypeKey", type);
+        return Robolectric.buildActivity(PPOrderActivity.class, intent).setup().get();
+    }
+
+    static void confirm() {
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_yes));
+    }
+
+    @Test
+    public void checkoutOneCartItemPlacesOrderAndListsItForBuyer() {
+        cartOf(server, 101, "荔枝纹PU");
+        cartOf(server, 102, "十字纹PU");
+        addressOf(server, 1);
+        PPHomeActivity home = startAs("13800000001", "buyer123");
+        click(home.findViewById(R.id.rl_leather_cart_home));
+        ShopCartActivity cart = next(ShopCartActivity.class);
+        RecyclerView rows = list(cart);
+        row(rows, 2);
+        assertEquals(3, rows.getAdapter().getItemCount()); // 卖家一行、商品两行
+        click(row(rows, 1).findViewById(R.id.select));
+        assertEquals("¥120.0", ((TextView) cart.findViewById(R.id.totalMoney)).getText().toString());
+        click(cart.findViewById(R.id.btnPay));
+
+        PPOrderActivity confirm = next(PPOrderActivity.class);
+        waitFor(() -> "广东省广州市白云区三元里大道88号".equals(((TextView) confirm.findViewById(R.id.tv_order_confirm_detail_address)).getText().toString()));
+        click(confirm.findViewById(R.id.btnPay));
+
+        PPOrderActivity orders = next(PPOrderActivity.class);
+        row(list(orders), 2);
+        JsonObject order = server.table("order").get(0);
+        assertEquals(3, order.get("status").getAsInt());
+        assertEquals(2, order.get("sellUserId").getAsInt());
+        assertEquals(1, server.table("shopCar").size());
+        assertEquals("广州娜娜皮革商行", ((TextView) row(list(orders), 0).findViewById(R.id.tv_company_name)).getText().toString());
+    }
+
+    @Test
+    public void orderWithoutAddressIsRefused() {
+        cartOf(server, 101, "荔枝纹PU");
+        PPHomeActivity home = startAs("13800000001", "buyer123");
+        click(home.findViewById(R.id.rl_leather_cart_home));
+        ShopCartActivity cart = next(ShopCartActivity.class);
+        click(row(list(cart), 1).findViewById(R.id.select));
+        click(cart.findViewById(R.id.btnPay));
+        PPOrderActivity confirm = next(PPOrderActivity.class);
+        waitFor(() -> confirm.findViewById(R.id.rl_order_confirm_default).getVisibility() == View.VISIBLE);
+        click(confirm.findViewById(R.id.btnPay));
+        waitFor(() -> "请选择配送地址".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, server.table("order").size());
+    }
+
+    @Test
+    public void userCenterOpensOrdersAwaitingShippingAndTheirDetail() {
+        orderOf(server, 3);
+        orderOf(server, 3);
+        orderOf(server, 4);
+        PPHomeActivity home = startAs("13800000001", "buyer123");
+        click(home.findViewById(R.id.radio_btn_user_center_activity_home));
+        click(home.findViewById(R.id.userinfo_order_wf_send));
+        PPOrderActivity orders = next(PPOrderActivity.class);
+        RecyclerView rows = list(orders);
+        row(rows, 5);
+        assertEquals(6, rows.getAdapter().getItemCount()); // 两个订单，各有头、产品、底
+        click(row(rows, 1).findViewById(R.id.rl_buyer_order_content));
+        PPOrderDetailActivity detail = next(PPOrderDetailActivity.class);
+        waitFor(() -> "广东省广州市白云区三元里大道88号".equals(((TextView) detail.findViewById(R.id.tv_orderdetail_addressdetail)).getText().toString()));
+    }
+
+    @Test
+    public void unpaidOrderIsClosedWithReasonThenDeleted() {
+        JsonObject order = orderOf(server, 3);
+        PPOrderActivity orders = orderList("13800000001", "buyer123", 3);
+        click(row(list(orders), 2).findViewById(R.id.btn_close_wf_send));
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        ListView reasons = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals(3, reasons.getCount());
+        reasons.performItemClick(reasons.getChildAt(0), 0, 0);
+        waitFor(() -> order.get("status").getAsInt() == 8);
+        assertEquals("不想买了", order.get("closeReason").getAsString());
+
+        PPOrderActivity closed = orderList("13800000001", "buyer123", 8);
+        click(row(list(closed), 2).findViewById(R.id.btn_delete2));
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        waitFor(() -> order.has("buyUserIdDeleted"));
+    }
+
+    @Test
+    public void buyerRemindsShippingExtendsAndConfirmsReceipt() {
+        JsonObject unsent = orderOf(server, 3);
+        JsonObject sent = orderOf(server, 4);
+        PPOrderActivity orders = orderList("13800000001", "buyer123", 3);
+        click(row(list(orders), 2).findViewById(R.id.btn_remind_send));
+        waitFor(() -> unsent.has("remindCount"));
+
+        PPOrderActivity receiving = orderList("13800000001", "buyer123", 4);
+        click(row(list(receiving), 2).findViewById(R.id.btn_extend_receive));
+        confirm();
+        waitFor(() -> sent.has("hasAlreadyDelayTime"));
+        click(row(list(receiving), 2).findViewById(R.id.btn_confirm_received));
+        confirm();
+        waitFor(() -> sent.get("status").getAsInt() == 7);
+        assertEquals(1, sent.get("evaluateStatus").getAsInt());
+    }
+
+    @Test
+    public void trackShipmentShowsCompanyAndTraces() {
+        orderOf(server, 4);
+        PPOrderActivity orders = orderList("13800000001", "buyer123", 4);
+        click(row(list(orders), 2).findViewById(R.id.btn_check_logistics));
+        LogisticDetailInfoActivity logistic = next(LogisticDetailInfoActivity.class);
+        waitFor(() -> "顺丰速运".equals(((TextView) logistic.findViewById(R.id.logistic_company_name_value)).getText().toString()));
+    }
+
+    @Test
+    public void reviewNeedsAStarThenIsSaved() {
+        JsonObject order = orderOf(server, 7);
+        PPOrderActivity orders = orderList("13800000001", "buyer123", 7);
+        click(row(list(orders), 2).findViewById(R.id.btn_comment));
+        PPOrderReviewActivity review = next(PPOrderReviewActivity.class);
+        click(review.findViewById(R.id.pp_ab_action));
+        assertEquals("至少给一颗星哦", ShadowToast.getTextOfLatestToast());
+        ListView products = review.findViewById(R.id.lv_order_comment);
+        ((RatingBar) products.getChildAt(0).findViewById(R.id.rb_order_review)).setRating(5);
+        ((EditText) products.getChildAt(0).findViewById(R.id.edt_order_review)).setText("颜色正，手感好");
+        click(review.findViewById(R.id.pp_ab_action));
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        waitFor(() -> order.get("evaluateStatus").getAsInt() == 0);
+        assertEquals("颜色正，手感好", server.find("review", order.get("reviewKey").getAsInt()).get("content").getAsString());
+    }
+
+    @Test
+    public void cartQuantityIsRaisedAndProductDeleted() {
+        cartOf(server, 101, "荔枝纹PU");
+        cartOf(server, 102, "十字纹PU");
+        startAs("13800000001", "buyer123");
+        ShopCartActivity cart = Robolectric.buildActivity(ShopCartActivity.class).setup().get();
+        RecyclerView cards = row(list(cart), 1).findViewById(R.id.selectColorRecyclerView);
+        click(row(cards, 0).findViewById(R.id.e_add));
+        JsonObject card = server.table("shopCar").get(0).getAsJsonArray("orderShopCarInfo").get(0).getAsJsonObject();
+        waitFor(() -> card.get("buyCount").getAsDouble() == 3);
+
+        click(cart.findViewById(R.id.pp_ab_action));
+        click(row(list(cart), 2).findViewById(R.id.select));
+        click(cart.findViewById(R.id.btnPay));
+        confirm();
+        waitFor(() -> server.table("shopCar").size() == 1);
+        assertEquals(101, server.table("shopCar").get(0).get("productId").getAsInt());
+    }
+
+    @Test
+    public void addressIsAddedWithPickedAreaAndListed() {
+        addressOf(server, 1);
+        startAs("13800000001", "buyer123");
+        UserAddressManageActivityNew manage = Robolectric.buildActivity(UserAddressManageActivityNew.class).setup().get();
+        row(list(manage), 0);
+        click(manage.findViewById(R.id.pp_ab_action));
+        UserAddressDetailActivityNew detail = next(UserAddressDetailActivityNew.class);
+        click(detail.findViewById(R.id.pp_ab_action));
+        assertEquals("请选择所在地区", ShadowToast.getTextOfLatestToast());
+        click(detail.findViewById(R.id.tv_address));
+        SelectAddressActivity select = next(SelectAddressActivity.class);
+        for (int level = 0; level < 3; level++) {
+            click(row(list(select), 0));
+        }
+        waitFor(select::isFinishing);
+        shadowOf(detail).receiveResult(new Intent(detail, SelectAddressActivity.class), Activity.RESULT_OK, shadowOf(select).getResultIntent());
+        ((EditText) detail.findViewById(R.id.et_address_detail)).setText("西堤二马路18号");
+        ((EditText) detail.findViewById(R.id.et_name)).setText("张伟");
+        ((EditText) detail.findViewById(R.id.et_telephone)).setText("13800000001");
+        click(detail.findViewById(R.id.pp_ab_action));
+        waitFor(() -> server.table("address").size() == 2);
+        assertEquals("广东省广州市荔湾区西堤二马路18号", server.table("address").get(1).get("completeAddress").getAsString());
+        row(list(manage), 1);
+    }
+
+    @Test
+    public void refundIsRequestedWithAmountAndReason() {
+        JsonObject order = orderOf(server, 4);
+        order.addProperty("payType", 0);
+        PPOrderActivity orders = orderList("13800000001", "buyer123", 4);
+        click(row(list(orders), 2).findViewById(R.id.btn_apply_refund));
+        RefundReasonActivity refund = next(RefundReasonActivity.class);
+        ((EditText) refund.findViewById(R.id.edt_refund_money)).setText("150");
+        click(refund.findViewById(R.id.btn_commit));
+        assertEquals("退款金额不能大于订单实付金额", ShadowToast.getTextOfLatestToast());
+        ((EditText) refund.findViewById(R.id.edt_refund_money)).setText("50");
+        ((EditText) refund.findViewById(R.id.edt_refund_reason)).setText("色差太大");
+        click(refund.findViewById(R.id.btn_commit));
+        waitFor(refund::isFinishing);
+        assertEquals(6, order.get("status").getAsInt());
+        assertEquals(1, order.getAsJsonObject("orderServiceInfo").get("orderServiceStatus").getAsInt());
+    }
+
+    @Test
+    public void refusedRefundIsAppealedFromOrderDetail() {
+        JsonObject order = SoldOrderTest.refundOf(server, 3);
+        PPOrderActivity orders = orderList("13800000001", "buyer123", 4);
+        click(row(list(orders), 1).findViewById(R.id.rl_buyer_order_content));
+        PPOrderDetailActivity detail = next(PPOrderDetailActivity.class);
+        waitFor(() -> detail.findViewById(R.id.btn_appeal) != null && detail.findViewById(R.id.btn_appeal).isShown());
+        click(detail.findViewById(R.id.btn_appeal));
+        AppealActivity appeal = next(AppealActivity.class);
+        ((EditText) appeal.findViewById(R.id.edt_appeal_reason)).setText("卖家拒绝退款，但货物有明显色差");
+        click(appeal.findViewById(R.id.btn_commit));
+        JsonObject service = order.getAsJsonObject("orderServiceInfo");
+        waitFor(() -> service.get("orderServiceStatus").getAsInt() == 10);
+        assertEquals(1, service.get("appealCount").getAsInt());
+    }
+
+    @Test
+    public void colourCardsWithQuantitiesGoIntoTheCart() {
+        startAs("13800000001", "buyer123");
+        PPVendorInfo product = new PPVendorInfo();
+        product.setKeys(901);
+        PPVendorDetailInfoActivity detail = Robolectric.buildActivity(PPVendorDetailInfoActivity.class,
+                new Intent().putExtra(PPVendorInfo.class.getName(), product)).setup().get();
+        waitFor(() -> detail.getDetailMdl() != null);
+        click(detail.findViewById(R.id.addToShopCart));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        View panel = detail.getSupportFragmentManager().getFragments().get(0).getView();
+        click(panel.findViewById(R.id.addToShopCart));
+        assertEquals("请先选择皮革", ShadowToast.getTextOfLatestToast());
+        RecyclerView cards = panel.findViewById(R.id.colorRecyclerView);
+        click(row(cards, 0).findViewById(R.id.leatherProperty));
+        click(row(cards, 1).findViewById(R.id.leatherProperty));
+        RecyclerView chosen = panel.findViewById(R.id.selectedRecyclerView);
+        click(row(chosen, 0).findViewById(R.id.e_add));
+        click(row(chosen, 1).findViewById(R.id.e_add));
+        click(row(chosen, 1).findViewById(R.id.e_add));
+        click(panel.findViewById(R.id.addToShopCart));
+        waitFor(() -> server.table("shopCar").size() == 1);
+        JsonObject item = server.table("shopCar").get(0);
+        assertEquals(901, item.get("productId").getAsInt());
+        assertEquals(2, item.get("sellUserId").getAsInt());
+        assertEquals(2, item.getAsJsonArray("orderShopCarInfo").size());
+        assertEquals(2.0, item.getAsJsonArray("orderShopCarInfo").get(1).getAsJsonObject().get("buyCount").getAsDouble(), 0);
+    }
+}
+
