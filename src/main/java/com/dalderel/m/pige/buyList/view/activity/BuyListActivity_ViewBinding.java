@@ -114,7 +114,7 @@ public class BuyListActivity_ViewBinding implements Unbinder {
     });
     // The back, publish and filter views are looked up only to attach listeners. They are never
     // stored on the activity.
-    view = Utils.findRequiredView(source, R.id.pp_ab_back, "method 'backBtnClick'");
+    view = Utils.findRequiredView(source, R.id.image_view_head_left, "method 'backBtnClick'");
     view7f0804c5 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -122,7 +122,7 @@ public class BuyListActivity_ViewBinding implements Unbinder {
         target.backBtnClick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.id.img_btn_publish, "method 'publish'");
+    view = Utils.findRequiredView(source, R.id.tv_publish_buy, "method 'publish'");
     view7f080303 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -130,7 +130,7 @@ public class BuyListActivity_ViewBinding implements Unbinder {
         target.publish(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.id.btFilter, "method 'onFilterClick'");
+    view = Utils.findRequiredView(source, R.id.text_view_nav_right, "method 'onFilterClick'");
     view7f080090 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -85,7 +85,7 @@ public class PPUserCustomizationInfoUploadActivity_ViewBinding implements Unbind
     });
     // The footer buttons call handlers that take no arguments, so those handlers do not receive
     // the clicked view.
-    view = Utils.findRequiredView(source, R.id.btn_reset, "method 'resetFragment'");
+    view = Utils.findRequiredView(source, R.id.tv_reset, "method 'resetFragment'");
     resetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -93,7 +93,7 @@ public class PPUserCustomizationInfoUploadActivity_ViewBinding implements Unbind
         target.resetFragment();
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_done, "method 'updateToNet'");
+    view = Utils.findRequiredView(source, R.id.tv_ok, "method 'updateToNet'");
     doneBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

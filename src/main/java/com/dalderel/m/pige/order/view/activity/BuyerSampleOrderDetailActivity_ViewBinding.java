@@ -160,7 +160,7 @@ public class BuyerSampleOrderDetailActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.pp_ab_back, "method 'onBackClick'");
+    view = Utils.findRequiredView(source, R.id.ll_pp_ab_back, "method 'onBackClick'");
     view7f0804c5 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -154,7 +154,7 @@ public class SellerSampleOrderDetailActivity_ViewBinding implements Unbinder {
     });
     // The back button calls onBackClick() with no arguments, unlike the other handlers, so the
     // clicked view is not passed on.
-    view = Utils.findRequiredView(source, R.id.pp_ab_back, "method 'onBackClick'");
+    view = Utils.findRequiredView(source, R.id.iv_back_btn, "method 'onBackClick'");
     viewBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -244,7 +244,7 @@ public class PPLeatherselectFragNew_ViewBinding implements Unbinder {
     target.specialTittleTips = Utils.findRequiredViewAsType(source, R.id.special_tittle_tips, "field 'specialTittleTips'", TextView.class);
     // The back view is bound only for its click, and no field on the target receives it. The error
     // text mentions only the method for that reason.
-    view = Utils.findRequiredView(source, R.id.pp_ab_back, "method 'onClose'");
+    view = Utils.findRequiredView(source, R.id.close_pressed, "method 'onClose'");
     ppAbBackView = view;
     // The anonymous listeners capture the constructor's final target parameter. While a listener
     // stays attached to its view, the view keeps the fragment reachable.

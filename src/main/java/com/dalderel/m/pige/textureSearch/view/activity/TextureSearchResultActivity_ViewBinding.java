@@ -53,7 +53,7 @@ public class TextureSearchResultActivity_ViewBinding implements Unbinder {
     });
     target.pp_ab_title = Utils.findRequiredViewAsType(source, R.id.pp_ab_title, "field 'pp_ab_title'", TextView.class);
     target.aVLoadingIndicatorView = Utils.findRequiredViewAsType(source, R.id.aVLoadingIndicatorView, "field 'aVLoadingIndicatorView'", AVLoadingIndicatorView.class);
-    view = Utils.findRequiredView(source, R.id.pp_ab_back, "method 'onClose'");
+    view = Utils.findRequiredView(source, R.id.pp_ab_close, "method 'onClose'");
     view2131296802 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,7 +61,7 @@ public class TextureSearchResultActivity_ViewBinding implements Unbinder {
         target.onClose();
       }
     });
-    view = Utils.findRequiredView(source, R.id.recommand, "method 'publishBuy'");
+    view = Utils.findRequiredView(source, R.id.pp_img_bottom, "method 'publishBuy'");
     view2131296654 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,7 +69,7 @@ public class TextureSearchResultActivity_ViewBinding implements Unbinder {
         target.publishBuy();
       }
     });
-    view = Utils.findRequiredView(source, R.id.footView, "method 'publishBuy'");
+    view = Utils.findRequiredView(source, R.id.pp_textView, "method 'publishBuy'");
     view2131296835 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -69,7 +69,7 @@ public class Ask4A4OrColorCardActivity_ViewBinding implements Unbinder {
     target.rbSelect = Utils.findRequiredViewAsType(source, R.id.rb_select, "field 'rbSelect'", RadioButton.class);
     target.rbInput = Utils.findRequiredViewAsType(source, R.id.rb_input, "field 'rbInput'", RadioButton.class);
     target.tvNoSelectColor = Utils.findRequiredViewAsType(source, R.id.tv_no_select_color, "field 'tvNoSelectColor'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.btn_add, "method 'addInputColorNo'");
+    view = Utils.findRequiredView(source, R.id.ib_get_a4_colorc_add_input, "method 'addInputColorNo'");
     view7f080099 = view;
     // Debouncing ignores further clicks on any debounced view until the main thread runs the reset
     // posted by this click. A quick double tap therefore calls addInputColorNo only once.
@@ -79,7 +79,7 @@ public class Ask4A4OrColorCardActivity_ViewBinding implements Unbinder {
         target.addInputColorNo();
       }
     });
-    view = Utils.findRequiredView(source, R.id.pp_ab_back, "method 'backBtnClick'");
+    view = Utils.findRequiredView(source, R.id.pp_page_back, "method 'backBtnClick'");
     view7f0804c5 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -50,7 +50,7 @@ public class UserBaojiaFragment_ViewBinding implements Unbinder {
     target.viewNoSearchAndHavePubPic = Utils.findRequiredView(source, R.id.view_no_search_and_have_pub_pic, "field 'viewNoSearchAndHavePubPic'");
     // The fragment has no field for the publish button. It is held only in view7f080122 so that
     // unbind can detach its listener.
-    view = Utils.findRequiredView(source, R.id.but_publish, "method 'gotoBaojia'");
+    view = Utils.findRequiredView(source, R.id.send_order, "method 'gotoBaojia'");
     view7f080122 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
