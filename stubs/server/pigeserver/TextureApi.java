@@ -30,9 +30,12 @@ class TextureApi {
             JsonObject filter = q.str("filter") == null || q.str("filter").isEmpty() || q.str("filter").equals("null")
                     ? new JsonObject() : q.json("filter").getAsJsonObject();
             String text = q.str("searchText");
+            // zhantingType 1：只列入驻该展厅 (zhanTingId) 的店的纹路
+            JsonObject zhanTing = q.num("zhantingType") == 1 ? s.find("zhanTing", q.num("zhanTingId")) : null;
             List<JsonObject> found = new ArrayList<>();
             for (JsonObject t : s.table("texture")) {
                 if (num(t, "checkStatus") == q.num("checkStatus")
+                        && (zhanTing == null || zhanTing.getAsJsonArray("enterUserIds").contains(t.get("publishUserId")))
                         && (q.num("userKey") <= 0 || num(t, "publishUserId") == q.num("userKey"))
                         && (text == null || text.isEmpty() || str(t, "textureCode").contains(text))
                         && matches(filter, "technics", t, "technicsId") && matches(filter, "textures", t, "textureId")
@@ -192,9 +195,16 @@ class TextureApi {
             }
         }
         v.addProperty("userCollectId", collectId);
-        if (!v.has("zhanTingInfoList")) {
-            v.add("zhanTingInfoList", new JsonArray());
+        // 纹路所在的展厅：发布者入驻的展厅
+        JsonArray zhanTings = new JsonArray();
+        for (JsonObject z : s.table("zhanTing")) {
+            if (z.getAsJsonArray("enterUserIds").contains(t.get("publishUserId"))) {
+                JsonObject copy = z.deepCopy();
+                copy.remove("enterUserIds");
+                zhanTings.add(copy);
+            }
         }
+        v.add("zhanTingInfoList", zhanTings);
         return v;
     }
 
