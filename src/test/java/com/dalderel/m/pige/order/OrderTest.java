@@ -23,6 +23,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalderel.m.pige.R;
+import com.dalderel.m.pige.main.Model.PPStockInfo;
 import com.dalderel.m.pige.main.Model.PPVendorInfo;
 import com.dalderel.m.pige.main.view.activity.PPHomeActivity;
 import com.dalderel.m.pige.order.view.activity.AppealActivity;
@@ -32,6 +33,7 @@ import com.dalderel.m.pige.order.view.activity.PPOrderDetailActivity;
 import com.dalderel.m.pige.order.view.activity.PPOrderReviewActivity;
 import com.dalderel.m.pige.order.view.activity.RefundReasonActivity;
 import com.dalderel.m.pige.shopCart.view.activity.ShopCartActivity;
+import com.dalderel.m.pige.stockInfo.view.activity.PPStockDetailInfoActivity;
 import com.dalderel.m.pige.userInfoManage.view.activity.userInfoActivity.SelectAddressActivity;
 import com.dalderel.m.pige.userInfoManage.view.activity.userInfoActivity.UserAddressDetailActivityNew;
 import com.dalderel.m.pige.userInfoManage.view.activity.userInfoActivity.UserAddressManageActivityNew;
@@ -353,5 +355,50 @@ public class OrderTest {
         assertEquals(2, item.getAsJsonArray("orderShopCarInfo").size());
         assertEquals(2.0, item.getAsJsonArray("orderShopCarInfo").get(1).getAsJsonObject().get("buyCount").getAsDouble(), 0);
     }
-}
 
+    @Test
+    public void refusedRefundIsAppliedAgainThenCancelled() {
+        JsonObject order = SoldOrderTest.refundOf(server, 3);
+        PPOrderActivity orders = orderList("13800000001", "buyer123", 4);
+        click(row(list(orders), 2).findViewById(R.id.btn_apply_refund2));
+        RefundReasonActivity refund = next(RefundReasonActivity.class);
+        ((EditText) refund.findViewById(R.id.edt_refund_money)).setText("40");
+        ((EditText) refund.findViewById(R.id.edt_refund_reason)).setText("只退色差部分");
+        click(refund.findViewById(R.id.btn_commit));
+        waitFor(refund::isFinishing);
+        JsonObject service = order.getAsJsonObject("orderServiceInfo");
+        assertEquals(1, service.get("orderServiceStatus").getAsInt());
+        assertEquals(2, service.get("applyCount").getAsInt());
+
+        click(row(list(orders), 2).findViewById(R.id.btn_cancel_refund));
+        confirm();
+        waitFor(() -> "撤销售后申请成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(91, service.get("orderServiceStatus").getAsInt());
+        assertEquals(4, order.get("status").getAsInt());
+    }
+
+    @Test
+    public void stockColourCardsGoIntoTheCart() {
+        startAs("13800000001", "buyer123");
+        PPStockInfo stock = new PPStockInfo();
+        stock.setKeys(1);
+        PPStockDetailInfoActivity detail = Robolectric.buildActivity(PPStockDetailInfoActivity.class,
+                new Intent().putExtra(PPStockInfo.class.getName(), stock)).setup().get();
+        waitFor(() -> detail.getDetailMdl() != null);
+        click(detail.findViewById(R.id.addToShopCart));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        View panel = detail.getSupportFragmentManager().getFragments().get(0).getView();
+        RecyclerView cards = panel.findViewById(R.id.colorRecyclerView);
+        click(row(cards, 0).findViewById(R.id.leatherProperty));
+        click(row(cards, 1).findViewById(R.id.leatherProperty));
+        RecyclerView chosen = panel.findViewById(R.id.selectedRecyclerView);
+        click(row(chosen, 0).findViewById(R.id.e_add));
+        click(row(chosen, 1).findViewById(R.id.e_add));
+        click(panel.findViewById(R.id.addToShopCart));
+        waitFor(() -> server.table("shopCar").size() == 1);
+        JsonObject item = server.table("shopCar").get(0);
+        assertEquals(1, item.get("proType").getAsInt());
+        assertEquals(2, item.getAsJsonArray("orderShopCarInfo").size());
+        assertEquals(8.5, item.get("dealPrice").getAsDouble(), 0);
+    }
+}

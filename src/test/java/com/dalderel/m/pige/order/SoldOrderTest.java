@@ -151,4 +151,17 @@ public class SoldOrderTest {
         waitFor(() -> server.table("delivery").size() == 3);
         assertEquals(0, server.table("delivery").get(2).get("logisticsId").getAsInt());
     }
+
+    @Test
+    public void sellerAgreesToRefundFromSoldList() {
+        JsonObject order = refundOf(server, 1);
+        PPOrderActivity sold = orderList("13800000002", "vendor123", 54);
+        click(row(list(sold), 2).findViewById(R.id.btn_check_apply_detail));
+        CheckApplyDetailActivity apply = next(CheckApplyDetailActivity.class);
+        waitFor(() -> "色差太大".equals(((TextView) apply.findViewById(R.id.tv_refund_reason)).getText().toString()));
+        click(apply.findViewById(R.id.btn_confirm_refund));
+        OrderTest.confirm();
+        JsonObject service = order.getAsJsonObject("orderServiceInfo");
+        waitFor(() -> service.get("orderServiceStatus").getAsInt() == 2);
+    }
 }

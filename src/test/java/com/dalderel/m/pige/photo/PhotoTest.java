@@ -37,6 +37,8 @@ import com.dalderel.m.pige.common.utils.QNImageUtils;
 import com.dalderel.m.pige.common.utils.TextureSearchUtil;
 import com.dalderel.m.pige.main.view.activity.PPHomeActivity;
 import com.dalderel.m.pige.multiImageSelect.view.activity.MultiImageSelectorActivity;
+import com.dalderel.m.pige.publishBuy.view.activity.PPPubBuyActivity;
+import com.dalderel.m.pige.publishBuy.view.activity.PPPubBuySuccessActivity;
 import com.dalderel.m.pige.publishTexture.view.activity.PPPubTextureActivity;
 import com.dalderel.m.pige.publishTexture.view.fragment.PPPubTextureFragment;
 import com.dalderel.m.pige.textureSearch.model.PPTextureInfo;
@@ -191,6 +193,27 @@ public class PhotoTest {
         shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
     }
 
+    /** 纹路搜索的结果页：目标图 photo，结果是这些纹路 */
+    private static TextureSearchResultActivity resultScreen(String photo, String... textures) {
+        ArrayList<PPTextureInfo> found = new ArrayList<>();
+        for (String t : textures) {
+            found.add(new Gson().fromJson(t, PPTextureInfo.class));
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TextureSearchResultActivity.class)
+                .putExtra("targetPicPath", photo).putExtra("searchType", 2).putParcelableArrayListExtra("resultInfo", found);
+        return Robolectric.buildActivity(TextureSearchResultActivity.class, intent).setup().get();
+    }
+
+    /** 列表的一行 (先给列表排一次版) */
+    private static View row(RecyclerView list, int position) {
+        waitFor(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+            list.layout(0, 0, 1080, list.getMeasuredHeight());
+            return list.findViewHolderForAdapterPosition(position) != null;
+        });
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     private static int results(TextureSearchResultActivity result) {
         return ((RecyclerView) result.findViewById(R.id.recycler_view)).getAdapter().getItemCount();
     }
@@ -249,16 +272,8 @@ public class PhotoTest {
         published("texture", 901, photo);
         gallery(photo("horizontal", HORIZONTAL));
         startAs("13800000002", "vendor123");
-        ArrayList<PPTextureInfo> found = new ArrayList<>();
-        found.add(new Gson().fromJson("{\"keys\":901,\"textureCode\":\"QS-8801\"}", PPTextureInfo.class));
-        found.add(new Gson().fromJson("{\"keys\":911,\"textureCode\":\"NN-0101\"}", PPTextureInfo.class));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TextureSearchResultActivity.class)
-                .putExtra("targetPicPath", photo).putExtra("searchType", 2).putParcelableArrayListExtra("resultInfo", found);
-        TextureSearchResultActivity result = Robolectric.buildActivity(TextureSearchResultActivity.class, intent).setup().get();
-        RecyclerView list = result.findViewById(R.id.recycler_view);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        click(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.image_targeter));
+        TextureSearchResultActivity result = resultScreen(photo, "{keys:901,textureCode:'QS-8801'}", "{keys:911,textureCode:'NN-0101'}");
+        click(row(result.findViewById(R.id.recycler_view), 1).findViewById(R.id.image_targeter));
         assertTrue(result.getSupportFragmentManager().findFragmentById(R.id.container) instanceof GalleryAlphaFragment);
         assertEquals(1, result.current);
         click(result.findViewById(R.id.pp_ab_camera));
@@ -268,6 +283,39 @@ public class PhotoTest {
         answer(result, picker);
         waitFor(() -> "没有找到相似的纹路，发个采购试试？".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(result.isFinishing());
+    }
+
+    // 47：结果页筛选工艺：只留压花的纹路，点掉筛选标签又全部显示
+    @Test
+    public void resultScreenFiltersByTechnics() throws IOException {
+        startAs("13800000002", "vendor123");
+        TextureSearchResultActivity result = resultScreen(photo("vertical", VERTICAL),
+                "{keys:901,textureCode:'QS-8801',technicsId:2}", "{keys:902,textureCode:'QS-8802',technicsId:1}", "{keys:911,textureCode:'NN-0101',technicsId:2}");
+        click(result.findViewById(R.id.pp_ab_action));
+        waitFor(() -> result.findViewById(R.id.recycler_view_technics) != null);
+        click(row(result.findViewById(R.id.recycler_view_technics), 1)); // 压花
+        click(result.findViewById(R.id.btn_done));
+        assertEquals(2, results(result));
+        assertTrue(result.filterTextureData.stream().allMatch(t -> t.getTechnicsId() == 2));
+        click(row(result.findViewById(R.id.recycler_view_head), 0));
+        assertEquals(3, results(result));
+    }
+
+    // 47：买家在结果页发采购：目标图成为采购的图片
+    @Test
+    public void resultScreenPublishesBuyRequestWithTargetPicture() throws IOException {
+        startAs("13800000001", "buyer123");
+        TextureSearchResultActivity result = resultScreen(photo("vertical", VERTICAL), "{keys:901,textureCode:'QS-8801'}", "{keys:911,textureCode:'NN-0101'}");
+        click(result.findViewById(R.id.pp_textView));
+        PPPubBuyActivity pub = next(PPPubBuyActivity.class);
+        ((EditText) pub.findViewById(R.id.edt_tips)).setText("找这种竖条纹路的革");
+        ((EditText) pub.findViewById(R.id.edt_buy_count)).setText("300");
+        click(pub.findViewById(R.id.edt_buy_yaoqiu));
+        click(row(pub.findViewById(R.id.recycler_view_material), 0));
+        click(pub.findViewById(R.id.pp_ab_action));
+        click(pub.findViewById(R.id.pp_ab_action));
+        next(PPPubBuySuccessActivity.class);
+        assertEquals(1, server.table("buy").get(0).getAsJsonArray("productImages").size());
     }
 
     // 107, 104, 46, 108：生产商发布纹路 (图片上传、特征码) → 审核通过 → 我的纹路里拍照搜 → 找到它，图片按尺寸后缀给出

@@ -122,6 +122,7 @@ public class PPBuyOrderFrag extends PPListBaseFragment implements ItemClickProxy
         super.onCreate(savedInstanceState);
         view = inflater.inflate(R.layout.fragment_buy_order_list, container, false);
         unbinder = ButterKnife.bind(this, view);
+        listEmptyLayout = view.findViewById(R.id.list_empty_layout);
         initView();
         return view;
     }
