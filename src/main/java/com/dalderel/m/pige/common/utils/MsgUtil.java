@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.widget.Toast;
 
+import com.calrovan.net.Util;
 import com.dalderel.m.pige.PPApplication;
 
 /**
@@ -11,12 +12,13 @@ import com.dalderel.m.pige.PPApplication;
  */
 public class MsgUtil {
 
+    // NetHelper 也在 OkHttp 的线程里提示，所以在主线程显示
     public static void toast(String msg) {
-        Toast.makeText(PPApplication.app(), msg, Toast.LENGTH_SHORT).show();
+        Util.runOnMainThread(() -> Toast.makeText(PPApplication.app(), msg, Toast.LENGTH_SHORT).show());
     }
 
     public static void toastL(String msg) {
-        Toast.makeText(PPApplication.app(), msg, Toast.LENGTH_LONG).show();
+        Util.runOnMainThread(() -> Toast.makeText(PPApplication.app(), msg, Toast.LENGTH_LONG).show());
     }
 
     /**
