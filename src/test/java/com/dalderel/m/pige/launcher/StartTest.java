@@ -7,9 +7,13 @@ import static com.dalderel.m.pige.TestHost.stop;
 import static com.dalderel.m.pige.TestHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
 import android.widget.EditText;
 
 import com.dalderel.m.pige.PPApplication;
@@ -28,8 +32,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 import pigeserver.PigeServer;
 
@@ -57,9 +66,20 @@ public class StartTest {
         return login;
     }
 
+    /** 等其余的应答到齐：type 的画面没有再打开一次 */
+    private static void openedOnce(Class<?> type) {
+        long end = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > end);
+        Intent i;
+        while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            assertNotEquals(new ComponentName(RuntimeEnvironment.getApplication(), type), i.getComponent());
+        }
+    }
+
     @Test
     public void firstStartShowsAgreementThenFillsDictionariesAndOpensLogin() {
         launchToLogin();
+        openedOnce(LoginActivity.class);
         assertFalse(PrefUtil.readBoolean("isFirstInApp", true));
         assertFalse(PPApplication.daoSession.getSysCategoryDao().queryBuilder().build().list().isEmpty());
         assertFalse(PPApplication.daoSession.getSysAreaDao().queryBuilder().build().list().isEmpty());
@@ -110,11 +130,24 @@ public class StartTest {
 
     @Test
     public void savedLoginLogsInByItselfOnNextStart() {
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        List<Throwable> passedOn = new ArrayList<>();
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> passedOn.add(e));
         PrefUtil.write("isFirstInApp", false);
         PrefUtil.write("loginUser", "13800000001，" + MD5Util.string2MD5("buyer123"));
         PPLauncherActivity launcher = Robolectric.buildActivity(PPLauncherActivity.class).setup().get();
         next(PPHomeActivity.class);
+        openedOnce(PPHomeActivity.class);
         assertTrue(launcher.isFinishing());
         assertEquals(1, PPApplication.app().getLoginUser().getUserLevelId());
+        // 同一进程里再启动一次后，未捕获的异常记下一次并交给原来的处理器
+        Robolectric.buildActivity(PPLauncherActivity.class).setup();
+        next(PPHomeActivity.class);
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler(before);
+        RuntimeException crash = new RuntimeException("crash");
+        handler.uncaughtException(Thread.currentThread(), crash);
+        assertEquals(List.of(crash), passedOn);
+        assertEquals(1, new File(PPApplication.app().getFilesDir(), "crash").list().length);
     }
 }

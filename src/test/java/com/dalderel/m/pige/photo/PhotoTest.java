@@ -6,6 +6,7 @@ import static com.dalderel.m.pige.TestHost.startAs;
 import static com.dalderel.m.pige.TestHost.startServer;
 import static com.dalderel.m.pige.TestHost.stop;
 import static com.dalderel.m.pige.TestHost.waitFor;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -18,7 +19,10 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.hardware.Camera;
 import android.net.Uri;
 import android.os.SystemClock;
@@ -26,6 +30,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,12 +48,10 @@ import com.dalderel.m.pige.publishTexture.view.activity.PPPubTextureActivity;
 import com.dalderel.m.pige.publishTexture.view.fragment.PPPubTextureFragment;
 import com.dalderel.m.pige.textureSearch.model.PPTextureInfo;
 import com.dalderel.m.pige.textureSearch.view.activity.TextureSearchResultActivity;
+import com.dalderel.m.pige.userInfoManage.view.activity.UserShopQRCodeActivity;
 import com.dalderel.m.pige.userInfoManage.view.activity.UserTextureActivity;
 import com.google.gson.Gson;
 import com.dalderel.m.pige.shopManage.view.activity.ShopDetailInfoActivity;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.qrcode.QRCodeWriter;
-import com.google.zxing.common.BitMatrix;
 
 import org.junit.After;
 import org.junit.Before;
@@ -228,6 +231,12 @@ public class PhotoTest {
         published("vendor", 2, other);
         gallery(other, photo);
         PPHomeActivity home = startAs("13800000002", "vendor123");
+        // 新装的 app 还没有存储权限：第一次点相机弹出系统的授权请求，允许后再点
+        String[] storage = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(storage);
+        click(home.findViewById(R.id.img_btn_camera_activity_home));
+        assertArrayEquals(storage, shadowOf(home).getLastRequestedPermission().requestedPermissions);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(storage);
         click(home.findViewById(R.id.img_btn_camera_activity_home));
         click(button(home, "搜现货"));
         MultiImageSelectorActivity picker = next(MultiImageSelectorActivity.class);
@@ -364,18 +373,20 @@ public class PhotoTest {
         assertEquals(1, shadowOf(picker).getResultIntent().getStringArrayListExtra("select_result").size());
     }
 
-    // 103：贸易商首页扫一扫 → 相机预览帧里的店铺二维码 → 打开该店铺
+    // 103：贸易商首页扫一扫 → 相机预览帧里的店铺二维码 (“店铺二维码”画面生成的) → 打开该店铺
     @Test
     public void scanShopQrCodeOpensTheShop() throws Exception {
         PPHomeActivity home = startAs("13800000002", "vendor123");
+        ImageView qr = Robolectric.buildActivity(UserShopQRCodeActivity.class).setup().get().findViewById(R.id.img_qr);
+        waitFor(() -> qr.getDrawable() != null);
+        Bitmap code = ((BitmapDrawable) qr.getDrawable()).getBitmap();
         click(home.findViewById(R.id.icon_leather_cart_home));
         CaptureActivity capture = next(CaptureActivity.class);
-        BitMatrix code = new QRCodeWriter().encode("https://m.shop.example/s3", BarcodeFormat.QR_CODE, 400, 400);
         // 640x480 的 NV21 预览帧，亮度平面在前
         byte[] frame = new byte[640 * 480 * 3 / 2];
         for (int y = 0; y < 480; y++) {
             for (int x = 0; x < 640; x++) {
-                frame[y * 640 + x] = (byte) (x >= 120 && x < 520 && y >= 40 && y < 440 && code.get(x - 120, y - 40) ? 0 : 255);
+                frame[y * 640 + x] = (byte) (x >= 120 && x < 520 && y >= 40 && y < 440 && code.getPixel(x - 120, y - 40) == Color.BLACK ? 0 : 255);
             }
         }
         // 没有二维码的帧跳过，等下一帧
@@ -384,6 +395,6 @@ public class PhotoTest {
         shadowOf(CameraStandIn.opened).invokePreviewCallback(frame);
         answer(home, capture);
         ShopDetailInfoActivity shop = next(ShopDetailInfoActivity.class);
-        assertEquals(3, shop.getIntent().getIntExtra("0", 0));
+        assertEquals(2, shop.getIntent().getIntExtra("0", 0));
     }
 }

@@ -227,7 +227,6 @@ public class PPLauncherFragment extends PPBaseFragment {
             public void success(List<SysAreaInfo> list, Header[] headers, String rawResponse) {
                 AreaUtils.initialCategoryInfo(list);
                 initialSysAreaSqlLiteData();
-                loginIfNeed();
                 //如果是，在系统设置中获取值为true，表示需要更新，获取网络数据后，更新isNeedAreaInfo变量
                 PrefUtil.write("isNeedAreaInfo", false);
             }

@@ -1186,6 +1186,8 @@ public class PPHomeActivity extends PPAndroid6BaseActivity implements ActionShee
                             // The parse helpers throw on a missing segment or a non-numeric key.
                             // All such failures end here as the same unrecognised-code message.
                             try {
+                                // Own shop codes (NetConst.M_SHOP_DNS_PRE) carry a port.
+                                result = result.replaceFirst("m\\.shop\\.example:\\d+/", "m.shop.example/");
                                 // The first matching marker wins, so the order of these checks
                                 // decides how a code that contains several markers is routed.
                                 if (result.contains("/exh/")) {
