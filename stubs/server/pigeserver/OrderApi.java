@@ -134,7 +134,10 @@ class OrderApi {
             // 结算的皮革车商品在下单后移出皮革车
             List<JsonObject> settled = new ArrayList<>();
             if (q.str("shopCartKeys") != null) {
-                for (JsonElement key : q.json("shopCartKeys").getAsJsonArray()) settled.add(cartRow(s, q, key.getAsInt()));
+                for (JsonElement key : q.json("shopCartKeys").getAsJsonArray()) {
+                    // 立即购买的商品不在皮革车里，它的 key 是 0
+                    if (key.getAsInt() != 0) settled.add(cartRow(s, q, key.getAsInt()));
+                }
             }
             List<JsonObject> created = new ArrayList<>();
             for (JsonElement e : q.json("orderInfoModel").getAsJsonArray()) {
@@ -236,6 +239,7 @@ class OrderApi {
             return null;
         });
         s.on("/api/order/reviewOrder", q -> {
+            List<JsonObject> reviewed = new ArrayList<>();
             for (JsonElement e : q.json("bbsReviewInfoList").getAsJsonArray()) {
                 JsonObject review = e.getAsJsonObject().deepCopy();
                 JsonObject order = order(s, q, num(review, "orderId"));
@@ -246,9 +250,11 @@ class OrderApi {
                 review.addProperty("telephone", user.get("telephone").getAsString());
                 review.addProperty("createDate", PigeServer.now());
                 s.add("review", review);
-                order.addProperty("evaluateStatus", 0);
                 order.addProperty("reviewKey", num(review, "keys"));
+                reviewed.add(order);
             }
+            // 每件产品的评价都存下后，订单才算已评价
+            reviewed.forEach(order -> order.addProperty("evaluateStatus", 0));
             return null;
         });
         s.on("/pige/order/selectOrderReviewListInfo", q -> s.table("review").stream()

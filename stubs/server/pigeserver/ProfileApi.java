@@ -39,6 +39,7 @@ class ProfileApi {
             JsonObject user = UserApi.user(s, q.num("userKey"));
             user.addProperty("areaId", q.num("areaId"));
             user.addProperty("address", q.str("companyAddress"));
+            review(user);
             return null;
         });
         // 公司 logo：存储 SDK 传完后带来文件的 key
@@ -118,16 +119,30 @@ class ProfileApi {
             return info;
         });
         s.on("/pige/zhanTing/getOneProVisitList", q -> page(q, visits(s, q, v -> v.get("proId").getAsInt() == q.num("proId"))));
-        s.on("/pige/zhanTing/getOneUserToOneShopVisitList", q -> page(q, byDate(visits(s, q,
-                v -> v.get("zhanTingUserId").getAsInt() == q.num("zhanTingUserId") && v.get("userId").getAsInt() == q.num("visitUserId")))));
+        // 按天分组，每组的 proVisitCount 是这位访客在所选时段里的总次数 (app 从第一组读它)
+        s.on("/pige/zhanTing/getOneUserToOneShopVisitList", q -> {
+            List<JsonObject> visits = visits(s, q, v -> v.get("zhanTingUserId").getAsInt() == q.num("zhanTingUserId") && v.get("userId").getAsInt() == q.num("visitUserId"));
+            List<JsonObject> days = byDate(visits);
+            days.forEach(day -> day.addProperty("proVisitCount", visits.size()));
+            return page(q, days);
+        });
     }
 
     /** 改用户的一个字段：参数 param 写到 user 行的 field */
     private static void update(PigeServer s, String path, String param, String field) {
         s.on(path, q -> {
-            UserApi.user(s, q.num("userKey")).addProperty(field, q.str(param));
+            JsonObject user = UserApi.user(s, q.num("userKey"));
+            user.addProperty(field, q.str(param));
+            review(user);
             return null;
         });
+    }
+
+    /** 受限用户 (isStatus 4) 改过的资料进入审核 (isModify 1) */
+    private static void review(JsonObject user) {
+        if (user.has("isStatus") && user.get("isStatus").getAsInt() == 4) {
+            user.addProperty("isModify", 1);
+        }
     }
 
     private static JsonObject customization(PigeServer s, int userId) {

@@ -42,6 +42,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -234,18 +235,26 @@ public class OrderTest {
     @Test
     public void reviewNeedsAStarThenIsSaved() {
         JsonObject order = orderOf(server, 7);
+        order.getAsJsonArray("orderProductInfo").add(JsonParser.parseString("{productId:102,proType:0,proUnit:1,title:'十字纹PU',proName:'PU',codeNum:'A102',"
+                + "orderCardInfoList:[{colorCardNo:'1',buyCount:2,productPrice:30,orderMoney:60}]}"));
         PPOrderActivity orders = orderList("13800000001", "buyer123", 7);
-        click(row(list(orders), 2).findViewById(R.id.btn_comment));
+        click(row(list(orders), 3).findViewById(R.id.btn_comment));
         PPOrderReviewActivity review = next(PPOrderReviewActivity.class);
         click(review.findViewById(R.id.pp_ab_action));
-        assertEquals("至少给一颗星哦", ShadowToast.getTextOfLatestToast());
+        assertEquals("每个产品至少给一颗星哦", ShadowToast.getTextOfLatestToast());
         ListView products = review.findViewById(R.id.lv_order_comment);
         ((RatingBar) products.getChildAt(0).findViewById(R.id.rb_order_review)).setRating(5);
         ((EditText) products.getChildAt(0).findViewById(R.id.edt_order_review)).setText("颜色正，手感好");
+        ((RatingBar) products.getChildAt(1).findViewById(R.id.rb_order_review)).setRating(4);
+        ((EditText) products.getChildAt(1).findViewById(R.id.edt_order_review)).setText("纹路清楚");
         click(review.findViewById(R.id.pp_ab_action));
         click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
-        waitFor(() -> order.get("evaluateStatus").getAsInt() == 0);
-        assertEquals("颜色正，手感好", server.find("review", order.get("reviewKey").getAsInt()).get("content").getAsString());
+        waitFor(review::isFinishing);
+        assertEquals(0, order.get("evaluateStatus").getAsInt());
+        List<JsonObject> saved = server.table("review").stream().filter(r -> r.get("orderId").getAsInt() == order.get("keys").getAsInt()).toList();
+        assertEquals(2, saved.size());
+        assertEquals("颜色正，手感好", saved.get(0).get("content").getAsString());
+        assertEquals("纹路清楚", saved.get(1).get("content").getAsString());
     }
 
     @Test
@@ -375,6 +384,33 @@ public class OrderTest {
         waitFor(() -> "撤销售后申请成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(91, service.get("orderServiceStatus").getAsInt());
         assertEquals(4, order.get("status").getAsInt());
+    }
+
+    @Test
+    public void buyNowFromStockDetailPlacesOrderAndLeavesCart() {
+        cartOf(server, 101, "荔枝纹PU");
+        addressOf(server, 1);
+        startAs("13800000001", "buyer123");
+        PPStockInfo stock = new PPStockInfo();
+        stock.setKeys(1);
+        PPStockDetailInfoActivity detail = Robolectric.buildActivity(PPStockDetailInfoActivity.class,
+                new Intent().putExtra(PPStockInfo.class.getName(), stock)).setup().get();
+        waitFor(() -> detail.getDetailMdl() != null);
+        click(detail.findViewById(R.id.buyNow));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        View panel = detail.getSupportFragmentManager().getFragments().get(0).getView();
+        click(row(panel.findViewById(R.id.colorRecyclerView), 0).findViewById(R.id.leatherProperty));
+        click(row(panel.findViewById(R.id.selectedRecyclerView), 0).findViewById(R.id.e_add));
+        click(panel.findViewById(R.id.buyNow));
+        PPOrderActivity confirm = next(PPOrderActivity.class);
+        waitFor(() -> "广东省广州市白云区三元里大道88号".equals(((TextView) confirm.findViewById(R.id.tv_order_confirm_detail_address)).getText().toString()));
+        click(confirm.findViewById(R.id.btnPay));
+        waitFor(() -> server.table("order").size() == 1);
+        JsonObject order = server.table("order").get(0);
+        assertEquals(1, order.get("deliveryAddressId").getAsInt());
+        assertEquals(1, order.getAsJsonArray("orderProductInfo").get(0).getAsJsonObject().get("productId").getAsInt());
+        assertEquals(8.5, order.get("totalMoney").getAsDouble(), 0);
+        assertEquals(1, server.table("shopCar").size());
     }
 
     @Test

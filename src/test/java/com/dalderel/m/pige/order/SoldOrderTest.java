@@ -11,11 +11,16 @@ import static com.dalderel.m.pige.order.OrderTest.orderList;
 import static com.dalderel.m.pige.order.OrderTest.orderOf;
 import static com.dalderel.m.pige.order.OrderTest.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalderel.m.pige.R;
@@ -75,6 +80,20 @@ public class SoldOrderTest {
         PPOrderCheckCommentActivity comments = next(PPOrderCheckCommentActivity.class);
         View item = row(list(comments), 0);
         assertEquals("颜色正", ((TextView) item.findViewById(R.id.tv_comment_content)).getText().toString());
+    }
+
+    @Test
+    public void sellerClosesUnsentOrderWithReason() {
+        JsonObject order = orderOf(server, 3);
+        PPOrderActivity sold = orderList("13800000002", "vendor123", 53);
+        click(row(list(sold), 2).findViewById(R.id.btn_close_wf_send));
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        ListView reasons = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals(2, reasons.getCount());
+        reasons.performItemClick(reasons.getChildAt(1), 1, 1);
+        waitFor(() -> order.get("status").getAsInt() == 8);
+        assertEquals("买家要求关闭", order.get("closeReason").getAsString());
+        assertEquals(2, order.get("orderCloseIdentity").getAsInt());
     }
 
     @Test
@@ -150,6 +169,13 @@ public class SoldOrderTest {
         click(input.findViewById(R.id.btn_add));
         waitFor(() -> server.table("delivery").size() == 3);
         assertEquals(0, server.table("delivery").get(2).get("logisticsId").getAsInt());
+
+        UserDeliveryManageActivityNew chosen = Robolectric.buildActivity(UserDeliveryManageActivityNew.class).setup().get();
+        click(row(list(chosen), 2).findViewById(R.id.default_delivery_cb));
+        waitFor(() -> server.table("delivery").get(2).get("isDefault").getAsInt() == 1);
+        UserDeliveryManageActivityNew reloaded = Robolectric.buildActivity(UserDeliveryManageActivityNew.class).setup().get();
+        assertFalse(((CheckBox) row(list(reloaded), 0).findViewById(R.id.default_delivery_cb)).isChecked());
+        assertTrue(((CheckBox) row(list(reloaded), 2).findViewById(R.id.default_delivery_cb)).isChecked());
     }
 
     @Test

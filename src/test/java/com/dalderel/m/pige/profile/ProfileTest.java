@@ -123,6 +123,9 @@ public class ProfileTest {
         PPPubTextureActivity edit = next(PPPubTextureActivity.class);
         assertTrue(edit.getIntent().getBooleanExtra(PPPubTextureActivity.IS_ZHANTING, false));
         assertEquals(901, ((PPTextureInfo) edit.getIntent().getParcelableExtra("PubTextureInfoMdl")).getKeys());
+        // 返回一下就离开已展纹路
+        textures.onBackPressed();
+        assertTrue(textures.isFinishing());
     }
 
     @Test
@@ -176,6 +179,10 @@ public class ProfileTest {
         assertEquals(PPTextureDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(List.of(901), detail.getIntegerArrayListExtra("textureDetailInfoKeys"));
         assertEquals(0, detail.getIntExtra("textureDetailInfoIndex", -1));
+        // 娜娜在两天里各浏览一次：表头是总次数，不是最近那天的
+        clickIn(rv, "广州娜娜皮革商行", R.id.at_relative_layout);
+        TextView total = next(OneUserZTVisitListActivity.class).findViewById(R.id.tv_texture_visit_count);
+        waitFor(() -> "共浏览我的纹路2次".equals(total.getText().toString()));
     }
 
     // ---- 企业资料 ----
@@ -401,6 +408,14 @@ public class ProfileTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_yes));
         PPUserInfoActivity info = next(PPUserInfoActivity.class);
         waitFor(() -> "广州伟业鞋业有限公司".equals(((TextView) info.findViewById(R.id.tv_company_name_vendor)).getText().toString()));
+        // 改好资料后，再操作时告知资料正在审核中
+        click(info.findViewById(R.id.rl_company_name_vendor));
+        PPUserInfoUploadActivity edit = next(PPUserInfoUploadActivity.class);
+        ((EditText) edit.findViewById(R.id.edt_user_info)).setText("广州伟业皮具有限公司");
+        click(edit.findViewById(R.id.pp_ab_action));
+        waitFor(edit::isFinishing);
+        click(limited.findViewById(R.id.btn_publish_go_on));
+        waitFor(() -> texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("您已被限制使用此功能"));
     }
 
     // ---- helpers ----

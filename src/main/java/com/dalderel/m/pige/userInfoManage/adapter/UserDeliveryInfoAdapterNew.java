@@ -73,8 +73,8 @@ public class UserDeliveryInfoAdapterNew extends PPListInfoAdapter {
             holder1.actionLayout.setVisibility(View.VISIBLE);
         }
         holder1.name.setText(StringUtils.toStr(logisticsInfo.getCompanyName()));
-        // isDefault 0 marks the default company. Any other value leaves the box unchecked.
-        if (logisticsInfo.getIsDefault() == 0) {
+        // isDefault 1 marks the default company. Any other value leaves the box unchecked.
+        if (logisticsInfo.getIsDefault() == 1) {
             holder1.defaultDeliveryCB.setChecked(true);
         } else {
             holder1.defaultDeliveryCB.setChecked(false);

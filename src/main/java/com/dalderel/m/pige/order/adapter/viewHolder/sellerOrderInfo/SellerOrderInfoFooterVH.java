@@ -34,8 +34,10 @@ public class SellerOrderInfoFooterVH extends OrderBaseFooterVH {
             public void onClick(View v) {
 
                 // The update type is set before onItemClick so the listener can act on it.
-                // btnCloseWfSend matches no branch and leaves the type as it was.
-                if (v == btnConfirmSend) {
+                if (v == btnCloseWfSend) {
+                    // 关闭订单
+                    adapter.setUpdateType(105);
+                } else if (v == btnConfirmSend) {
                     // 确认发货
                     adapter.setUpdateType(122);
                 } else if (v == btnCheckLogistics) {

@@ -122,9 +122,9 @@ public class UserDeliveryManageActivityNew extends PPBaseListActivity implements
     public void setDefaultDeliveryView(int deliveryId) {
         for (UserLogisticsInfo info : mFilterList) {
             if (info.getKeys() == deliveryId) {
-                info.setIsDefault(0);
-            } else {
                 info.setIsDefault(1);
+            } else {
+                info.setIsDefault(0);
             }
         }
         mAdapter.notifyDataSetChanged();

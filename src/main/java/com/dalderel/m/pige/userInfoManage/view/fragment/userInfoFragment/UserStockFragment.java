@@ -408,10 +408,9 @@ public class UserStockFragment extends PPListBaseFragment implements ItemClickPr
    * @param info 对应的PPStockInfo实例
    */
   private void doCommitVerify(final PPStockInfo info) {
-    // Verification needs both the show image and the color-card image; otherwise the user is told
-    // and nothing is sent.
-    if (TextUtils.isEmpty(info.getShowImg()) || TextUtils.isEmpty(info.getColorCardImg())) {
-      MsgUtil.toastL("请上传色卡图和纹路图");
+    // Verification needs the show image; otherwise the user is told and nothing is sent.
+    if (TextUtils.isEmpty(info.getShowImg())) {
+      MsgUtil.toastL("请上传纹路图");
       return;
     }
     if (controller == null) {
