@@ -318,6 +318,8 @@ class BuyApi {
         v.add("createDate", buy.get("createDate"));
         v.add("updateDate", buy.get("updateDate"));
         v.add("quoteTime", buy.get("validDays"));
+        // 已关闭画面“过期未接受报价”一栏把 selectTime 当有效天数显示
+        v.add("selectTime", buy.get("validDays"));
         v.add("sysCloseReasonCode", buy.get("sysCloseReasonCode"));
         v.addProperty("sellerScanCount", num(buy, "sellerScanCount"));
         v.addProperty("baojiaCount", count(s, "baojia", b -> b.get("buyInfoKey").getAsInt() == keys));
@@ -339,7 +341,7 @@ class BuyApi {
         JsonObject v = new JsonObject();
         v.add("keys", quote.get("keys"));
         v.add("cgId", buy.get("keys"));
-        for (String field : new String[]{"price", "priceUnit", "priceType", "description", "textureImages", "createDate", "productInfoKey"}) {
+        for (String field : new String[]{"price", "priceUnit", "priceType", "description", "textureImages", "createDate", "productInfoKey", "priceFromType"}) {
             v.add(field, quote.get(field));
         }
         v.addProperty("status", quote.get("state").getAsInt() == 2 ? 0 : quote.get("state").getAsInt());

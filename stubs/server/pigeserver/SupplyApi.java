@@ -53,8 +53,8 @@ class SupplyApi {
         s.on(base + "delete" + name, q -> s.table(table).remove(mine(s, table, q.num(idName), q)));
         s.on(base + "applyCheck", q -> {
             JsonObject row = mine(s, table, q.num(idName), q);
-            if (!has(row, "colorCardImage") || !has(row, "textureImage")) {
-                throw new Fail("请上传色卡图和纹路图");
+            if (proType == 0 && !has(row, "colorCardImage") || !has(row, "textureImage")) {
+                throw new Fail(proType == 0 ? "请上传色卡图和纹路图" : "请上传纹路图");
             }
             if (num(row, "productStatus") == 5) {
                 news(s, proType, row);
@@ -173,7 +173,7 @@ class SupplyApi {
         detail.addProperty("userCollectId", s.table("collection").stream().filter(c -> num(c, "userId") == viewer
                 && num(c, "proType") == proType && num(c, "proId") == num(row, "keys")).mapToInt(c -> num(c, "keys")).findFirst().orElse(0));
         detail.addProperty("shopStatus", num(row, "productStatus") == 3 ? 0 : 1);
-        detail.add("isStatus", row.get("productStatus"));
+        detail.addProperty("isStatus", num(row, "productStatus") == 3 ? 0 : 1);
         JsonObject auth = new JsonObject();
         auth.add("authStatus", user.get("authStatus"));
         auth.add("userLevelId", user.get("userLevelId"));

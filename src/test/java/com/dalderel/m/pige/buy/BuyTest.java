@@ -7,6 +7,7 @@ import static com.dalderel.m.pige.TestHost.startServer;
 import static com.dalderel.m.pige.TestHost.stop;
 import static com.dalderel.m.pige.TestHost.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,6 +23,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalderel.m.pige.R;
+import com.dalderel.m.pige.buyInfoDetail.model.PPBaoJiaListModel;
 import com.dalderel.m.pige.buyInfoDetail.view.activity.PPBaoJiaActivity;
 import com.dalderel.m.pige.buyInfoDetail.view.activity.PPBaoJiaDetailInfoActivity;
 import com.dalderel.m.pige.buyInfoDetail.view.activity.PPBaoJiaListActivity;
@@ -34,6 +36,7 @@ import com.dalderel.m.pige.buyList.view.activity.BuyListActivity;
 import com.dalderel.m.pige.common.customView.GalleryActivity;
 import com.dalderel.m.pige.common.customView.ShareAlphaFragment;
 import com.dalderel.m.pige.common.model.PublishCountBean;
+import com.dalderel.m.pige.main.Model.PPVendorInfo;
 import com.dalderel.m.pige.main.view.activity.PPHomeActivity;
 import com.dalderel.m.pige.main.view.activity.PPMainProductSuplementActivity;
 import com.dalderel.m.pige.publishBuy.view.activity.PPPubBuyActivity;
@@ -140,11 +143,15 @@ public class BuyTest {
         click(pub.findViewById(R.id.edt_buy_yaoqiu));
         click(row(pub.findViewById(R.id.recycler_view_material), 0));
         click(pub.findViewById(R.id.pp_ab_action));
+        // 有效期 15 天
+        click(pub.findViewById(R.id.tv_valid_date));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.third_content));
         click(pub.findViewById(R.id.pp_ab_action));
         PPPubBuySuccessActivity success = next(PPPubBuySuccessActivity.class);
         JsonObject buy = server.table("buy").get(0);
         assertEquals("黑色荔枝纹PU革，环保", buy.get("name").getAsString());
         assertEquals(500, buy.get("productLength").getAsInt());
+        assertEquals(15, buy.get("validDays").getAsInt());
         assertEquals(11, buy.getAsJsonObject("detailTypeInfos").getAsJsonObject("materials").get("keys").getAsInt());
         RecyclerView products = list(success.getWindow().getDecorView());
         row(products, 1);
@@ -166,9 +173,11 @@ public class BuyTest {
         RecyclerView rows = list(buys.getView());
         assertEquals("要超纤革", text(row(rows, 0), R.id.item_info_title));
         assertEquals("要PU革", text(row(rows, 1), R.id.item_info_title));
+        assertEquals("关闭", text(row(rows, 1), R.id.btn_closed_rl_accept_quotaion));
         click(row(rows, 1).findViewById(R.id.btn_closed_rl_accept_quotaion));
         confirm();
         waitFor(() -> server.find("buy", 1).get("buyInfoStatus").getAsInt() == 8);
+        assertTrue(row(rows, 0).findViewById(R.id.btn_edit_rl_accept_quotaion).isShown());
         click(row(rows, 0).findViewById(R.id.btn_edit_rl_accept_quotaion));
         PPPubBuyActivity edit = next(PPPubBuyActivity.class);
         ((EditText) edit.findViewById(R.id.edt_tips)).setText("要超纤革，1.2mm");
@@ -178,20 +187,29 @@ public class BuyTest {
 
     @Test
     public void closedRequestShowsReasonAndRepublishes() {
+        quote(buy("要鞋里革", 7), 2, 20);
         int closed = buy("要箱包革", 9);
         server.find("buy", closed).addProperty("sysCloseReasonCode", 2);
         PPHomeActivity home = startAs("13800000001", "buyer123");
         UserBuysFragment buys = tab(home, UserBuysFragment.class);
         click(buys.getView().findViewById(R.id.indicator4));
+        // 过期、有报价未接受：只有这一栏，带有效天数
+        click(row(list(buys.getView()), 1).findViewById(R.id.btn_check_reason_rl_purchase_closed));
+        PurchaseClosedActivity expired = next(PurchaseClosedActivity.class);
+        assertTrue(expired.findViewById(R.id.tv_valid_days).isShown());
+        assertEquals("7", text(expired.getWindow().getDecorView(), R.id.tv_valid_days));
+        assertFalse(expired.findViewById(R.id.btn_republish_no_quoter_closed).isShown());
         click(row(list(buys.getView()), 0).findViewById(R.id.btn_check_reason_rl_purchase_closed));
         PurchaseClosedActivity reason = next(PurchaseClosedActivity.class);
         waitFor(() -> "发布的信息与采购无关".equals(text(reason.getWindow().getDecorView(), R.id.closeReason)));
+        assertTrue(reason.findViewById(R.id.btn_republish_administrator_closed).isShown());
+        assertFalse(reason.findViewById(R.id.btn_republish_user_closed).isShown());
         click(reason.findViewById(R.id.btn_republish_administrator_closed));
         PPPubBuyActivity pub = next(PPPubBuyActivity.class);
         assertEquals("要箱包革", text(pub.getWindow().getDecorView(), R.id.edt_tips));
         click(pub.findViewById(R.id.pp_ab_action));
-        waitFor(() -> server.table("buy").size() == 2);
-        assertEquals(4, server.table("buy").get(1).get("buyInfoStatus").getAsInt());
+        waitFor(() -> server.table("buy").size() == 3);
+        assertEquals(4, server.table("buy").get(2).get("buyInfoStatus").getAsInt());
     }
 
     @Test
@@ -200,13 +218,23 @@ public class BuyTest {
         quote(cg, 2, 18);
         int chosen = quote(cg, 3, 16);
         server.find("baojia", chosen).add("textureImages", JsonParser.parseString("['" + server.url() + "/files/a.jpg','" + server.url() + "/files/b.jpg']"));
+        // 系统推荐价：报价附带报价人在售的供应产品 3
+        server.find("baojia", chosen).addProperty("priceFromType", 1);
+        server.find("baojia", chosen).addProperty("productInfoKey", 3);
         PPHomeActivity home = startAs("13800000001", "buyer123");
-        click(row(list(tab(home, UserBuysFragment.class).getView()), 0).findViewById(R.id.btn_edit_rl_look_baojia));
+        View mine = row(list(tab(home, UserBuysFragment.class).getView()), 0);
+        assertEquals("查看报价", text(mine, R.id.btn_edit_rl_look_baojia));
+        click(mine.findViewById(R.id.btn_edit_rl_look_baojia));
         PPBaoJiaListActivity quotes = next(PPBaoJiaListActivity.class);
         RecyclerView rows = list(quotes.getWindow().getDecorView());
         assertEquals(2, rows.getAdapter().getItemCount());
+        click(row(rows, 0));
+        assertFalse(next(PPBaoJiaDetailInfoActivity.class).findViewById(R.id.btn_product_detail).isShown());
         click(row(rows, 1));
         PPBaoJiaDetailInfoActivity detail = next(PPBaoJiaDetailInfoActivity.class);
+        assertTrue(detail.findViewById(R.id.btn_product_detail).isShown());
+        click(detail.findViewById(R.id.btn_product_detail));
+        assertEquals(3, ((PPVendorInfo) next(PPVendorDetailInfoActivity.class).getIntent().getSerializableExtra(PPVendorInfo.class.getName())).getKeys());
         // 报价图片、报价人的店铺
         click(row(detail.findViewById(R.id.recycler_view_product_image), 1));
         assertEquals(2, next(GalleryActivity.class).getIntent().getStringArrayListExtra("PP_Image_List").size());
@@ -343,7 +371,8 @@ public class BuyTest {
         int cg = buy("要PU革", 4);
         quote(cg, 2, 18);
         int other = buy("要超纤革", 4);
-        quote(other, 2, 30);
+        quote(other, 3, 25);
+        int offered = quote(other, 2, 30);
         PPHomeActivity home = startAs("13800000002", "vendor123");
         View quotations = tab(home, UserManageQuotationFragment.class).baojiaFrag.getView();
         RecyclerView rows = list(quotations);
@@ -353,11 +382,13 @@ public class BuyTest {
         ((EditText) edit.findViewById(R.id.txtPrice)).setText("17");
         click(edit.findViewById(R.id.pp_ab_action));
         waitFor(() -> server.find("baojia", 1).get("price").getAsInt() == 17);
+        click(row(rows, 0).findViewById(R.id.rl_common));
+        assertEquals(offered, next(PPBaoJiaDetailInfoActivity.class).getIntent().<PPBaoJiaListModel>getParcelableExtra("PPBaoJiaListModel").getKeys());
         click(row(rows, 0).findViewById(R.id.baojia_layout_in_baojia));
         assertEquals(other, next(PPBuyDetailInfoActivity.class).getIntent().getIntExtra(PPBuyDetailInfoActivity.B_INF_KEY, 0));
         click(row(rows, 0).findViewById(R.id.btn_delete_baojia));
         confirm();
-        waitFor(() -> server.table("baojia").size() == 1);
+        waitFor(() -> server.find("baojia", offered) == null);
         assertEquals(cg, server.table("baojia").get(0).get("buyInfoKey").getAsInt());
     }
 }

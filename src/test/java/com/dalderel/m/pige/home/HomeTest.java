@@ -33,6 +33,7 @@ import com.dalderel.m.pige.main.view.activity.PPHomeActivity;
 import com.dalderel.m.pige.main.view.activity.PPHomeSearchActivity;
 import com.dalderel.m.pige.main.view.activity.PPSearchListActivity;
 import com.dalderel.m.pige.multiImageSelect.view.activity.MultiImageSelectorActivity;
+import com.dalderel.m.pige.shopManage.view.activity.ShopDetailInfoActivity;
 import com.dalderel.m.pige.vendorInfo.view.activity.PPVendorDetailInfoActivity;
 import com.dalderel.m.pige.webview.view.BBSWebViewActivity;
 import com.dalderel.m.pige.webview.view.WebViewActivity;
@@ -220,6 +221,26 @@ public class HomeTest {
         assertEquals("新手帮助", text(grid.getChildAt(3), R.id.tv_button_text));
         click(grid.getChildAt(3));
         assertEquals("https://pay.example:4430/help?from=3", loadedUrl(next(BBSWebViewActivity.class)));
+    }
+
+    @Test
+    public void buyerForumButtonAndShopBannerOpenTheirPageOnly() {
+        JsonObject banner = new JsonObject();
+        banner.addProperty("bannerImageUrl", "/images/banner/buy_shop.jpg");
+        banner.addProperty("bannerLinkUrl", "https://m.shop.example/s2/index.html");
+        server.add("buyBanner", banner);
+        PPHomeActivity home = startAs("13800000001", "buyer123");
+        click(home.findViewById(R.id.image_forum));
+        assertEquals("https://pay.shop.example:4430/?fromAppId=1", loadedUrl(next(BBSWebViewActivity.class)));
+        ViewPager banners = home.findViewById(R.id.viewpager_home_buy);
+        waitFor(() -> banners.getAdapter() != null && banners.getAdapter().getCount() == 3);
+        banners.setCurrentItem(2, false);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        click(banners.findViewWithTag(102));
+        // 只开店铺页，最后打开的不是同一链接的网页
+        Intent shop = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ShopDetailInfoActivity.class.getName(), shop.getComponent().getClassName());
+        assertEquals(2, shop.getIntExtra("0", 0));
     }
 
     private static JsonObject product(String name, String price) {

@@ -131,12 +131,12 @@ public class SupplyTest {
         click(list.findViewHolderForAdapterPosition(0).itemView);
     }
 
-    /** 发布第四步：材质、纹路、厚度、用途、底布各选第一项，提交审核 (500 毫秒后发出) */
-    private static void submitWithCategories(Activity pub) {
+    /** 发布第四步：材质、纹路、厚度、用途、底布各选第一项，点提交审核或暂存 button (500 毫秒后发出) */
+    private static void submitWithCategories(Activity pub, int button) {
         for (int id : new int[] {R.id.recycler_view_material, R.id.recycler_view_texture, R.id.recycler_view_thickness, R.id.recycler_view_use, R.id.recycler_view_bottom}) {
             clickFirst(pub.findViewById(id));
         }
-        click(pub.findViewById(R.id.btn_done));
+        click(pub.findViewById(button));
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
     }
 
@@ -152,6 +152,16 @@ public class SupplyTest {
         PPHomeActivity home = startAs("13800000001", "buyer123");
         click(home.findViewById(R.id.tv_gy_key));
         VendorListActivity list = next(VendorListActivity.class);
+        waitList(list, count("vendor", 0, 3));
+        // 皮革属性：第一下就打开筛选面板，选 PVC革确认后只剩 PVC 的，点全部再看所有
+        click(list.findViewById(R.id.filter_leather_property_layout));
+        RecyclerView materials = list.findViewById(R.id.recycler_view_material);
+        materials.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        materials.layout(0, 0, 1080, 1000);
+        click(materials.findViewHolderForAdapterPosition(1).itemView);
+        click(list.findViewById(R.id.btn_done));
+        row(waitList(list, 1), "鳄鱼纹PVC沙发革");
+        click(list.findViewById(R.id.total));
         waitList(list, count("vendor", 0, 3));
         EditText search = list.findViewById(R.id.editTextSearch);
         search.setText("鳄鱼纹");
@@ -204,7 +214,7 @@ public class SupplyTest {
         }
         click(pub.findViewById(R.id.pp_ab_action));
         click(pub.findViewById(R.id.pp_ab_action));
-        submitWithCategories(pub);
+        submitWithCategories(pub, R.id.btn_done);
         int before = server.table("vendor").size();
         waitFor(() -> server.table("vendor").size() == before + 1);
         JsonObject row = server.table("vendor").get(before);
@@ -240,13 +250,16 @@ public class SupplyTest {
         shadowOf(pub).receiveResult(shadowOf(pub).getNextStartedActivityForResult().intent, Activity.RESULT_OK, shadowOf(colour).getResultIntent());
         ShadowLooper.idleMainLooper();
         click(pub.findViewById(R.id.pp_ab_action));
-        submitWithCategories(pub);
+        submitWithCategories(pub, R.id.btn_save);
         int before = server.table("stock").size();
         waitFor(() -> server.table("stock").size() == before + 1);
         JsonObject row = server.table("stock").get(before);
         assertEquals("QS-W09-01", row.getAsJsonArray("colorCardDetailInfo").get(0).getAsJsonObject().get("colorCardNo").getAsString());
         assertEquals(3, row.get("userId").getAsInt());
         assertTrue(row.get("featureCode").getAsString().length() > 0);
+        // 暂存的尾货 (只有纹路图，没有色卡图) 在暂存页签提交审核
+        clickRowAndConfirm(tab(mine, R.id.rb_save, 1), "QS-W09", R.id.btn_commit_verify_my_stock);
+        waitFor(() -> row.get("productStatus").getAsInt() == 1);
     }
 
     @Test

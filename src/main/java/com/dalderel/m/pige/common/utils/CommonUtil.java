@@ -826,6 +826,7 @@ public final class CommonUtil {
                                             Intent intent = new Intent(PPApplication.app().getBaseContext(), ShopDetailInfoActivity.class);
                                             intent.putExtra("0", iShopKey);
                                             context.startActivity (intent);
+                                            return true;
                                         }
                                     } catch (NumberFormatException e){
                                         return false;

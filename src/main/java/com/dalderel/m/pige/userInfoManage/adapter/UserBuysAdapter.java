@@ -118,13 +118,13 @@ public class UserBuysAdapter extends PPListInfoAdapter {
      * @param model
      */
     private void setupChildViewAcceptQuotation(InnerViewHolder holder, PPMyBuyMarketListModel model) {
-        // The edit button is hidden in both branches. Only the look-quotation button depends on
-        // there being at least one quotation.
+        // With at least one quotation the look-quotation button shows; with none, the edit
+        // button shows instead.
         if(model.getBaojiaCount() > 0) {    // 展示查看报价
             holder.btnEdit.setVisibility(View.GONE);
             holder.btnEditRlLookBaojia.setVisibility(View.VISIBLE);
         } else {                            // 隐藏查看报价
-            holder.btnEdit.setVisibility(View.GONE);
+            holder.btnEdit.setVisibility(View.VISIBLE);
             holder.btnEditRlLookBaojia.setVisibility(View.GONE);
         }
         // Every button shares the holder's single click listener, which tells them apart by view

@@ -614,6 +614,11 @@ public class PPHomeBuyFrag extends PPBaseFragment implements XScrollView.IXScrol
 
     @OnClick(R.id.image_forum)
     public void onClickForum() {
+        if (CommonUtil.checkTouristLogin(this)) {
+            Intent intent = new Intent(getActivity(), BBSWebViewActivity.class);
+            intent.putExtra("WebViewActivity_URL", "https://pay.shop.example:4430/?fromAppId=" + PPApplication.app().getLoginUser().getKeys());
+            startActivity(intent);
+        }
     }
 
     @OnClick(R.id.tv_wh_key)

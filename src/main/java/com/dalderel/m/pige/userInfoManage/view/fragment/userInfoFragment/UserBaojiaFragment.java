@@ -278,9 +278,10 @@ public class UserBaojiaFragment extends PPListBaseFragment implements ItemClickP
             @Override
             public void success(PPBDetailInfoModel pPBDetailInfoModel, Header[] headers, String responseValue) {
                 if (NetUtil.requestSuccess(responseValue, "加载报价消息失败，请稍后再试")) {
-                    // Only the first entry opens a detail screen, because of the break. An empty
-                    // list opens nothing.
+                    // Only the entry with the tapped quotation's key opens a detail screen. If
+                    // none matches, nothing opens.
                     for (PPBaoJiaListModel pPBaoJiaModel : pPBDetailInfoModel.getBaoJiaListModelList()) {
+                        if (pPBaoJiaModel.getKeys() != baoJiaModel.getKeys()) continue;
                         Intent intent = new Intent(getContext(), PPBaoJiaDetailInfoActivity.class);
                         pPBaoJiaModel.setCgUserId(pPBDetailInfoModel.getPublisherKey());
                         intent.putExtra(pPBaoJiaModel.getClass().getSimpleName(), pPBaoJiaModel);
