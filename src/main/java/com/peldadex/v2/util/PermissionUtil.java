@@ -4,6 +4,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
+import com.dalderel.m.pige.base.view.PPAndroid6BaseActivity;
+
 public class PermissionUtil {
     /**
      * Convenience form for one permission; wraps it in a one-element array.
@@ -25,6 +27,9 @@ public class PermissionUtil {
         if(result == 0){ //全部已授权
             afterGranted.run();
         }else { //未授权
+            if (activity instanceof PPAndroid6BaseActivity) { // 拒绝时由它按 requestCode 提示
+                ((PPAndroid6BaseActivity) activity).setInputRequestCode(requestCode);
+            }
             ActivityCompat.requestPermissions(activity, permissions, requestCode);
         }
     }

@@ -31,6 +31,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -64,6 +65,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 
@@ -236,6 +238,11 @@ public class PhotoTest {
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(storage);
         click(home.findViewById(R.id.img_btn_camera_activity_home));
         assertArrayEquals(storage, shadowOf(home).getLastRequestedPermission().requestedPermissions);
+        // 拒绝时 activity 的权限结果处理给出提示
+        home.onRequestPermissionsResult(2, storage, new int[]{-1, -1});
+        TextView refused = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_message);
+        assertEquals("您已经禁止了皮皮哥的存储权限，暂时无法使用此功能", refused.getText().toString());
+        ShadowDialog.getLatestDialog().dismiss();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(storage);
         click(home.findViewById(R.id.img_btn_camera_activity_home));
         click(button(home, "搜现货"));
