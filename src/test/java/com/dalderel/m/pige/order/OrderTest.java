@@ -386,19 +386,24 @@ public class OrderTest {
         assertEquals(4, order.get("status").getAsInt());
     }
 
-    @Test
-    public void buyNowFromStockDetailPlacesOrderAndLeavesCart() {
-        cartOf(server, 101, "荔枝纹PU");
-        addressOf(server, 1);
+    /** 买家打开现货 1 的详情，点 button (加入皮革车或立即购买) 后弹出的色卡面板 */
+    private static View stockPanel(int button) {
         startAs("13800000001", "buyer123");
         PPStockInfo stock = new PPStockInfo();
         stock.setKeys(1);
         PPStockDetailInfoActivity detail = Robolectric.buildActivity(PPStockDetailInfoActivity.class,
                 new Intent().putExtra(PPStockInfo.class.getName(), stock)).setup().get();
         waitFor(() -> detail.getDetailMdl() != null);
-        click(detail.findViewById(R.id.buyNow));
+        click(detail.findViewById(button));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        View panel = detail.getSupportFragmentManager().getFragments().get(0).getView();
+        return detail.getSupportFragmentManager().getFragments().get(0).getView();
+    }
+
+    @Test
+    public void buyNowFromStockDetailPlacesOrderAndLeavesCart() {
+        cartOf(server, 101, "荔枝纹PU");
+        addressOf(server, 1);
+        View panel = stockPanel(R.id.buyNow);
         click(row(panel.findViewById(R.id.colorRecyclerView), 0).findViewById(R.id.leatherProperty));
         click(row(panel.findViewById(R.id.selectedRecyclerView), 0).findViewById(R.id.e_add));
         click(panel.findViewById(R.id.buyNow));
@@ -415,15 +420,7 @@ public class OrderTest {
 
     @Test
     public void stockColourCardsGoIntoTheCart() {
-        startAs("13800000001", "buyer123");
-        PPStockInfo stock = new PPStockInfo();
-        stock.setKeys(1);
-        PPStockDetailInfoActivity detail = Robolectric.buildActivity(PPStockDetailInfoActivity.class,
-                new Intent().putExtra(PPStockInfo.class.getName(), stock)).setup().get();
-        waitFor(() -> detail.getDetailMdl() != null);
-        click(detail.findViewById(R.id.addToShopCart));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        View panel = detail.getSupportFragmentManager().getFragments().get(0).getView();
+        View panel = stockPanel(R.id.addToShopCart);
         RecyclerView cards = panel.findViewById(R.id.colorRecyclerView);
         click(row(cards, 0).findViewById(R.id.leatherProperty));
         click(row(cards, 1).findViewById(R.id.leatherProperty));
