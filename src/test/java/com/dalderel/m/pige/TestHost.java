@@ -35,6 +35,9 @@ import pigeserver.PigeServer;
 /** 测试用: 启动后端替身并指向它, 在主线程 looper 上等待应答 */
 public final class TestHost {
 
+    /** 当前测试的后端替身: 它在自己的锁下执行一个请求 */
+    private static PigeServer server;
+
     private TestHost() {
     }
 
@@ -59,7 +62,7 @@ public final class TestHost {
             throw new AssertionError(e);
         }
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        PigeServer server = PigeServer.start();
+        server = PigeServer.start();
         System.setProperty("pige.server", server.url());
         return server;
     }
@@ -91,12 +94,19 @@ public final class TestHost {
         return next(PPHomeActivity.class);
     }
 
-    /** 运行主线程 looper, 直到条件成立 (后端应答在 OkHttp 线程到达后投递到主线程) */
+    /**
+     * 运行主线程 looper, 直到条件成立 (后端应答在 OkHttp 线程到达后投递到主线程).
+     * 条件在后端替身的锁下判断, 所以成立时没有写了一半的请求, 之后读到的数据行是完整的
+     */
     public static void waitFor(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 15000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
-            if (done.getAsBoolean()) {
+            boolean reached;
+            synchronized (server) {
+                reached = done.getAsBoolean();
+            }
+            if (reached) {
                 return;
             }
             if (System.currentTimeMillis() > end) {
