@@ -37,12 +37,17 @@ class ShopApi {
         // ---- 店铺 ----
         // userShopSelectType 2 生产商 3 贸易商；searchCondition 搜公司名和主营分类名；filter / vendorFilter 按分类和订做参数
         s.on("/pige/user/selectShopList", q -> {
-            int level = q.num("userShopSelectType") == 2 ? 3 : 2;
+            int type = q.num("userShopSelectType");
+            int level = type == 2 ? 3 : 2;
             String text = q.str("searchCondition") == null ? "" : q.str("searchCondition").trim();
             String name = level == 3 ? "filter" : "vendorFilter";
             JsonObject filter = q.str(name) == null || q.str(name).isEmpty() ? new JsonObject() : q.json(name).getAsJsonObject();
             List<JsonObject> cards = new ArrayList<>();
-            for (JsonObject u : ranked(s, level)) {
+            List<JsonObject> shops = ranked(s, level);
+            if (type == 1) {
+                shops.addAll(0, ranked(s, 3)); // 全部：生产商在前，再列贸易商
+            }
+            for (JsonObject u : shops) {
                 if ((text.isEmpty() || (str(u, "company") + names(s, str(u, "mainProductIds"))).contains(text)) && matches(s, filter, u)) {
                     cards.add(card(s, u));
                 }

@@ -139,13 +139,14 @@ public class BuyTest {
         click(pub.findViewById(R.id.pp_ab_action));
         assertEquals("请填写采购数量", ShadowToast.getTextOfLatestToast());
         ((EditText) pub.findViewById(R.id.edt_buy_count)).setText("500");
+        // 有效期 15 天，先选再去产品要求，回来后仍是 15
+        click(pub.findViewById(R.id.tv_valid_date));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.third_content));
         // 产品要求：选材质 PU革
         click(pub.findViewById(R.id.edt_buy_yaoqiu));
         click(row(pub.findViewById(R.id.recycler_view_material), 0));
         click(pub.findViewById(R.id.pp_ab_action));
-        // 有效期 15 天
-        click(pub.findViewById(R.id.tv_valid_date));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.third_content));
+        assertEquals("15", text(pub.getWindow().getDecorView(), R.id.tv_valid_date));
         click(pub.findViewById(R.id.pp_ab_action));
         PPPubBuySuccessActivity success = next(PPPubBuySuccessActivity.class);
         JsonObject buy = server.table("buy").get(0);

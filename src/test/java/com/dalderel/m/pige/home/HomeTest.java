@@ -34,6 +34,7 @@ import com.dalderel.m.pige.main.view.activity.PPHomeSearchActivity;
 import com.dalderel.m.pige.main.view.activity.PPSearchListActivity;
 import com.dalderel.m.pige.multiImageSelect.view.activity.MultiImageSelectorActivity;
 import com.dalderel.m.pige.shopManage.view.activity.ShopDetailInfoActivity;
+import com.dalderel.m.pige.textureSearch.view.fragment.ShopSearchFragNew;
 import com.dalderel.m.pige.vendorInfo.view.activity.PPVendorDetailInfoActivity;
 import com.dalderel.m.pige.webview.view.BBSWebViewActivity;
 import com.dalderel.m.pige.webview.view.WebViewActivity;
@@ -100,6 +101,25 @@ public class HomeTest {
             return false;
         });
         return found[0];
+    }
+
+    private static View shopTab(PPSearchListActivity a) {
+        return a.getSupportFragmentManager().findFragmentByTag(ShopSearchFragNew.class.getName()).getView();
+    }
+
+    /** 等店铺页换上 old 以外的新列表，返回各行店名 */
+    private static List<String> shops(PPSearchListActivity a, RecyclerView.Adapter<?> old) {
+        waitFor(() -> {
+            RecyclerView.Adapter<?> now = ((RecyclerView) shopTab(a).findViewById(R.id.recycler_view)).getAdapter();
+            return now != null && now != old;
+        });
+        RecyclerView list = shopTab(a).findViewById(R.id.recycler_view);
+        list = loaded(shopTab(a), R.id.recycler_view, list.getAdapter().getItemCount());
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            names.add(text(list.getChildAt(i), R.id.tv_shopsearch_name));
+        }
+        return names;
     }
 
     private static String loadedUrl(Activity a) {
@@ -268,6 +288,21 @@ public class HomeTest {
         PPSearchListActivity results = next(PPSearchListActivity.class);
         RecyclerView list = loaded(results.getWindow().getDecorView(), R.id.recycler_view, 2);
         assertEquals("磨砂PU鞋面革", text(list.getChildAt(0), R.id.txtTitle));
+
+        // 店铺页筛选：什么都不选就确认，按"全部"(1)列出各类店铺；选革生产商(2)只列生产商
+        ((EditText) results.findViewById(R.id.editTextSearch)).setText("革");
+        click(results.findViewById(R.id.rb_shop));
+        List<String> all = List.of("晋江鸿运超纤材料有限公司", "温州强盛合成革有限公司", "佛山宏达皮革贸易行", "广州娜娜皮革商行");
+        assertEquals(all, shops(results, null));
+        click(results.findViewById(R.id.right_area));
+        waitFor(() -> results.findViewById(R.id.btn_done) != null);
+        RecyclerView.Adapter<?> before = ((RecyclerView) shopTab(results).findViewById(R.id.recycler_view)).getAdapter();
+        click(results.findViewById(R.id.btn_done));
+        assertEquals(all, shops(results, before));
+        before = ((RecyclerView) shopTab(results).findViewById(R.id.recycler_view)).getAdapter();
+        click(loaded(results.getWindow().getDecorView(), R.id.recycler_view_shop, 3).getChildAt(1));
+        click(results.findViewById(R.id.btn_done));
+        assertEquals(List.of("晋江鸿运超纤材料有限公司", "温州强盛合成革有限公司"), shops(results, before));
 
         // 再次打开搜索：历史里有这个词，点它再搜
         click(home.findViewById(R.id.btn_home_buy));

@@ -10,11 +10,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -25,6 +27,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.calrovan.net.NetHelper;
 import com.dalderel.m.pige.R;
 import com.dalderel.m.pige.common.utils.PrefUtil;
 import com.dalderel.m.pige.main.view.activity.PPHomeActivity;
@@ -59,10 +62,12 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import okhttp3.OkHttpClient;
 import pigeserver.PigeServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -143,12 +148,13 @@ public class TextureTest {
 
     // 38
     @Test
-    public void textureDetailShowsTextureAndLoadsTheNextPageAtTheEnd() {
+    public void textureDetailShowsTextureAndLoadsTheNextPageAtTheEnd() throws ReflectiveOperationException {
         for (int i = 0; i < 20; i++) {
             JsonObject texture = new JsonObject();
             texture.addProperty("textureCode", "XZ-" + i);
             texture.addProperty("showImg", "xz" + i + ".jpg");
-            texture.addProperty("publishUserId", 2);
+            // XZ-18 (第二页) 是生产商的, 它的详情还要取订做信息
+            texture.addProperty("publishUserId", i == 18 ? 3 : 2);
             texture.addProperty("checkStatus", 0);
             server.add("texture", texture);
         }
@@ -166,8 +172,17 @@ public class TextureTest {
                 .allMatch(f -> !(f instanceof TextureDetailFragment) || ((TextureDetailFragment) f).textureInfo != null));
 
         ViewPager pager = detail.findViewById(R.id.view_pager_texture_detail);
-        pager.setCurrentItem(19);
+        // 第二页再取一次订做信息, 应答未到就直接翻到最后 (不滑动, 第一、二页的视图当即销毁): 应答到达时不应崩溃
+        ((TextureDetailFragment) detail.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.view_pager_texture_detail + ":1")).initViews();
+        pager.setCurrentItem(19, false);
         waitFor(() -> pager.getAdapter().getCount() == 23);
+        // OkHttp 交出应答后才把请求记为结束: 没有进行中的请求后再走一遍 looper, 应答就都到了
+        Field field = NetHelper.class.getDeclaredField("okHttpClient");
+        field.setAccessible(true);
+        OkHttpClient client = (OkHttpClient) field.get(NetHelper.getInstance());
+        waitFor(() -> client.dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     // 38: 展厅扫码后看纹路，记下一次展厅浏览

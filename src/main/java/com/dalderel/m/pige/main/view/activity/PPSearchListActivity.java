@@ -475,9 +475,8 @@ public class PPSearchListActivity extends PPBaseListActivity implements View.OnC
                 shopSearchFragNew.setSearchText(editTextSearch.getText().toString());
                 shopSearchFragNew.setCategoryInfoMap(categoryInfoMap);
                 shopSearchFragNew.setFilterModel();
-                // Reads the first entry under key 12, so for the shop tab that list must exist and
-                // be non-empty when done is pressed.
-                shopSearchFragNew.changeListWithParam(categoryInfoMap.get(12).get(0).getKeys());
+                // 未选店铺类型（键12无条目或已清空）时按"全部"（键1）加载，同onItemClick
+                shopSearchFragNew.changeListWithParam(CommonUtil.isEmptyList(categoryInfoMap.get(12)) ? 1 : categoryInfoMap.get(12).get(0).getKeys());
             }
         }
     }

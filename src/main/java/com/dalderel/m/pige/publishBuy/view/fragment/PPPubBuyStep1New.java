@@ -579,6 +579,7 @@ public class PPPubBuyStep1New extends PPPubBuyStepBaseFrag implements ItemClickP
             @Override
             public void doSomethingFirst() {
                 tvValidDays.setText(resources.getText(R.string.three_days));
+                pubBuyInfoMdl.setValidDays(3);
             }
         });
 
@@ -586,6 +587,7 @@ public class PPPubBuyStep1New extends PPPubBuyStepBaseFrag implements ItemClickP
             @Override
             public void doSomethingSecond() {
                 tvValidDays.setText(resources.getText(R.string.seven_days));
+                pubBuyInfoMdl.setValidDays(7);
             }
         });
 
@@ -593,6 +595,7 @@ public class PPPubBuyStep1New extends PPPubBuyStepBaseFrag implements ItemClickP
             @Override
             public void doSomethingThird() {
                 tvValidDays.setText(resources.getText(R.string.fifteen_days));
+                pubBuyInfoMdl.setValidDays(15);
             }
         });
 
@@ -600,6 +603,7 @@ public class PPPubBuyStep1New extends PPPubBuyStepBaseFrag implements ItemClickP
             @Override
             public void doSomethingFourth() {
                 tvValidDays.setText(resources.getText(R.string.thirty_days));
+                pubBuyInfoMdl.setValidDays(30);
             }
         });
         customAlertDialog.show();

@@ -250,6 +250,7 @@ public class TextureDetailFragment extends PPBaseFragment implements ItemClickPr
         vistCtrl.loadingData(params, "/zhanTing/getOneProVisitList", UserVisitInfo.class, new RecyclerLoadCtrl.CompletedListener<UserVisitInfo>() {
             @Override
             public void onListCompleted(List<UserVisitInfo> dataList, Header[] headers, String responseString) {
+                if (getView() == null) return;
                 if (NetUtil.requestSuccess(responseString, "加载用户关注信息失败")) {
                     if (dataList != null && dataList.size() > 0) {
                         // userVisitList is only assigned when records came back. On failure or an
@@ -280,6 +281,7 @@ public class TextureDetailFragment extends PPBaseFragment implements ItemClickPr
             // once both requests have had their turn.
             @Override
             public void onFinish() {
+                if (getView() == null) return;
                 if (CommonUtil.isEmptyList(userVisitList) && userCustomizationParamInfo == null) {
                     RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) shopDetailLayout.getLayoutParams();
                     layoutParams.setMargins(0, SrnUtil.dip2px(10), 0, SrnUtil.dip2px(60));
@@ -306,6 +308,7 @@ public class TextureDetailFragment extends PPBaseFragment implements ItemClickPr
      * through requestCompanyDingzuoDatas, so it runs only for publishers at user level 3.
      */
     public void initViews() {
+        if (getView() == null) return;
         if (textureInfo != null) {
             setTextureData();
             setShopData();
@@ -431,6 +434,7 @@ public class TextureDetailFragment extends PPBaseFragment implements ItemClickPr
         myCtrl.loadingSingleData(params, "/user/selectShopCustomizationInfo", UserCustomizationParamInfo.class, new RecyclerLoadCtrl.SingleCompletedListener<UserCustomizationParamInfo>() {
             @Override
             public void onSingleCompleted(UserCustomizationParamInfo singleData, Header[] headers, String responseString) {
+                if (getView() == null) return;
                 if (NetUtil.requestSuccess(responseString, "加载企业订做信息失败，请稍候重试")) {
                     // The server may answer success with no data. The field is then set back to
                     // null and the rows are left as they are.
@@ -444,6 +448,7 @@ public class TextureDetailFragment extends PPBaseFragment implements ItemClickPr
 
             @Override
             public void onFinish() {
+                if (getView() == null) return;
                 // the publisher sees the visit records of the exhibition halls
                 if (PPApplication.app().getLoginUser().getKeys() == textureInfo.getPublishUserId()) {
                     speZhantingInfo.setVisibility(View.VISIBLE);
@@ -550,6 +555,7 @@ public class TextureDetailFragment extends PPBaseFragment implements ItemClickPr
                 CategoryUtils.getTextureAreaList(new CategoryUtils.ITextureArea() {
                     @Override
                     public void onSuccess() {
+                        if (getView() == null) return;
                         String textureArea = CategoryUtils.getTextureAreaCategory(textureInfo.getTextureCountryId()).getCategoryName();
                         if (!TextUtils.isEmpty(textureArea)) {
                             tvTextureCraft.setText(tvTextureCraft.getText().toString() + "(" + textureArea + ")");
@@ -705,6 +711,7 @@ public class TextureDetailFragment extends PPBaseFragment implements ItemClickPr
     }
 
     public void setCollectStar(boolean isCollected) {
+        if (getView() == null) return;
         if (isCollected) {
             collect_img.setImageResource(R.drawable.icon_shoucang2);
             tvCollection.setText("已收藏");
@@ -775,7 +782,9 @@ public class TextureDetailFragment extends PPBaseFragment implements ItemClickPr
     }
 
     /**
-     * After unbinding, the bound views must not be touched.
+     * Unbinds the views. An answer that arrives after this (the pager has moved this page away)
+     * finds getView() null and returns at once from initViews, setCollectStar and the request
+     * callbacks, so it changes nothing on the page.
      */
     @Override
     public void onDestroyView() {
