@@ -9,6 +9,8 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.robolectric.Robolectric;
@@ -58,6 +60,10 @@ public final class TestHost {
             volley.set(null, null);
             // 上个测试没销毁的画面还在静态的画面表里, 会被当成当前的画面
             activityList().clear();
+            // ButterKnife 的防连点等一个主线程消息才再放行点击; 上个测试失败时这个消息随 looper 清掉, 之后的点击全被挡住
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.set(null, true);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
@@ -120,8 +126,11 @@ public final class TestHost {
         }
     }
 
-    /** 点击并运行 looper (ButterKnife 的防连点要等主线程消息) */
+    /** 像用户那样点击 (看不见的控件点不到) 并运行 looper (ButterKnife 的防连点要等主线程消息) */
     public static void click(View view) {
+        if (!view.isShown()) {
+            throw new AssertionError("tapped a control the user can't see: " + view);
+        }
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

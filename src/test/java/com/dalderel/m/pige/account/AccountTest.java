@@ -282,6 +282,8 @@ public class AccountTest {
     public void signOutForgetsTheUserAndOpensLogin() {
         UserSettingsActivityNew settings = settingsAs("13800000001", "buyer123");
         click(settings.findViewById(R.id.layout_sign_out));
+        // 两按钮的确认框: 第三个按钮不显示
+        assertFalse(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_yes1).isShown());
         click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_yes));
         next(LoginActivity.class);
         assertEquals(0, PPApplication.app().getLoginUser().getKeys());

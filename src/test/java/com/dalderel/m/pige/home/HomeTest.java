@@ -300,6 +300,7 @@ public class HomeTest {
         click(results.findViewById(R.id.btn_done));
         assertEquals(all, shops(results, before));
         before = ((RecyclerView) shopTab(results).findViewById(R.id.recycler_view)).getAdapter();
+        click(results.findViewById(R.id.right_area));
         click(loaded(results.getWindow().getDecorView(), R.id.recycler_view_shop, 3).getChildAt(1));
         click(results.findViewById(R.id.btn_done));
         assertEquals(List.of("晋江鸿运超纤材料有限公司", "温州强盛合成革有限公司"), shops(results, before));

@@ -42,6 +42,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
@@ -123,6 +125,15 @@ public class OrderTest {
         return Robolectric.buildActivity(PPOrderActivity.class, intent).setup().get();
     }
 
+    /** 订单详情底部显示着的按钮（买家、卖家的按钮区都在这个底部里） */
+    static List<String> shownButtons(PPOrderDetailActivity detail) {
+        List<String> names = new ArrayList<>();
+        for (View button : ((View) detail.findViewById(R.id.rl_buyer_button_layout).getParent()).getTouchables()) {
+            names.add(detail.getResources().getResourceEntryName(button.getId()));
+        }
+        return names;
+    }
+
     static void confirm() {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_yes));
     }
@@ -185,6 +196,8 @@ public class OrderTest {
         click(row(rows, 1).findViewById(R.id.rl_buyer_order_content));
         PPOrderDetailActivity detail = next(PPOrderDetailActivity.class);
         waitFor(() -> "广东省广州市白云区三元里大道88号".equals(((TextView) detail.findViewById(R.id.tv_orderdetail_addressdetail)).getText().toString()));
+        waitFor(() -> detail.findViewById(R.id.btn_remind_send_buyer) != null && detail.findViewById(R.id.btn_remind_send_buyer).isShown());
+        assertEquals(Arrays.asList("btn_close_wf_send_buyer", "btn_remind_send_buyer"), shownButtons(detail)); // 没有卖家的、别的状态的按钮
     }
 
     @Test
@@ -369,7 +382,10 @@ public class OrderTest {
     public void refusedRefundIsAppliedAgainThenCancelled() {
         JsonObject order = SoldOrderTest.refundOf(server, 3);
         PPOrderActivity orders = orderList("13800000001", "buyer123", 4);
-        click(row(list(orders), 2).findViewById(R.id.btn_apply_refund2));
+        click(row(list(orders), 1).findViewById(R.id.rl_buyer_order_content));
+        PPOrderDetailActivity detail = next(PPOrderDetailActivity.class);
+        waitFor(() -> detail.findViewById(R.id.btn_apply_refund2) != null && detail.findViewById(R.id.btn_apply_refund2).isShown());
+        click(detail.findViewById(R.id.btn_apply_refund2));
         RefundReasonActivity refund = next(RefundReasonActivity.class);
         ((EditText) refund.findViewById(R.id.edt_refund_money)).setText("40");
         ((EditText) refund.findViewById(R.id.edt_refund_reason)).setText("只退色差部分");
@@ -379,7 +395,11 @@ public class OrderTest {
         assertEquals(1, service.get("orderServiceStatus").getAsInt());
         assertEquals(2, service.get("applyCount").getAsInt());
 
-        click(row(list(orders), 2).findViewById(R.id.btn_cancel_refund));
+        shadowOf(detail).receiveResult(refund.getIntent(), shadowOf(refund).getResultCode(), shadowOf(refund).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); // 详情在半秒后重新载入
+        waitFor(() -> detail.findViewById(R.id.btn_cancel_refund) != null && detail.findViewById(R.id.btn_cancel_refund).isShown()
+                && !detail.findViewById(R.id.btn_apply_refund2).isShown());
+        click(detail.findViewById(R.id.btn_cancel_refund));
         confirm();
         waitFor(() -> "撤销售后申请成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(91, service.get("orderServiceStatus").getAsInt());

@@ -46,6 +46,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+
 import pigeserver.PigeServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -134,6 +136,8 @@ public class SoldOrderTest {
         click(row(list(sold), 1).findViewById(R.id.rl_buyer_order_content));
         PPOrderDetailActivity detail = next(PPOrderDetailActivity.class);
         waitFor(() -> detail.findViewById(R.id.btn_check_apply_detail_seller) != null && detail.findViewById(R.id.btn_check_apply_detail_seller).isShown());
+        assertEquals(Arrays.asList("btn_delete2_seller", "btn_check_apply_detail_seller", "btn_refuse_refund", "btn_confirm_refund"),
+                OrderTest.shownButtons(detail)); // 没有买家的按钮
         click(detail.findViewById(R.id.btn_check_apply_detail_seller));
         CheckApplyDetailActivity apply = next(CheckApplyDetailActivity.class);
         waitFor(() -> "色差太大".equals(((TextView) apply.findViewById(R.id.tv_refund_reason)).getText().toString()));
@@ -179,10 +183,13 @@ public class SoldOrderTest {
     }
 
     @Test
-    public void sellerAgreesToRefundFromSoldList() {
+    public void sellerAgreesToRefundFromSoldOrderDetail() {
         JsonObject order = refundOf(server, 1);
         PPOrderActivity sold = orderList("13800000002", "vendor123", 54);
-        click(row(list(sold), 2).findViewById(R.id.btn_check_apply_detail));
+        click(row(list(sold), 1).findViewById(R.id.rl_buyer_order_content));
+        PPOrderDetailActivity detail = next(PPOrderDetailActivity.class);
+        waitFor(() -> detail.findViewById(R.id.btn_check_apply_detail_seller) != null && detail.findViewById(R.id.btn_check_apply_detail_seller).isShown());
+        click(detail.findViewById(R.id.btn_check_apply_detail_seller));
         CheckApplyDetailActivity apply = next(CheckApplyDetailActivity.class);
         waitFor(() -> "色差太大".equals(((TextView) apply.findViewById(R.id.tv_refund_reason)).getText().toString()));
         click(apply.findViewById(R.id.btn_confirm_refund));

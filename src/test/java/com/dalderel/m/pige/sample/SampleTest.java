@@ -7,6 +7,7 @@ import static com.dalderel.m.pige.TestHost.startServer;
 import static com.dalderel.m.pige.TestHost.stop;
 import static com.dalderel.m.pige.TestHost.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -248,6 +249,8 @@ public class SampleTest {
         RecyclerView rows = list(samples, R.id.recycler_view);
         row(rows, 1);
         assertEquals(2, rows.getAdapter().getItemCount());
+        // 买家的行只有买家的按钮
+        assertFalse(row(rows, 1).findViewById(R.id.btn_item_seller_sampleorder_footer_SendConfirm).isShown());
         click(row(rows, 1).findViewById(R.id.btn_item_buyer_sampleorder_remindSend));
         waitFor(() -> waiting.has("remindSendCount"));
         click(row(rows, 0).findViewById(R.id.btn_item_buyer_sampleorder_CloseOrder));
@@ -257,7 +260,11 @@ public class SampleTest {
         waitFor(() -> rows.getAdapter().getItemCount() == 1);
 
         click(row(tab(samples, R.id.rb_orderWFReceive), 0).findViewById(R.id.rl_item_buyer_sampleorder_container));
-        BuyerSampleOrderDetailActivity detail = next(BuyerSampleOrderDetailActivity.class);
+        BuyerSampleOrderDetailActivity detail;
+        synchronized (server) { // 后端替身还答不了: 样单到之前没有操作按钮
+            detail = next(BuyerSampleOrderDetailActivity.class);
+            assertFalse(detail.findViewById(R.id.btn_item_buyer_sampleorder_ConfirmReceiver).isShown());
+        }
         waitFor(() -> detail.findViewById(R.id.btn_item_buyer_sampleorder_ConfirmReceiver).getVisibility() == View.VISIBLE);
         assertEquals("广州娜娜皮革商行", text(detail, R.id.tv_activity_b_sampleOrder_detial_shopname));
         click(detail.findViewById(R.id.btn_item_buyer_sampleorder_TransferDetailInfo));
@@ -310,7 +317,11 @@ public class SampleTest {
         waitFor(() -> rows.getAdapter().getItemCount() == 1);
 
         click(row(tab(samples, R.id.rb_orderWFReceive), 0).findViewById(R.id.rl_item_buyer_sampleorder_container));
-        SellerSampleOrderDetailActivity detail = next(SellerSampleOrderDetailActivity.class);
+        SellerSampleOrderDetailActivity detail;
+        synchronized (server) { // 样单到之前没有"提醒"
+            detail = next(SellerSampleOrderDetailActivity.class);
+            assertFalse(detail.findViewById(R.id.btn_item_seller_sampleorder_footer_RemindReceive).isShown());
+        }
         waitFor(() -> "张伟".equals(text(detail, R.id.tv_sample_order_buyer)));
         click(detail.findViewById(R.id.btn_item_seller_sampleorder_footer_RemindReceive));
         waitFor(() -> sent.has("remindReceiveCount"));

@@ -7,6 +7,7 @@ import static com.dalderel.m.pige.TestHost.startServer;
 import static com.dalderel.m.pige.TestHost.stop;
 import static com.dalderel.m.pige.TestHost.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -258,7 +259,11 @@ public class SupplyTest {
         assertEquals(3, row.get("userId").getAsInt());
         assertTrue(row.get("featureCode").getAsString().length() > 0);
         // 暂存的尾货 (只有纹路图，没有色卡图) 在暂存页签提交审核
-        clickRowAndConfirm(tab(mine, R.id.rb_save, 1), "QS-W09", R.id.btn_commit_verify_my_stock);
+        RecyclerView saved = tab(mine, R.id.rb_save, 1);
+        // 暂存的一行只有提交、编辑、删除, 没有上架/下架
+        View savedRow = row(saved, "QS-W09");
+        assertFalse(savedRow.findViewById(R.id.btn_shangjia_my_stock).isShown() || savedRow.findViewById(R.id.btn_xiajia_my_stock).isShown());
+        clickRowAndConfirm(saved, "QS-W09", R.id.btn_commit_verify_my_stock);
         waitFor(() -> row.get("productStatus").getAsInt() == 1);
     }
 

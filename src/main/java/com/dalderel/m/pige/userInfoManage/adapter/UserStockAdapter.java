@@ -205,14 +205,14 @@ public class UserStockAdapter extends PPListInfoAdapter {
                     innerViewHolder.llReason.setVisibility(View.VISIBLE);
 
                     break;
-                case 4://上架
+                case 3://上架
                     innerViewHolder.rlShangjia.setVisibility(View.GONE);
                     innerViewHolder.llReason.setVisibility(View.GONE);
                     innerViewHolder.rlSave.setVisibility(View.GONE);
                     innerViewHolder.rlVerify.setVisibility(View.VISIBLE);
                     innerViewHolder.rlXiajia.setVisibility(View.VISIBLE);
                     break;
-                case 3://下架
+                case 4://下架
                     innerViewHolder.rlVerify.setVisibility(View.GONE);
                     innerViewHolder.rlXiajia.setVisibility(View.GONE);
                     innerViewHolder.rlSave.setVisibility(View.GONE);

@@ -100,14 +100,14 @@ public class UserVendorAdapter extends PPListInfoAdapter {
                     setNotPassedReason(innerViewHolder, info);
                     innerViewHolder.llReason.setVisibility(View.VISIBLE);
                     break;
-                case 3:
+                case 4:
                     innerViewHolder.rlVerify.setVisibility(View.GONE);
                     innerViewHolder.rlXiajia.setVisibility(View.GONE);
                     innerViewHolder.rlSave.setVisibility(View.GONE);
                     innerViewHolder.llReason.setVisibility(View.GONE);
                     innerViewHolder.rlShangjia.setVisibility(View.VISIBLE);// 已下架
                     break;
-                case 4:
+                case 3:
                     innerViewHolder.rlShangjia.setVisibility(View.GONE);
                     innerViewHolder.llReason.setVisibility(View.GONE);
                     innerViewHolder.rlSave.setVisibility(View.GONE);
