@@ -125,6 +125,14 @@ public class OrderTest {
         return Robolectric.buildActivity(PPOrderActivity.class, intent).setup().get();
     }
 
+    /** 点开列表第一个订单的详情，等到底部的 button 显示出来 */
+    static PPOrderDetailActivity detailShowing(PPOrderActivity orders, int button) {
+        click(row(list(orders), 1).findViewById(R.id.rl_buyer_order_content));
+        PPOrderDetailActivity detail = next(PPOrderDetailActivity.class);
+        waitFor(() -> detail.findViewById(button) != null && detail.findViewById(button).isShown());
+        return detail;
+    }
+
     /** 订单详情底部显示着的按钮（买家、卖家的按钮区都在这个底部里） */
     static List<String> shownButtons(PPOrderDetailActivity detail) {
         List<String> names = new ArrayList<>();
@@ -337,9 +345,7 @@ public class OrderTest {
     public void refusedRefundIsAppealedFromOrderDetail() {
         JsonObject order = SoldOrderTest.refundOf(server, 3);
         PPOrderActivity orders = orderList("13800000001", "buyer123", 4);
-        click(row(list(orders), 1).findViewById(R.id.rl_buyer_order_content));
-        PPOrderDetailActivity detail = next(PPOrderDetailActivity.class);
-        waitFor(() -> detail.findViewById(R.id.btn_appeal) != null && detail.findViewById(R.id.btn_appeal).isShown());
+        PPOrderDetailActivity detail = detailShowing(orders, R.id.btn_appeal);
         click(detail.findViewById(R.id.btn_appeal));
         AppealActivity appeal = next(AppealActivity.class);
         ((EditText) appeal.findViewById(R.id.edt_appeal_reason)).setText("卖家拒绝退款，但货物有明显色差");
@@ -382,9 +388,7 @@ public class OrderTest {
     public void refusedRefundIsAppliedAgainThenCancelled() {
         JsonObject order = SoldOrderTest.refundOf(server, 3);
         PPOrderActivity orders = orderList("13800000001", "buyer123", 4);
-        click(row(list(orders), 1).findViewById(R.id.rl_buyer_order_content));
-        PPOrderDetailActivity detail = next(PPOrderDetailActivity.class);
-        waitFor(() -> detail.findViewById(R.id.btn_apply_refund2) != null && detail.findViewById(R.id.btn_apply_refund2).isShown());
+        PPOrderDetailActivity detail = detailShowing(orders, R.id.btn_apply_refund2);
         click(detail.findViewById(R.id.btn_apply_refund2));
         RefundReasonActivity refund = next(RefundReasonActivity.class);
         ((EditText) refund.findViewById(R.id.edt_refund_money)).setText("40");

@@ -133,9 +133,7 @@ public class SoldOrderTest {
     public void sellerReadsRefundRequestAndRefusesWithReason() {
         JsonObject order = refundOf(server, 1);
         PPOrderActivity sold = orderList("13800000002", "vendor123", 54);
-        click(row(list(sold), 1).findViewById(R.id.rl_buyer_order_content));
-        PPOrderDetailActivity detail = next(PPOrderDetailActivity.class);
-        waitFor(() -> detail.findViewById(R.id.btn_check_apply_detail_seller) != null && detail.findViewById(R.id.btn_check_apply_detail_seller).isShown());
+        PPOrderDetailActivity detail = OrderTest.detailShowing(sold, R.id.btn_check_apply_detail_seller);
         assertEquals(Arrays.asList("btn_delete2_seller", "btn_check_apply_detail_seller", "btn_refuse_refund", "btn_confirm_refund"),
                 OrderTest.shownButtons(detail)); // 没有买家的按钮
         click(detail.findViewById(R.id.btn_check_apply_detail_seller));
@@ -186,9 +184,7 @@ public class SoldOrderTest {
     public void sellerAgreesToRefundFromSoldOrderDetail() {
         JsonObject order = refundOf(server, 1);
         PPOrderActivity sold = orderList("13800000002", "vendor123", 54);
-        click(row(list(sold), 1).findViewById(R.id.rl_buyer_order_content));
-        PPOrderDetailActivity detail = next(PPOrderDetailActivity.class);
-        waitFor(() -> detail.findViewById(R.id.btn_check_apply_detail_seller) != null && detail.findViewById(R.id.btn_check_apply_detail_seller).isShown());
+        PPOrderDetailActivity detail = OrderTest.detailShowing(sold, R.id.btn_check_apply_detail_seller);
         click(detail.findViewById(R.id.btn_check_apply_detail_seller));
         CheckApplyDetailActivity apply = next(CheckApplyDetailActivity.class);
         waitFor(() -> "色差太大".equals(((TextView) apply.findViewById(R.id.tv_refund_reason)).getText().toString()));
