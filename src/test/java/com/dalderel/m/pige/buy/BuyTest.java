@@ -228,7 +228,7 @@ public class BuyTest {
         click(mine.findViewById(R.id.btn_edit_rl_look_baojia));
         PPBaoJiaListActivity quotes = next(PPBaoJiaListActivity.class);
         RecyclerView rows = list(quotes.getWindow().getDecorView());
-        assertEquals(2, rows.getAdapter().getItemCount());
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
         click(row(rows, 0));
         assertFalse(next(PPBaoJiaDetailInfoActivity.class).findViewById(R.id.btn_product_detail).isShown());
         click(row(rows, 1));
