@@ -142,6 +142,13 @@ public class OrderTest {
         return names;
     }
 
+    /** 点列表第一个订单的“关闭订单”，等关闭理由的列表弹出来 */
+    static ListView closeReasons(PPOrderActivity orders) {
+        click(row(list(orders), 2).findViewById(R.id.btn_close_wf_send));
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        return ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+    }
+
     static void confirm() {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_yes));
     }
@@ -212,9 +219,7 @@ public class OrderTest {
     public void unpaidOrderIsClosedWithReasonThenDeleted() {
         JsonObject order = orderOf(server, 3);
         PPOrderActivity orders = orderList("13800000001", "buyer123", 3);
-        click(row(list(orders), 2).findViewById(R.id.btn_close_wf_send));
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        ListView reasons = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        ListView reasons = closeReasons(orders);
         assertEquals(3, reasons.getCount());
         reasons.performItemClick(reasons.getChildAt(0), 0, 0);
         waitFor(() -> order.get("status").getAsInt() == 8);

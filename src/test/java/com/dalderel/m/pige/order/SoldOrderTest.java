@@ -6,6 +6,7 @@ import static com.dalderel.m.pige.TestHost.startAs;
 import static com.dalderel.m.pige.TestHost.startServer;
 import static com.dalderel.m.pige.TestHost.stop;
 import static com.dalderel.m.pige.TestHost.waitFor;
+import static com.dalderel.m.pige.order.OrderTest.closeReasons;
 import static com.dalderel.m.pige.order.OrderTest.list;
 import static com.dalderel.m.pige.order.OrderTest.orderList;
 import static com.dalderel.m.pige.order.OrderTest.orderOf;
@@ -20,7 +21,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalderel.m.pige.R;
@@ -88,9 +88,7 @@ public class SoldOrderTest {
     public void sellerClosesUnsentOrderWithReason() {
         JsonObject order = orderOf(server, 3);
         PPOrderActivity sold = orderList("13800000002", "vendor123", 53);
-        click(row(list(sold), 2).findViewById(R.id.btn_close_wf_send));
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        ListView reasons = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        ListView reasons = closeReasons(sold);
         assertEquals(2, reasons.getCount());
         reasons.performItemClick(reasons.getChildAt(1), 1, 1);
         waitFor(() -> order.get("status").getAsInt() == 8);
