@@ -16,9 +16,11 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import androidx.core.content.FileProvider;
 
+import com.calrovan.net.NetHelper;
 import com.dalderel.m.pige.base.view.PPBaseActivity;
 import com.dalderel.m.pige.common.utils.MD5Util;
 import com.dalderel.m.pige.common.utils.PrefUtil;
@@ -32,6 +34,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 import pigeserver.PigeServer;
 
 /** 测试用: 启动后端替身并指向它, 在主线程 looper 上等待应答 */
@@ -73,10 +77,21 @@ public final class TestHost {
         return server;
     }
 
-    /** 测试结束: 像离开应用那样暂停还开着的画面 (它们的定时器随之停下), 再停后端替身 */
+    /**
+     * 测试结束: 像离开应用那样暂停还开着的画面 (它们的定时器随之停下), 再停后端替身.
+     * 停之前等 app 的请求都答完、回调在主线程跑完, 晚到的应答 (和它写下的刷新标记) 不落进下一个测试
+     */
     public static void stop(PigeServer server) {
         for (PPBaseActivity activity : new ArrayList<>(activityList())) {
             InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
+        }
+        try {
+            Field client = NetHelper.class.getDeclaredField("okHttpClient");
+            client.setAccessible(true);
+            Dispatcher calls = ((OkHttpClient) client.get(NetHelper.getInstance())).dispatcher();
+            waitFor(() -> calls.runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
         server.stop();
     }
@@ -133,6 +148,15 @@ public final class TestHost {
         }
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** 数据到达前, 有的控件只提示 数据正在加载中，请稍后; 像用户那样过一会再点 */
+    public static void clickWhenLoaded(View view) {
+        waitFor(() -> {
+            ShadowToast.reset();
+            click(view);
+            return !"数据正在加载中，请稍后".equals(ShadowToast.getTextOfLatestToast());
+        });
     }
 
     /** 等到 from 打开下一个画面, 并像 Android 那样启动它 */

@@ -306,10 +306,15 @@ public class AccountTest {
 
     @Test
     public void pushRegistersDeviceAndOpensSavedNotificationAfterLogin() {
-        startAs("13800000001", "buyer123");
+        PPHomeActivity home = startAs("13800000001", "buyer123");
         JsonObject buyer = user("13800000001");
         waitFor(() -> buyer.has("deviceInfo"));
         assertEquals(JPushInterface.getRegistrationID(PPApplication.app()), buyer.getAsJsonObject("deviceInfo").get("channelId").getAsString());
+        // 首页的列表一到就打开存下的通知: 先等这个首页的列表, 否则晚到时由它而不是登录后的新首页打开
+        waitFor(() -> {
+            RecyclerView list = home.findViewById(R.id.recycler_view_home_buy);
+            return list != null && list.getAdapter() != null;
+        });
         // 推送服务送来"通知被点开"：app 不在前台时先存下，登录进首页后再打开
         Intent opened = new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED").setPackage(PPApplication.app().getPackageName())
                 .putExtra("cn.jpush.android.EXTRA", "{\"extra\":\"{\\\"messageType\\\":0,\\\"messageClassify\\\":1}\"}")

@@ -193,6 +193,8 @@ public class BuyTest {
         server.find("buy", closed).addProperty("sysCloseReasonCode", 2);
         PPHomeActivity home = startAs("13800000001", "buyer123");
         UserBuysFragment buys = tab(home, UserBuysFragment.class);
+        // 先等第一栏的应答（没有报价中的采购，显示空白页），否则它晚到时会换掉已关闭一栏的列表
+        waitFor(() -> buys.getView().findViewById(R.id.list_empty_layout).getVisibility() == View.VISIBLE);
         click(buys.getView().findViewById(R.id.indicator4));
         // 过期、有报价未接受：只有这一栏，带有效天数
         click(row(list(buys.getView()), 1).findViewById(R.id.btn_check_reason_rl_purchase_closed));

@@ -1,6 +1,7 @@
 package com.dalderel.m.pige.daicai;
 
 import static com.dalderel.m.pige.TestHost.click;
+import static com.dalderel.m.pige.TestHost.clickWhenLoaded;
 import static com.dalderel.m.pige.TestHost.next;
 import static com.dalderel.m.pige.TestHost.startAs;
 import static com.dalderel.m.pige.TestHost.startServer;
@@ -140,7 +141,7 @@ public class DaicaiTest {
         count(list(demands), 2);
         assertTrue(text(demands, R.id.txtTotalCount).contains("共计询价 4 次"));
 
-        click(demands.findViewById(R.id.rb_ycl));
+        clickWhenLoaded(demands.findViewById(R.id.rb_ycl));
         count(list(demands), 1);
         click(row(list(demands), 0).findViewById(R.id.rl_cg_sample_content));
         XQDetailActivity detail = next(XQDetailActivity.class);
@@ -218,7 +219,7 @@ public class DaicaiTest {
     public void confirmReceiptThenSeeDeliveriesAndReturns() {
         DCOrderListActivity orders = buyerOrders();
         count(list(orders), 2);
-        click(orders.findViewById(R.id.rb_wf_receive));
+        clickWhenLoaded(orders.findViewById(R.id.rb_wf_receive));
         count(list(orders), 1);
         click(row(list(orders), 0).findViewById(R.id.rl_cg_sample_content));
         final DCOrderDetailActivity detail;
@@ -252,13 +253,14 @@ public class DaicaiTest {
     public void salesStatisticsForAPickedPeriod() {
         DCOrderListActivity orders = buyerOrders();
         count(list(orders), 2);
-        click(orders.findViewById(R.id.rb_web_order_sts));
+        clickWhenLoaded(orders.findViewById(R.id.rb_web_order_sts));
+        // 页签先按默认时段统计一次, 等它答完再改时段查询, 不然它晚到的结果会盖掉新时段的
+        waitFor(() -> text(orders, R.id.txtOrderSts).length() > 0 && orders.findViewById(R.id.aVLoadingIndicatorView).getVisibility() != View.VISIBLE);
         click(orders.findViewById(R.id.txtStartDate));
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(2026, 9, 1);
         click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals("2026/10/01", text(orders, R.id.txtStartDate));
-        waitFor(() -> orders.findViewById(R.id.aVLoadingIndicatorView).getVisibility() != View.VISIBLE);
         click(orders.findViewById(R.id.btnSearch));
         waitFor(() -> text(orders, R.id.txtOrderSts).startsWith("共: 2 单"));
         assertTrue(text(orders, R.id.txtOrderSts).contains("43,700"));
@@ -281,7 +283,7 @@ public class DaicaiTest {
         tapGrid(grid, "订单管理");
         DCFOrderListActivity orders = next(DCFOrderListActivity.class);
         count(list(orders), 2);
-        click(orders.findViewById(R.id.rb_already_back));
+        clickWhenLoaded(orders.findViewById(R.id.rb_already_back));
         count(list(orders), 1);
         assertEquals("广州伟业鞋业有限公司", text(row(list(orders), 0), R.id.tv_company));
         click(row(list(orders), 0).findViewById(R.id.btn_back_info));

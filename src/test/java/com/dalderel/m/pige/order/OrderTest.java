@@ -1,6 +1,7 @@
 package com.dalderel.m.pige.order;
 
 import static com.dalderel.m.pige.TestHost.click;
+import static com.dalderel.m.pige.TestHost.clickWhenLoaded;
 import static com.dalderel.m.pige.TestHost.next;
 import static com.dalderel.m.pige.TestHost.startAs;
 import static com.dalderel.m.pige.TestHost.startServer;
@@ -127,7 +128,7 @@ public class OrderTest {
 
     /** 点开列表第一个订单的详情，等到底部的 button 显示出来 */
     static PPOrderDetailActivity detailShowing(PPOrderActivity orders, int button) {
-        click(row(list(orders), 1).findViewById(R.id.rl_buyer_order_content));
+        clickWhenLoaded(row(list(orders), 1).findViewById(R.id.rl_buyer_order_content));
         PPOrderDetailActivity detail = next(PPOrderDetailActivity.class);
         waitFor(() -> detail.findViewById(button) != null && detail.findViewById(button).isShown());
         return detail;
@@ -144,7 +145,7 @@ public class OrderTest {
 
     /** 点列表第一个订单的“关闭订单”，等关闭理由的列表弹出来 */
     static ListView closeReasons(PPOrderActivity orders) {
-        click(row(list(orders), 2).findViewById(R.id.btn_close_wf_send));
+        clickWhenLoaded(row(list(orders), 2).findViewById(R.id.btn_close_wf_send));
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         return ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
     }
@@ -208,9 +209,11 @@ public class OrderTest {
         RecyclerView rows = list(orders);
         row(rows, 5);
         assertEquals(6, rows.getAdapter().getItemCount()); // 两个订单，各有头、产品、底
-        click(row(rows, 1).findViewById(R.id.rl_buyer_order_content));
+        clickWhenLoaded(row(rows, 1).findViewById(R.id.rl_buyer_order_content));
         PPOrderDetailActivity detail = next(PPOrderDetailActivity.class);
-        waitFor(() -> "广东省广州市白云区三元里大道88号".equals(((TextView) detail.findViewById(R.id.tv_orderdetail_addressdetail)).getText().toString()));
+        // 地址在订单到达后才建出的头部行里
+        waitFor(() -> detail.findViewById(R.id.tv_orderdetail_addressdetail) != null
+                && "广东省广州市白云区三元里大道88号".equals(((TextView) detail.findViewById(R.id.tv_orderdetail_addressdetail)).getText().toString()));
         waitFor(() -> detail.findViewById(R.id.btn_remind_send_buyer) != null && detail.findViewById(R.id.btn_remind_send_buyer).isShown());
         assertEquals(Arrays.asList("btn_close_wf_send_buyer", "btn_remind_send_buyer"), shownButtons(detail)); // 没有卖家的、别的状态的按钮
     }
@@ -224,9 +227,10 @@ public class OrderTest {
         reasons.performItemClick(reasons.getChildAt(0), 0, 0);
         waitFor(() -> order.get("status").getAsInt() == 8);
         assertEquals("不想买了", order.get("closeReason").getAsString());
+        waitFor(() -> "关闭订单成功".equals(ShadowToast.getTextOfLatestToast())); // 应答写下刷新列表的标记, 到了再开下一个列表
 
         PPOrderActivity closed = orderList("13800000001", "buyer123", 8);
-        click(row(list(closed), 2).findViewById(R.id.btn_delete2));
+        clickWhenLoaded(row(list(closed), 2).findViewById(R.id.btn_delete2));
         click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         waitFor(() -> order.has("buyUserIdDeleted"));
     }
@@ -236,14 +240,16 @@ public class OrderTest {
         JsonObject unsent = orderOf(server, 3);
         JsonObject sent = orderOf(server, 4);
         PPOrderActivity orders = orderList("13800000001", "buyer123", 3);
-        click(row(list(orders), 2).findViewById(R.id.btn_remind_send));
+        clickWhenLoaded(row(list(orders), 2).findViewById(R.id.btn_remind_send));
         waitFor(() -> unsent.has("remindCount"));
+        waitFor(() -> "提醒发货成功".equals(ShadowToast.getTextOfLatestToast())); // 应答到了再开下一个列表
 
         PPOrderActivity receiving = orderList("13800000001", "buyer123", 4);
-        click(row(list(receiving), 2).findViewById(R.id.btn_extend_receive));
+        clickWhenLoaded(row(list(receiving), 2).findViewById(R.id.btn_extend_receive));
         confirm();
         waitFor(() -> sent.has("hasAlreadyDelayTime"));
-        click(row(list(receiving), 2).findViewById(R.id.btn_confirm_received));
+        waitFor(() -> "延长成功".equals(ShadowToast.getTextOfLatestToast())); // 应答到了才重绘这一行
+        clickWhenLoaded(row(list(receiving), 2).findViewById(R.id.btn_confirm_received));
         confirm();
         waitFor(() -> sent.get("status").getAsInt() == 7);
         assertEquals(1, sent.get("evaluateStatus").getAsInt());
@@ -253,7 +259,7 @@ public class OrderTest {
     public void trackShipmentShowsCompanyAndTraces() {
         orderOf(server, 4);
         PPOrderActivity orders = orderList("13800000001", "buyer123", 4);
-        click(row(list(orders), 2).findViewById(R.id.btn_check_logistics));
+        clickWhenLoaded(row(list(orders), 2).findViewById(R.id.btn_check_logistics));
         LogisticDetailInfoActivity logistic = next(LogisticDetailInfoActivity.class);
         waitFor(() -> "顺丰速运".equals(((TextView) logistic.findViewById(R.id.logistic_company_name_value)).getText().toString()));
     }
@@ -264,7 +270,7 @@ public class OrderTest {
         order.getAsJsonArray("orderProductInfo").add(JsonParser.parseString("{productId:102,proType:0,proUnit:1,title:'十字纹PU',proName:'PU',codeNum:'A102',"
                 + "orderCardInfoList:[{colorCardNo:'1',buyCount:2,productPrice:30,orderMoney:60}]}"));
         PPOrderActivity orders = orderList("13800000001", "buyer123", 7);
-        click(row(list(orders), 3).findViewById(R.id.btn_comment));
+        clickWhenLoaded(row(list(orders), 3).findViewById(R.id.btn_comment));
         PPOrderReviewActivity review = next(PPOrderReviewActivity.class);
         click(review.findViewById(R.id.pp_ab_action));
         assertEquals("每个产品至少给一颗星哦", ShadowToast.getTextOfLatestToast());
@@ -333,7 +339,7 @@ public class OrderTest {
         JsonObject order = orderOf(server, 4);
         order.addProperty("payType", 0);
         PPOrderActivity orders = orderList("13800000001", "buyer123", 4);
-        click(row(list(orders), 2).findViewById(R.id.btn_apply_refund));
+        clickWhenLoaded(row(list(orders), 2).findViewById(R.id.btn_apply_refund));
         RefundReasonActivity refund = next(RefundReasonActivity.class);
         ((EditText) refund.findViewById(R.id.edt_refund_money)).setText("150");
         click(refund.findViewById(R.id.btn_commit));

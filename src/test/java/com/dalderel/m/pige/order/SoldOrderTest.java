@@ -1,6 +1,7 @@
 package com.dalderel.m.pige.order;
 
 import static com.dalderel.m.pige.TestHost.click;
+import static com.dalderel.m.pige.TestHost.clickWhenLoaded;
 import static com.dalderel.m.pige.TestHost.next;
 import static com.dalderel.m.pige.TestHost.startAs;
 import static com.dalderel.m.pige.TestHost.startServer;
@@ -78,7 +79,7 @@ public class SoldOrderTest {
         assertEquals(3, sold.getAdapter().getItemCount());
 
         PPOrderActivity done = orderList("13800000002", "vendor123", 57);
-        click(row(list(done), 2).findViewById(R.id.btn_check_comment));
+        clickWhenLoaded(row(list(done), 2).findViewById(R.id.btn_check_comment));
         PPOrderCheckCommentActivity comments = next(PPOrderCheckCommentActivity.class);
         View item = row(list(comments), 0);
         assertEquals("颜色正", ((TextView) item.findViewById(R.id.tv_comment_content)).getText().toString());
@@ -102,7 +103,7 @@ public class SoldOrderTest {
         server.add("delivery", JsonParser.parseString("{userId:2,logisticsId:1,companyName:'顺丰速运',isDefault:1}").getAsJsonObject());
         server.add("delivery", JsonParser.parseString("{userId:2,logisticsId:2,companyName:'德邦物流',isDefault:0}").getAsJsonObject());
         PPOrderActivity sold = orderList("13800000002", "vendor123", 53);
-        click(row(list(sold), 2).findViewById(R.id.btn_confirm_send));
+        clickWhenLoaded(row(list(sold), 2).findViewById(R.id.btn_confirm_send));
         PPOrderConfirmSendActivity companies = next(PPOrderConfirmSendActivity.class);
         row(list(companies), 1);
         click(row(list(companies), 1));

@@ -1,6 +1,7 @@
 package com.dalderel.m.pige.profile;
 
 import static com.dalderel.m.pige.TestHost.click;
+import static com.dalderel.m.pige.TestHost.clickWhenLoaded;
 import static com.dalderel.m.pige.TestHost.next;
 import static com.dalderel.m.pige.TestHost.startAs;
 import static com.dalderel.m.pige.TestHost.startServer;
@@ -266,7 +267,7 @@ public class ProfileTest {
     public void setCustomizationMinimumOrder() {
         startAs("13800000003", "maker123");
         PPUserInfoActivity info = userInfo(true);
-        click(info.findViewById(R.id.rl_qiding_count));
+        clickWhenLoaded(info.findViewById(R.id.rl_qiding_count)); // 没有订做信息时画面上什么也不变
         PPUserCustomizationInfoUploadActivity edit = next(PPUserCustomizationInfoUploadActivity.class);
         click(edit.findViewById(R.id.pp_ab_action));
         assertEquals("请输入订单起订量", ShadowToast.getTextOfLatestToast());
@@ -442,6 +443,9 @@ public class ProfileTest {
 
     /** 选时间：打开选择页，填 2026/12/01 - 2026/12/31，完成后把结果交回 */
     private static void pickRange(Activity from) {
+        // 先等今天的统计显示出来：晚到的今天的应答会盖掉所选时段的
+        TextView today = from.findViewById(R.id.tv_visit_texture_count);
+        waitFor(() -> today.length() > 0);
         click(from.findViewById(R.id.tv_select_time));
         TimeSelectActivity select = next(TimeSelectActivity.class);
         ((TextView) select.findViewById(R.id.tv_start_time)).setText("2026/12/01");

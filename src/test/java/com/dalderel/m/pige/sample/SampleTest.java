@@ -1,6 +1,7 @@
 package com.dalderel.m.pige.sample;
 
 import static com.dalderel.m.pige.TestHost.click;
+import static com.dalderel.m.pige.TestHost.clickWhenLoaded;
 import static com.dalderel.m.pige.TestHost.next;
 import static com.dalderel.m.pige.TestHost.startAs;
 import static com.dalderel.m.pige.TestHost.startServer;
@@ -201,7 +202,7 @@ public class SampleTest {
     public void askNeedsAddressFromPickerAndSomethingChosen() {
         askable("vendor", 1);
         Ask4A4OrColorCardActivity ask = askFromVendor();
-        click(ask.findViewById(R.id.btn_get_a4_colorc_confirm));
+        clickWhenLoaded(ask.findViewById(R.id.btn_get_a4_colorc_confirm));
         assertEquals("请选择收货地址", ShadowToast.getTextOfLatestToast());
         addressOf(1);
         click(ask.findViewById(R.id.rl_order_confirm_default));

@@ -1,6 +1,7 @@
 package com.dalderel.m.pige.shop;
 
 import static com.dalderel.m.pige.TestHost.click;
+import static com.dalderel.m.pige.TestHost.clickWhenLoaded;
 import static com.dalderel.m.pige.TestHost.next;
 import static com.dalderel.m.pige.TestHost.startAs;
 import static com.dalderel.m.pige.TestHost.startServer;
@@ -278,7 +279,8 @@ public class ShopTest {
         waitFor(() -> "广州娜娜皮革商行".equals(text(root(preview), R.id.tv_company_name_in_shop)));
         assertEquals(0, server.find("user", 2).has("clickNum") ? server.find("user", 2).get("clickNum").getAsInt() : 0);
 
-        click(home.findViewById(R.id.btn_share_my_shop));
+        // 店铺名先显示, 头部加载的 onFinish 晚一步才放行分享
+        clickWhenLoaded(home.findViewById(R.id.btn_share_my_shop));
         waitFor(() -> home.findViewById(R.id.btn_share_fzlj) != null);
         click(home.findViewById(R.id.btn_share_fzlj));
         ClipboardManager clip = (ClipboardManager) home.getSystemService(Context.CLIPBOARD_SERVICE);

@@ -230,6 +230,8 @@ public class SupplyTest {
     public void publishStockItemWithAColour() throws IOException {
         startAs("13800000003", "maker123");
         UserStockActivity mine = Robolectric.buildActivity(UserStockActivity.class).setup().get();
+        // 先等上架列表到达, 免得它晚于后面暂存页签的应答到达而混进暂存列表
+        waitList(mine, count("stock", 3, 3));
         click(mine.findViewById(R.id.tv_btn_publish));
         PPPubStockActivity pub = next(PPPubStockActivity.class);
         ((EditText) pub.findViewById(R.id.edt_pro_name)).setText("QS-W09");
