@@ -225,7 +225,9 @@ public class DaicaiTest {
         final DCOrderDetailActivity detail;
         synchronized (server) { // 后端替身答不了 (它在这把锁下答): 订单还没到, 不显示操作按钮
             detail = next(DCOrderDetailActivity.class);
-            for (int id : new int[]{R.id.btn_confirm_order, R.id.btn_send_info, R.id.btn_confirm_receive, R.id.btn_back_info, R.id.btn_call_clerk}) assertEquals(View.GONE, detail.findViewById(id).getVisibility());
+            for (int id : new int[]{R.id.btn_confirm_order, R.id.btn_send_info, R.id.btn_confirm_receive, R.id.btn_back_info, R.id.btn_call_clerk}) {
+                assertEquals(View.GONE, detail.findViewById(id).getVisibility());
+            }
         }
         waitFor(() -> detail.findViewById(R.id.btn_confirm_receive).getVisibility() == View.VISIBLE);
         click(detail.findViewById(R.id.btn_confirm_receive));
