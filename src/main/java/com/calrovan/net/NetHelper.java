@@ -339,7 +339,9 @@ public class NetHelper {
             MsgUtil.toastL("response 转换成 T object 失败");
         } catch (IOException e) {
             e.printStackTrace();
-            Util.runOnMainThread(() -> listener.error(NetHelper.ERROR_CODE_NORMAL, null, new Error("IOException：responseBody.string()")));
+            if (listener != null) {
+                Util.runOnMainThread(() -> listener.error(NetHelper.ERROR_CODE_NORMAL, null, new Error("IOException：responseBody.string()")));
+            }
             MsgUtil.toastL("IOException：responseBody.string()");
         }
     }
@@ -399,7 +401,7 @@ public class NetHelper {
                 // The percentage is truncated. For example, 1500 of 2000 bytes gives 75. Progress
                 // is reported once per read of up to 2048 bytes.
                 int sum = (int) (1.0f * fileSizeDownloaded / total * 100);
-                if (listener != null) {
+                if (listener != null && total > 0) {
                     Log.d(TAG, "onProgress: " + sum);
                     Util.runOnMainThread(() -> listener.onProgress(sum));
                 }
