@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 import com.loopj.android.http.RequestParams;
 import com.loopj.android.http.TextHttpResponseHandler;
 import com.dalderel.m.pige.PPApplication;
@@ -95,10 +96,10 @@ public class CompanyAuthenticationDataModel implements CompanyAuthenticationData
                     @Override
                     public void onSuccess(int i, Header[] headers, String res) {
                         // An empty body is shown as a network error. Only an "OK" status calls
-                        // onSucess; the other outcomes here only show a toast and fire no
-                        // callback.
+                        // onSucess; the other outcomes here show a toast and call onFaild.
                         if(TextUtils.isEmpty(res)){
                             MsgUtil.toast("网络连接不可用");
+                            callBack.onFaild();
                         }else {
                             ResponseBean responseBean = new Gson().fromJson(res, ResponseBean.class);
                             if ("OK".equals(responseBean.getStatus())) {
@@ -112,6 +113,7 @@ public class CompanyAuthenticationDataModel implements CompanyAuthenticationData
                                 }else{
                                     MsgUtil.toast(responseBean.getErrorMessage());
                                 }
+                                callBack.onFaild();
                             }
                         }
                     }
@@ -122,8 +124,13 @@ public class CompanyAuthenticationDataModel implements CompanyAuthenticationData
                         if(TextUtils.isEmpty(res)){
                             MsgUtil.toast("网络连接不可用");
                         }else {
-                            ResponseBean responseBean = new Gson().fromJson(res, ResponseBean.class);
-                            if(TextUtils.isEmpty(responseBean.getErrorMessage())){
+                            ResponseBean responseBean = null;
+                            try {
+                                responseBean = new Gson().fromJson(res, ResponseBean.class);
+                            } catch (JsonParseException e) {
+                                // A body that is not JSON falls back to the generic message.
+                            }
+                            if(responseBean == null || TextUtils.isEmpty(responseBean.getErrorMessage())){
                                 MsgUtil.toast("认证资料上传失败");
                             }else{
                                 MsgUtil.toast(responseBean.getErrorMessage());
