@@ -189,6 +189,8 @@ public class PersonalAuthenticationActivity extends PPAndroid6BaseActivity {
                         uploadToNet();
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
+                        MsgUtil.toast("图片文件不存在，请重新选择");
+                        ViewUtil.hideProgressBar(aVLoadingIndicatorView);
                     }
 
             }
@@ -226,9 +228,9 @@ public class PersonalAuthenticationActivity extends PPAndroid6BaseActivity {
 
     @OnClick(R.id.pp_ab_back)
     public void onAbBackButtonClick(View view) {
-        // Step 1 closes the activity. Steps 2 and 3 handle back themselves, and only any other
-        // fragment is popped here.
-        if (currentFragment instanceof PersonalAuthenticationFragmentStep1) {
+        // Step 1, or no step shown yet, closes the activity. Steps 2 and 3 handle back themselves,
+        // and only any other fragment is popped here.
+        if (currentFragment == null || currentFragment instanceof PersonalAuthenticationFragmentStep1) {
             finish();
         } else {
             if (currentFragment instanceof PersonalAuthenticationFragmentStep2) {
