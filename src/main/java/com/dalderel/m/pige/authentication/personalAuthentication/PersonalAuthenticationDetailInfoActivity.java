@@ -94,10 +94,11 @@ public class PersonalAuthenticationDetailInfoActivity extends PPBaseActivity {
 
     /**
      * Keeps the first four and last four characters with ten asterisks between them. An
-     * 18-character code stays 18 characters long (4 + 10 + 4). A null or empty code gives "".
+     * 18-character code stays 18 characters long (4 + 10 + 4). A null code, or one shorter than
+     * four characters, gives "".
      */
     private String secretidCode(String code){
-        if (!TextUtils.isEmpty(code)){
+        if (!TextUtils.isEmpty(code) && code.length() >= 4){
             return code.substring(0,4) + "**********" + code.substring(code.length()-4);
         }
         return "";
