@@ -67,8 +67,9 @@ public class PersonalAuthenticationFragmentStep2 extends BasePersonalAuthenticat
     }
 
     private void initTitleAndView() {
-        // Only status 0 or 3 gets the upload title. Every other status shows the read-only title.
-        if (activity.personalAuthenticationDataBean.getIsStatus() == 3
+        // Only status 0 or 3, or no data yet, gets the upload title. Every other status shows the read-only title.
+        if (activity.personalAuthenticationDataBean == null
+                || activity.personalAuthenticationDataBean.getIsStatus() == 3
                 || activity.personalAuthenticationDataBean.getIsStatus() == 0){
             activity.setNextFragmentActionBar("上传身份证明","下一步");
         }else {
