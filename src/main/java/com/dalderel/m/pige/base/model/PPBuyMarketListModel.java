@@ -162,6 +162,7 @@ public class PPBuyMarketListModel extends PPLeatherBaseInfo implements Parcelabl
         dest.writeInt(this.sellerScanCount);
         dest.writeInt(this.buyInfoStatus);
         dest.writeString(this.tags);
+        dest.writeValue(this.userLevelAndAuthInfo);
     }
 
     /**
@@ -184,6 +185,7 @@ public class PPBuyMarketListModel extends PPLeatherBaseInfo implements Parcelabl
         this.sellerScanCount = in.readInt();
         this.buyInfoStatus = in.readInt();
         this.tags = in.readString();
+        this.userLevelAndAuthInfo = (UserLevelAndAuthInfo) in.readValue(UserLevelAndAuthInfo.class.getClassLoader());
     }
 
     /**
