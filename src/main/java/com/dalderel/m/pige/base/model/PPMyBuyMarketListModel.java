@@ -11,7 +11,7 @@ import java.math.BigDecimal;
 public class PPMyBuyMarketListModel extends PPBuyMarketListModel implements Parcelable {
 
     /**
-     * baojiaContent starts empty. acceptOfferLogo and acceptOfferName are replaced by whatever the
+     * baojiaContent, acceptOfferLogo and acceptOfferName are replaced by whatever the
      * parcel holds, which may be null.
      */
     private String baojiaContent = "";//报价内容
@@ -30,10 +30,12 @@ public class PPMyBuyMarketListModel extends PPBuyMarketListModel implements Parc
      */
     protected PPMyBuyMarketListModel(Parcel in) {
         super(in);
+        this.baojiaContent = in.readString();
         this.quoteTime = in.readInt();
         this.selectTime = in.readInt();
         this.acceptOfferLogo = in.readString();
         this.acceptOfferName = in.readString();
+        this.offerPrice = (BigDecimal) in.readSerializable();
         this.offerPriceUnit = in.readInt();
         this.sysCloseReasonCode = in.readInt();
     }
@@ -112,10 +114,12 @@ public class PPMyBuyMarketListModel extends PPBuyMarketListModel implements Parc
         // Parent fields go first, then the extra fields. Any field added here needs a matching
         // read at the same position in the constructor.
         super.writeToParcel(dest, flags);
+        dest.writeString(this.baojiaContent);
         dest.writeInt(this.quoteTime);
         dest.writeInt(this.selectTime);
         dest.writeString(this.acceptOfferLogo);
         dest.writeString(this.acceptOfferName);
+        dest.writeSerializable(this.offerPrice);
         dest.writeInt(this.offerPriceUnit);
         dest.writeInt(this.sysCloseReasonCode);
     }
