@@ -89,8 +89,8 @@ public class PPAndroid6BaseActivity extends PPBaseActivity {
             }
 
             // onSuccess fires only when every permission in this result was granted. An empty
-            // permissions array also counts as allowed.
-            if (allowed && android6CheckProxy != null) {
+            // permissions array (an interrupted request) does not count as allowed.
+            if (allowed && permissions.length > 0 && android6CheckProxy != null) {
                 android6CheckProxy.onSuccess(requestCode);
             }
         }
