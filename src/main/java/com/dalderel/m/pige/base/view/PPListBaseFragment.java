@@ -311,8 +311,8 @@ public abstract class PPListBaseFragment extends PPBaseFragment implements ItemC
     }
 
     /**
-     * This overload uses a threshold of pageCount-1. A 19-item page still leaves load-more on, and
-     * only pages of 18 or fewer end paging.
+     * This overload updates the given adapter. A page shorter than pageCount ends paging, as in
+     * the other insert methods.
      */
     protected <T>  void insertNewListData(PPListInfoAdapter adapter, List<T> dataList, List<T> list) {
 
@@ -330,7 +330,7 @@ public abstract class PPListBaseFragment extends PPBaseFragment implements ItemC
         int total = list.size();
         mDataList.addAll(list);
         adapter.notifyItemRangeInserted(start, total);
-        if (list.size() < pageCount-1) {
+        if (list.size() < pageCount) {
             adapter.setFooterText("没有更多了");
             adapter.setBottomRefreshable(false);
             return;
