@@ -80,9 +80,11 @@ public class BaoJiaAdapter extends PPListInfoAdapter {
         bh.txtTitle.setText(item.getDescription());
         bh.txtDate.setText(DateUtils.formattoStr((item.getCreateDate()), DateUtils.DF_COMMON_YYYYMMDDHHMM));
         if (!TextUtils.isEmpty(item.getBaojiaUserAddress())) {
+            bh.iconPosition.setVisibility(View.VISIBLE);
             bh.txtAddress.setText(item.getBaojiaUserAddress());
         } else {
             bh.iconPosition.setVisibility(View.GONE);
+            bh.txtAddress.setText("");
         }
 
         // Calls getLoginUser().getKeys() directly, so a logged-in user must exist while rows are
@@ -100,6 +102,8 @@ public class BaoJiaAdapter extends PPListInfoAdapter {
         //报价单子显示价格
         if (item.getPrice() != null && BigDecimal.ZERO.compareTo(item.getPrice()) < 0) {
             bh.txtPriceUnit.setText(CodeBook.LengthUnit.getPriceUnit(item.getPriceUnit()));
+        } else {
+            bh.txtPriceUnit.setText("");
         }
         // 只有询单发布者和报价者本人能看到价格
         String priceStr = isViewerBoss || isViewerBaojiaOwner ? StringUtils.formatPrice(item.getPrice(), false) : "*.*";
