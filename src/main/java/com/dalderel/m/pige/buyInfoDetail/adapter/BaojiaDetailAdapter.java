@@ -45,9 +45,11 @@ public class BaojiaDetailAdapter extends PPListInfoAdapter {
     @Override
     //设置图片
     public void onSubBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // Null URL entries are skipped, so no image load is started for them.
+        // Null URL entries start no image load and show the default square instead.
         if (dataList.get(position) != null) {
             VolleyHelper.setSquareNetworkImage(((TextureListHolder) holder).image, QNImageUtils.getQNSmallMidImg(dataList.get(position)));
+        } else {
+            VolleyHelper.setSquareNetworkImage(((TextureListHolder) holder).image, "");
         }
     }
 
