@@ -244,6 +244,10 @@ public class PPBaoJiaActivity extends PPAndroid6BaseActivity implements ItemClic
                 }
             }
             else if (requestCode == REQ_CODE_SELECT_V) {
+                if(5 < listProductImgs.size() + 2){
+                    MsgUtil.toast("最多能上传5张产品实物图");
+                    return;
+                }
                 PPProductMarketListModel model = (PPProductMarketListModel) data.getParcelableExtra(PPProductMarketListModel.class.getName());
                 ItemDataModel itemDataModel = new ItemDataModel(new BitmapDrawable(getResources(), (Bitmap) null));
                 itemDataModel.setImageName(model.getShowImg());
