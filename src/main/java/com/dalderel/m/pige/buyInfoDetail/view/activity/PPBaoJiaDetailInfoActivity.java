@@ -321,8 +321,8 @@ public class PPBaoJiaDetailInfoActivity extends PPAndroid6BaseActivity implement
 
     @OnClick(R.id.btn_product_detail)
     public void onClickProductDetail(View view){
-        // The request sends getKeys() as userKey and getProductInfoKey() as the product id.
-        int userKey = baojiaModel.getKeys();
+        // The request sends the logged-in user's key as userKey and getProductInfoKey() as the product id.
+        int userKey = PPApplication.app().getLoginUser().getKeys();
         String productId = String.valueOf(baojiaModel.getProductInfoKey());
 
         // priceType 2 is stock (尾货). Any other value is treated as a vendor item (供应).
