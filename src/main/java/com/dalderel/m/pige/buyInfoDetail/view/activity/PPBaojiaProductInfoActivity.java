@@ -264,8 +264,10 @@ public class PPBaojiaProductInfoActivity extends PPBaseListActivity implements I
                 @Override
                 public void onFinish() {
                     onFinishRefresh();
-                    edtSearch.clearFocus();
-                    ViewUtil.hiddenSoftKeyboard(edtSearch);
+                    if (edtSearch != null) {
+                        edtSearch.clearFocus();
+                        ViewUtil.hiddenSoftKeyboard(edtSearch);
+                    }
                     ViewUtil.hideProgressBar(aVLoadingIndicatorView);
                 }
             });
