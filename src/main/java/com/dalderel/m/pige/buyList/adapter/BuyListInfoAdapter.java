@@ -71,13 +71,13 @@ public class BuyListInfoAdapter extends PPListInfoAdapter {
                 listener.onItemClick(buyListHolder, buyListHolder.getAdapterPosition());
             }
         });
-        // On ACTION_UP this forwards a click to the container. Returning false leaves the event to
-        // the image view's own handling as well.
+        // On ACTION_UP this forwards a click to the container and consumes the event, so the image
+        // view's own click does not fire for the same tap. Other events go to the image view.
         buyListHolder.imgEmpty.setOnTouchListener((v, event) -> {
             if (event.getAction() == MotionEvent.ACTION_UP) {
                 buyListHolder.container.performClick();
             }
-            return false;
+            return event.getAction() == MotionEvent.ACTION_UP;
         });
         buyListHolder.imgEmpty.setOnClickListener(v -> {
             if (listener != null) {
@@ -96,11 +96,13 @@ public class BuyListInfoAdapter extends PPListInfoAdapter {
         buyListHolder.txtBaoJiaCount.setText(StringUtils.toStr(buyInfo.getBaojiaCount()));
         buyListHolder.txtTitle.setText(buyInfo.getTitle());
         // Shows either the remaining quote time or the relative creation time. When the remaining
-        // time comes back empty, publishDate is not set on this bind.
+        // time comes back empty, publishDate is cleared on this bind.
         if (isShowRemainTime) {
             String remaingingTime = DateUtils.getRemaingingTime(buyInfo.getQuoteTime(), buyInfo.getCreateDate());
             if (!TextUtils.isEmpty(remaingingTime)) {
                 buyListHolder.publishDate.setText("剩余:" + remaingingTime);
+            } else {
+                buyListHolder.publishDate.setText("");
             }
         } else {
             buyListHolder.publishDate.setText(DateUtils.formatRelativeString(buyInfo.getCreateDate(), DateUtils.DF_COMMON_YYYYMMDDHHMM));
@@ -225,11 +227,11 @@ public class BuyListInfoAdapter extends PPListInfoAdapter {
                     buyListHolder.tvTag4.setVisibility(View.GONE);
                 }
                 // Tags matching the login user's product usages get the pressed style with white
-                // text, and the rest get the default style with red. Styling changes only when
-                // this list is non-empty.
+                // text, and the rest get the default style with red. An empty list gives every
+                // tag the default style.
                 if (isShowProductUse) {
                     List<String> productUsage = getProductUsage(buyInfo);
-                    if (!CommonUtil.isEmptyList(productUsage)) {
+                    if (productUsage != null) {
                         if (productUsage.contains(split[0])) {
                             buyListHolder.tvTag1.setBackgroundResource(R.drawable.bg_ca_white_to_red_border_red_pressed);
                             buyListHolder.tvTag1.setTextColor(white);
@@ -311,6 +313,7 @@ public class BuyListInfoAdapter extends PPListInfoAdapter {
         buyListHolder.iconAuth.setImageResource(R.drawable.icon_certified);
         UserLevelAndAuthInfo userLevelAndAuthInfo = buyInfo.getUserLevelAndAuthInfo();
         if (userLevelAndAuthInfo != null) {
+            buyListHolder.iconUserType.setVisibility(View.VISIBLE);
             switch (userLevelAndAuthInfo.getUserLevelId()) {
                 case 1:
                     buyListHolder.iconUserType.setImageResource(R.drawable.icon_buyer);
