@@ -78,13 +78,15 @@ public class XQListItemAdapter extends PPListInfoAdapter {
             itemHolder.closeReason.setText("添加日期：" + DateUtils.formattoStr(itemModel.getCreatedTime(), DateUtils.DF_YYYYMMDD));
         }
 
-        // A new nested adapter and layout manager are built on every bind, so the category list
-        // matches this row's model.
+        // A new nested adapter and layout manager are built on every bind with categories, and a
+        // row without categories clears its adapter, so the category list matches this row's model.
         if (!CommonUtil.isEmptyList(itemModel.getCategories())) {
             XQCategoryItemAdapter xqCategoryItemAdapter = new XQCategoryItemAdapter(itemModel.getCategories(), ctx);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(ctx);
             itemHolder.rvColorCard.setLayoutManager(linearLayoutManager);
             itemHolder.rvColorCard.setAdapter(xqCategoryItemAdapter);
+        } else {
+            itemHolder.rvColorCard.setAdapter(null);
         }
     }
 
