@@ -73,8 +73,8 @@ public class YDListItemAdapter extends PPListInfoAdapter {
         itemHolder.tvTrace.setText(itemModel.getCgSampleNewTrace());
         itemHolder.tvTraceDate.setText(DateUtils.formattoStr(itemModel.getCgSampleNewTraceDate(), DateUtils.DF_YYYYMMDDHHMMSS));
 
-        // The grid is rebuilt only when the row has cards. Its height is fixed to whole rows of
-        // R.dimen.cg_sample_color_card.
+        // The grid is rebuilt when the row has cards and emptied otherwise. Its height is fixed to
+        // whole rows of R.dimen.cg_sample_color_card.
         if (!CommonUtil.isEmptyList(itemModel.getCardInfos())) {
             YDListItemPropertyAdapter ydListItemPropertyAdapter = new YDListItemPropertyAdapter(itemModel
                     .getCardInfos(), ctx);
@@ -93,6 +93,9 @@ public class YDListItemAdapter extends PPListInfoAdapter {
             // setAdapter() requests a layout, which also applies the height written directly into
             // the layout params above.
             itemHolder.rvColorCard.setAdapter(ydListItemPropertyAdapter);
+        } else {
+            itemHolder.rvColorCard.getLayoutParams().height = 0;
+            itemHolder.rvColorCard.setAdapter(null);
         }
 
         setViewByStatus(itemHolder, itemModel);
