@@ -104,11 +104,19 @@ public class OrderController extends PPBaseController {
 
                     @Override
                     public void onSuccess(int statusCode, Header[] headers, String responseString) {
-                        // callBack is invoked only when requestSuccess accepts the response text.
+                        // callBack reports true only when requestSuccess accepts the response text.
                         if (NetUtil.requestSuccess(responseString,
                                 "\u4e0a\u4f20\u7b7e\u540d\u4fe1\u606f\u5931\u8d25\uff0c\u8bf7\u7a0d\u5019\u91cd\u8bd5")) {
                             callBack.onCallBack(true, "\u4e0a\u4f20\u7b7e\u540d\u4fe1\u606f\u6210\u529f");
+                        } else {
+                            callBack.onCallBack(false,
+                                    "\u4e0a\u4f20\u7b7e\u540d\u4fe1\u606f\u5931\u8d25\uff0c\u8bf7\u7a0d\u5019\u91cd\u8bd5");
                         }
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        callBack.onFinishCallBack();
                     }
                 },
                 imgMap -> {
