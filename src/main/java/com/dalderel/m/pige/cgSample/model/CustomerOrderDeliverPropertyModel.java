@@ -156,7 +156,7 @@ public class CustomerOrderDeliverPropertyModel {
                 && !sellPrice.equals(BigDecimal.ZERO)) {
             // A sellPrice of 0.00 is not equal to BigDecimal.ZERO, since equals compares scale,
             // but the product is still zero.
-            return sellPrice.multiply(new BigDecimal(deliverAmount));
+            return sellPrice.multiply(new BigDecimal(deliverAmount.toString()));
         } else {
             return BigDecimal.ZERO;
         }
@@ -181,6 +181,6 @@ public class CustomerOrderDeliverPropertyModel {
             unitStr = CodeBook.DCLengthUnit.get(getUnit());
         }
         // TextUtils.isEmpty also treats a null unit name as empty, so no stray "/" appears.
-        return "¥" + price + (TextUtils.isEmpty(unitStr) ? unitStr : "/" + unitStr);
+        return "¥" + price + (TextUtils.isEmpty(unitStr) ? "" : "/" + unitStr);
     }
 }
