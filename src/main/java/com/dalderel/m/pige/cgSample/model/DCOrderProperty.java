@@ -35,7 +35,7 @@ public class DCOrderProperty extends DCBaseOrderProperty {
     public BigDecimal getMoney() {
         // The null checks must precede the zero comparison, or unboxing a null Float throws.
         if (amount != null && amount != 0 && sellPrice != null && !sellPrice.equals(BigDecimal.ZERO)) {
-            return sellPrice.multiply(new BigDecimal(amount));
+            return sellPrice.multiply(new BigDecimal(Float.toString(amount)));
         } else {
             return BigDecimal.ZERO;
         }
