@@ -56,6 +56,9 @@ public class TranceInfo {
 
     public String getDisplayRemark() {
         wldURL = null;
+        if (remark == null) {
+            return "";
+        }
         Pattern pattern = Pattern.compile("^(.+)\\[\\[(.+)=(https://.+)]]$");
         Matcher matcher = pattern.matcher(remark);
         if (matcher.find()) {
