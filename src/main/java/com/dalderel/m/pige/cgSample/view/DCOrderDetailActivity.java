@@ -199,14 +199,14 @@ public class DCOrderDetailActivity extends PPAndroid6BaseActivity {
                 BigDecimal amount = BigDecimal.ZERO;
                 BigDecimal money = BigDecimal.ZERO;
                 for (DCOrderProperty cs : detailModel.getColorCardList()) {
-                    amount = BigDecimalUtils.add(amount, new BigDecimal(cs.getAmount().floatValue()));
+                    amount = BigDecimalUtils.add(amount, new BigDecimal(cs.getAmount().toString()));
                     money = BigDecimalUtils.add(money, cs.getMoney());
                 }
                 tvTotalCount.setText(BigDecimalUtils.toPlainStr(amount) + CodeBook.DCLengthUnit.get(detailModel.getProUnit()));
                 tvTotalMoney.setText("¥" + BigDecimalUtils.toPlainStr(money));
             }
             tvCompany.setText(detailModel.getFactoryName());
-            tvClerk.setText(detailModel.getYwName() + "(" + detailModel.getYwPhone() + ")");
+            tvClerk.setText((!TextUtils.isEmpty(detailModel.getYwName()) ? detailModel.getYwName() : "") + (!TextUtils.isEmpty(detailModel.getYwPhone()) ? "(" + detailModel.getYwPhone() + ")" : ""));
             DCOrderDetailPropertyAdapter adapter = new DCOrderDetailPropertyAdapter(detailModel.getColorCardList(), this);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
             linearLayoutManager.setOrientation(OrientationHelper.VERTICAL);
@@ -215,7 +215,7 @@ public class DCOrderDetailActivity extends PPAndroid6BaseActivity {
             int comHeight = getResources().getDimensionPixelSize(R.dimen.cg_sample_color_card_height);
             // The list height is fixed to the row count times one row's dimension. For example, 3
             // cards at 60px give 180px.
-            rvCgSampleColorCard.getLayoutParams().height = comHeight * detailModel.getColorCardList().size();
+            rvCgSampleColorCard.getLayoutParams().height = CommonUtil.isEmptyList(detailModel.getColorCardList()) ? 0 : comHeight * detailModel.getColorCardList().size();
             setViewByStatus(detailModel);
             // Must run after every setText above, because it reads the text as shown.
             showOrHideViewByData();
@@ -321,9 +321,11 @@ public class DCOrderDetailActivity extends PPAndroid6BaseActivity {
                 startActivity(intent);
                 break;
             case R.id.img_image:
+                if (detailModel == null) break;
                 CgSampleCommonUtils.showImgs(this, detailModel.getShowImgs());
                 break;
             case R.id.layout_trace:
+                if (detailModel == null) break;
                 Intent tintent = new Intent(this, TraceActivity.class);
                 tintent.putExtra(DC_ORDER_ID, detailModel.getId());
                 tintent.putExtra("cgSampleForwardType", 4);
