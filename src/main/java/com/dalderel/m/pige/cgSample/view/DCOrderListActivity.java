@@ -533,6 +533,7 @@ public class DCOrderListActivity extends PPBaseListActivity implements ItemClick
                     break;
             }
 
+            setRadioButtonStatus(orderStatus);
             resetPage();
             onListRefresh();
         }
@@ -692,7 +693,10 @@ public class DCOrderListActivity extends PPBaseListActivity implements ItemClick
     private void resetFrameDate(RadioButton radioName) {
         // Drops the loaded orders and makes received (4) the current status, with a page size of
         // 20.
-        dataList = null;
+        if (mAdapter != null) {
+            dataList.clear();
+            mAdapter.notifyDataSetChanged();
+        }
         resetPage();
         orderStatus = 4;
         pageCount = 20;
