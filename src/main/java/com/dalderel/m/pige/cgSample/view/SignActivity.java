@@ -238,7 +238,7 @@ public class SignActivity extends PPAndroid6BaseActivity {
             BigDecimal totalCount = BigDecimal.ZERO;
             BigDecimal totalMoney = BigDecimal.ZERO;
             for (DCOrderProperty property : detailModel.getColorCardList()) {
-                totalCount = BigDecimalUtils.add(totalCount, new BigDecimal(property.getAmount().floatValue()));
+                totalCount = BigDecimalUtils.add(totalCount, new BigDecimal(property.getAmount().toString()));
                 totalMoney = BigDecimalUtils.add(totalMoney, property.getMoney());
             }
             tvTotalCount.setText(BigDecimalUtils.toPlainStr(totalCount) + CodeBook.DCLengthUnit.get(Integer.valueOf(detailModel.getProUnit())));
@@ -253,7 +253,7 @@ public class SignActivity extends PPAndroid6BaseActivity {
         int itemHeight = getResources().getDimensionPixelSize(R.dimen.cg_sample_color_card_height);
         // Fixes the list height at one row per color card, for example 3 cards × 80 px = 240 px,
         // so every row shows at once.
-        dcOrderDetailPropertyRv.getLayoutParams().height = itemHeight * detailModel.getColorCardList().size();
+        dcOrderDetailPropertyRv.getLayoutParams().height = detailModel.getColorCardList() == null ? 0 : itemHeight * detailModel.getColorCardList().size();
 
         tvRemark.setText(detailModel.getRemarks());
 
