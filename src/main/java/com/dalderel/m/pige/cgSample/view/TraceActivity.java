@@ -95,12 +95,13 @@ public class TraceActivity extends PPBaseActivity implements ItemClickProxy {
         if(traceType == 2){
             tittle.setText("样单历程");
             YDController.traceList(ydOrOrderId, proxy);
-            // Read only for type 2. For other types orderId stays 0, and that is what a type 1 row
-            // would forward.
+            // Read only for type 2. For other types orderId is the traced order's id, and that is
+            // what a type 1 row forwards.
             orderId = getIntent().getIntExtra(Order_Id_Key, 0);
 
         } else {
             tittle.setText("订单历程");
+            orderId = ydOrOrderId;
             OrderController.traceList(ydOrOrderId, proxy);
         }
 
