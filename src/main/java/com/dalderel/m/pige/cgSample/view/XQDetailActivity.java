@@ -189,7 +189,9 @@ public class XQDetailActivity extends PPBaseActivity {
     public void onClick(View view) {
         if (view.getId() == R.id.img_image) {
             // The viewer gets a new ArrayList holding the image entries.
-            CgSampleCommonUtils.showImgs(this, new ArrayList<>(detailInfo.getImageList()));
+            if (detailInfo != null) {
+                CgSampleCommonUtils.showImgs(this, new ArrayList<>(detailInfo.getImageList()));
+            }
         } else if (view.getId() == R.id.pp_ab_back) {
             finish();
         }
