@@ -212,6 +212,9 @@ public class YDDetailActivity extends PPAndroid6BaseActivity {
     @OnClick({R.id.layout_trace, R.id.img_image, R.id.btn_call_clerk, R.id.btn_check_order,
             R.id.pp_ab_back})
     public void onClick(View view) {
+        if (detailInfo == null && view.getId() != R.id.pp_ab_back) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.layout_trace:
                 Intent intent = new Intent(YDDetailActivity.this, TraceActivity.class);
