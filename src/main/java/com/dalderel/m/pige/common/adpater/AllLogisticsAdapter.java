@@ -91,6 +91,9 @@ public class AllLogisticsAdapter extends RecyclerView.Adapter {
                     // The item is looked up by its current adapter position when the state
                     // changes.
                     SysLogisticsInfo itemLogisticsInfo = list.get(getAdapterPosition());
+                    if (itemLogisticsInfo.isSelect() == isChecked) {
+                        return;
+                    }
                     UserLogisticsInfo selectedLogisticsInfo = new UserLogisticsInfo();
                     if (isChecked) {
                         selectedLogisticsInfo.setLogisticsId(itemLogisticsInfo.getKeys());
