@@ -155,6 +155,9 @@ public abstract class SwipeAdapter<T, VH extends BaseSwipeAdapter.BaseSwipeableV
         mDataList.remove(position);
         // closeItem clears openPosition when the removed row was the open one.
         closeItem(position);
+        if (openPosition > position) {
+            openPosition--;
+        }
         notifyItemRemoved(position);
     }
 
