@@ -15,7 +15,9 @@ import com.dalderel.m.pige.R;
 import com.dalderel.m.pige.common.IF.ItemClickProxy;
 import com.dalderel.m.pige.common.model.CategoryInfo;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Lists categories in either a single-select or a multi-select layout. The choice is fixed at
@@ -26,6 +28,7 @@ public class TextureAdapter extends RecyclerView.Adapter {
     private Context context;
     private ItemClickProxy listener;
     private boolean isMultiSelect;
+    private Set<Integer> selectedPositions = new HashSet<>();
 
     public void setListener(ItemClickProxy listener) {
         this.listener = listener;
@@ -60,6 +63,13 @@ public class TextureAdapter extends RecyclerView.Adapter {
             InnerMultiVH vh = (InnerMultiVH) holder;
             String mText = list.get(position).getCategoryName();
             vh.tv.setText(mText);
+            boolean checked = selectedPositions.contains(position);
+            vh.imgSelect.setVisibility(checked ? View.VISIBLE : View.GONE);
+            if (position == 0) {
+                vh.tv.setBackgroundDrawable(context.getResources().getDrawable(checked ? R.drawable.bg_top_ca_white_to_gray_no_border_checked : R.drawable.bg_top_ca_white_to_gray_no_border_unchecked, null));
+            } else {
+                vh.tv.setBackgroundDrawable(context.getResources().getDrawable(checked ? R.drawable.bg_ra_white_to_gray_pressed : R.drawable.bg_ra_white_to_gray_default, null));
+            }
         }
     }
 
@@ -107,6 +117,7 @@ public class TextureAdapter extends RecyclerView.Adapter {
                         // drawable and other rows the plain one.
                         if (imgSelect.getVisibility() == View.GONE) {
                             imgSelect.setVisibility(View.VISIBLE);
+                            selectedPositions.add(getAdapterPosition());
                             if (getAdapterPosition() == 0) {
                                 // getDrawable(int, Theme) needs API 21 or later.
                                 tv.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.bg_top_ca_white_to_gray_no_border_checked, null));
@@ -115,6 +126,7 @@ public class TextureAdapter extends RecyclerView.Adapter {
                             }
                         } else {
                             imgSelect.setVisibility(View.GONE);
+                            selectedPositions.remove(getAdapterPosition());
                             if (getAdapterPosition() == 0) {
                                 tv.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.bg_top_ca_white_to_gray_no_border_unchecked, null));
                             } else {
