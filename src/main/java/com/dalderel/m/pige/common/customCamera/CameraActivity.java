@@ -62,7 +62,11 @@ public class CameraActivity extends PPBaseActivity implements SurfaceHolder.Call
     @Override
     protected void onResume() {
         super.onResume();
-        camera = Camera.open();
+        try {
+            camera = Camera.open();
+        } catch (RuntimeException e) {
+            camera = null;
+        }
         if (camera == null) {
             MsgUtil.toast("打开相机失败");
             finish();
@@ -124,7 +128,7 @@ public class CameraActivity extends PPBaseActivity implements SurfaceHolder.Call
                 }
                 break;
             case R.id.surfaceView:
-                if (camera != null) {
+                if (camera != null && aVLoadingIndicatorView.getVisibility() != View.VISIBLE) {
                     camera.autoFocus((success, c) -> focusIndex.setVisibility(View.GONE));
                 }
                 break;
