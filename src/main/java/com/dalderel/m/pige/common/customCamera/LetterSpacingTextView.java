@@ -42,13 +42,14 @@ public class LetterSpacingTextView extends AppCompatTextView {
     }
 
     /**
-     * Starts as "" so getText() before any setText() returns empty text rather than null.
+     * No initializer: the superclass constructor's setText() has already stored the text by the
+     * time field initializers would run.
      */
-    private CharSequence originalText = "";
+    private CharSequence originalText;
 
     @Override
     public void setText(CharSequence text, BufferType type) {
-        originalText = text;
+        originalText = text == null ? "" : text;
         applySpacing();
     }
 
@@ -62,7 +63,6 @@ public class LetterSpacingTextView extends AppCompatTextView {
     }
 
     private void applySpacing() {
-        // Null text is ignored, and the previously displayed text stays.
         if (originalText == null) return;
         // Only the chars are copied, so any spans in the original text are dropped.
         StringBuilder builder = new StringBuilder();
