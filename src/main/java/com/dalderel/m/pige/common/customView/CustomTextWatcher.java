@@ -48,9 +48,10 @@ public class CustomTextWatcher implements TextWatcher {
 			if (s.toString().contains(".")) {
 				if (s.toString().indexOf(".") > this.integerCount) {
                     // With integerCount 3, "1234.5" with the cursor at or before the point becomes
-                    // "123", and the fraction is lost as well.
+                    // "123.5", keeping the fraction.
                     if(this.editText.getSelectionEnd() <= s.toString().indexOf(".")){
-                        s = s.toString().subSequence(0, this.integerCount);
+                        s = s.toString().substring(0, this.integerCount)
+                                + s.toString().substring(s.toString().indexOf("."));
                         this.editText.setText(s);
                         this.editText.setSelection(s.length());
                     }
