@@ -242,6 +242,8 @@ public class PPListView extends FrameLayout {
                     emptyView.setVisibility(isEmpty ? VISIBLE : GONE);
                 }
             };
+        } else if (mRecyclerView.getAdapter() != null) {
+            mRecyclerView.getAdapter().unregisterAdapterDataObserver(mDataObserver);
         }
 
         adapter.registerAdapterDataObserver(mDataObserver);
