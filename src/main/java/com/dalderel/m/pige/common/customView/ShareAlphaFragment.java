@@ -147,8 +147,8 @@ public class ShareAlphaFragment extends PPBaseFragment {
 
 
     private void shareToWX(int viewId) {
-        // viewId and msg live on the fragment because onPostExecute reads them only after the
-        // thumbnail load finishes. A second tap before then overwrites both.
+        // Each task copies viewId and msg when it is created, so a second tap before the
+        // thumbnail load finishes does not change an earlier share.
         this.viewId = viewId;
         webpageObject = new WXWebpageObject();
         webpageObject.webpageUrl = shareTargetUrl;
@@ -194,6 +194,10 @@ public class ShareAlphaFragment extends PPBaseFragment {
      */
     public class MyAsyncTask extends AsyncTask<String, Integer, Bitmap> {
 
+        private final WXMediaMessage taskMsg = msg;
+        private final int taskViewId = viewId;
+        private final Context appContext = getActivity().getApplicationContext();
+
         @Override
         protected Bitmap doInBackground(String... params) {
             // A null or empty image URL skips the network entirely, and onPostExecute then uses
@@ -209,17 +213,17 @@ public class ShareAlphaFragment extends PPBaseFragment {
         protected void onPostExecute(Bitmap bitmap) {
             super.onPostExecute(bitmap);
             if (bitmap != null) {
-                msg.thumbData = ImageUtils.getBitmapByte(bitmap);
+                taskMsg.thumbData = ImageUtils.getBitmapByteWithMaxSize(bitmap, 32000);
             } else {
-                // The fallback drawable is encoded with a 32000 limit. A downloaded bitmap goes
-                // through getBitmapByte with no limit.
-                msg.thumbData = ImageUtils.getBitmapByteWithMaxSize(BitmapFactory.decodeResource(getResources(), R.drawable.image_pipge_share), 32000);
+                // The fallback drawable is encoded with a 32000 limit. A downloaded bitmap uses
+                // the same limit.
+                taskMsg.thumbData = ImageUtils.getBitmapByteWithMaxSize(BitmapFactory.decodeResource(appContext.getResources(), R.drawable.image_pipge_share), 32000);
             }
             SendMessageToWX.Req req = new SendMessageToWX.Req();
             req.transaction = "webpage";
-            req.message = msg;
+            req.message = taskMsg;
             // Only btn_share_pyq posts to WXSceneTimeline; any other id goes to WXSceneSession.
-            if (viewId == R.id.btn_share_pyq) {
+            if (taskViewId == R.id.btn_share_pyq) {
                 req.scene = SendMessageToWX.Req.WXSceneTimeline;
             } else {
                 req.scene = SendMessageToWX.Req.WXSceneSession;
