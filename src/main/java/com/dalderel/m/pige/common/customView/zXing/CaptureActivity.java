@@ -58,7 +58,11 @@ public class CaptureActivity extends PPBaseActivity implements SurfaceHolder.Cal
     @Override
     protected void onResume() {
         super.onResume();
-        camera = Camera.open();
+        try {
+            camera = Camera.open();
+        } catch (RuntimeException e) {
+            camera = null;
+        }
         if (camera == null) {
             MsgUtil.toast("打开相机失败");
             finish();
