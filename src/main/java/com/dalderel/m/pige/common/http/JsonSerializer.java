@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 import com.loopj.android.http.TextHttpResponseHandler;
 import com.dalderel.m.pige.base.model.PPBaseModel;
 import com.dalderel.m.pige.common.utils.MsgUtil;
@@ -15,6 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -53,8 +55,8 @@ public class JsonSerializer<T> extends TextHttpResponseHandler {
         // 记录日志
         Log.d(TAG, "responseString = " + responseString);
 
-        // Only status 200 is parsed. Any other success status, or a parse that returns null,
-        // produces neither a success nor a failure callback.
+        // Only status 200 is parsed. Any other success status produces neither a success nor a
+        // failure callback.
         String errorMsg = null;
 
         // 只有200时才解析返回结果
@@ -85,7 +87,7 @@ public class JsonSerializer<T> extends TextHttpResponseHandler {
             // 获取返回状态
             boolean success;
             // "status" takes precedence over "success", and a body with neither counts as failure.
-            // On success, getString("errorMessage") throws if that key is absent.
+            // On success, a missing "errorMessage" key is read as an empty string.
             if (jsonObj.has("status")) {
                 success = NetConst.OK.equals(jsonObj.getString("status"));
             } else if (jsonObj.has("success")) {
@@ -97,13 +99,13 @@ public class JsonSerializer<T> extends TextHttpResponseHandler {
             // 成功的情况
             if (success) {
                 // 获取错误信息（review：奇怪的是当success = true的时候，依然返回errorMessage字段，姑且做保护吧）
-                final String errorMessage = jsonObj.getString("errorMessage");
+                final String errorMessage = jsonObj.optString("errorMessage");
 
                 // 解析通常后台返回的数据中，都会有一个data字段，里面就是本次请求需要的数据
                 // 另外后台有时返回的数据不是一个对象而是一个数组
                 if (proxy instanceof JsonSerializerProxyForList) {
                     // "data" must hold an array of objects. A non-object element fails the cast
-                    // and ends parsing with no callback, and an empty array yields an empty list.
+                    // and ends parsing with a failure callback, and an empty array yields an empty list.
                     final JSONArray jsonArray = new JSONArray(jsonObj.getString("data"));
                     final List<T> results = new ArrayList<>();
                     for (int i = 0; i < jsonArray.length(); i++) {
@@ -142,16 +144,20 @@ public class JsonSerializer<T> extends TextHttpResponseHandler {
                 }
             } else {
                 // 返回统一的错误信息
-                errorMsg = jsonObj.getString("errorMessage");
+                errorMsg = jsonObj.optString("errorMessage");
                 // This keeps the failure message non-empty, so onSuccess always reports a backend
                 // failure.
                 if (TextUtils.isEmpty(errorMsg)) {
                     errorMsg = "未知错误，请联系管理员(-999)";
                 }
             }
+        } catch (JSONException | JsonParseException | ClassCastException e) {
+            // A JSON error, including a missing "data" key, lands here and returns a non-empty
+            // message so that onSuccess reports a failure.
+            e.printStackTrace();
+            errorMsg = "未知错误，请联系管理员(-999)";
         } catch (Exception e) {
-            // A JSON error, including a missing "errorMessage" or "data" key, lands here and
-            // returns null.
+            // An exception thrown by a success callback is only printed, so no failure follows it.
             e.printStackTrace();
         }
         return errorMsg;
