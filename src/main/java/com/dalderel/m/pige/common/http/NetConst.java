@@ -40,7 +40,7 @@ public class NetConst {
     public static final String CHECK_APPLY_DETAIL = PROTOCOL + "user.shop.example:443/pige/html/orderServiceReturnApply.html";
     public static final String CHECK_APPEAL_DETAIL = PROTOCOL + "user.shop.example:443/pige/html/orderServiceAppeal.html";
     public static final String SHOP_ORDER_RAISE_HELP = PROTOCOL + "user.shop.example:443/pige/html/shop_order_raise_help.html";
-    public static final String SHOP_ORDER_RAISE_HELP_FACTORY = PROTOCOL + "user.shop.example:443/pige/html/shop _order_raise_help_changshang.html";
+    public static final String SHOP_ORDER_RAISE_HELP_FACTORY = PROTOCOL + "user.shop.example:443/pige/html/shop_order_raise_help_changshang.html";
     public static final String PIPGE_BBS = "https://pay.shop.example:4430/";
     /**
      * RECOMMEND_REG_ULR is built once at class load, so later changes to these non-final fields do
