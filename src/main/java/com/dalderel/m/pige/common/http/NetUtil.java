@@ -199,7 +199,7 @@ public class NetUtil {
         } else {
             //上传线程池
             ThreadPoolExecutor executor = new ThreadPoolExecutor(6, 12,
-                    10, TimeUnit.SECONDS, new LinkedBlockingDeque<>(12));
+                    10, TimeUnit.SECONDS, new LinkedBlockingDeque<>());
             // Upload states, shared by the result handler. The set holds paths still pending. The
             // map links each finished local path to the key returned for it.
             Set<String> fileToUpload = new HashSet<>(files);
