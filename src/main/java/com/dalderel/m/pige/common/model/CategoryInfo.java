@@ -166,6 +166,7 @@ public class CategoryInfo implements Serializable, Parcelable {
         // null.
         long tmpCreateDate = in.readLong();
         this.createDate = tmpCreateDate == -1 ? null : new Date(tmpCreateDate);
+        this.colorCardNo = in.readString();
     }
 
     @Override
@@ -187,6 +188,7 @@ public class CategoryInfo implements Serializable, Parcelable {
         dest.writeInt(this.orderNo);
         // A null date is written as -1, which the constructor maps back to null.
         dest.writeLong(this.createDate != null ? this.createDate.getTime() : -1);
+        dest.writeString(this.colorCardNo);
     }
 
     /**
