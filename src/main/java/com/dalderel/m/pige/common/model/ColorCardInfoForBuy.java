@@ -156,6 +156,7 @@ public class ColorCardInfoForBuy implements Parcelable {
         this.amount = in.readFloat();
         this.colorCardNo = in.readString();
         this.colorProperty = in.readParcelable(CategoryInfo.class.getClassLoader());
+        this.priceFluctuation = (BigDecimal) in.readSerializable();
     }
 
     @Override
@@ -180,6 +181,7 @@ public class ColorCardInfoForBuy implements Parcelable {
         dest.writeFloat(this.amount);
         dest.writeString(this.colorCardNo);
         dest.writeParcelable(this.colorProperty, 0);
+        dest.writeSerializable(this.priceFluctuation);
     }
 
     public static final Parcelable.Creator<ColorCardInfoForBuy> CREATOR = new Parcelable.Creator<ColorCardInfoForBuy>() {
