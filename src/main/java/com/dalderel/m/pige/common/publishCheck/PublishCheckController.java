@@ -66,7 +66,6 @@ public class PublishCheckController {
                                 }
                             });
                             jumpAuthDialog.show();
-                            callBack.onCallBack(false, null);
                         }else{
                             //未认证
                             String mesText = "通过认证可无限发布！";
