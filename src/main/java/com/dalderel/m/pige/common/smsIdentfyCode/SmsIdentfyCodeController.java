@@ -24,6 +24,7 @@ public class SmsIdentfyCodeController {
                         String token = basicResponse.response.optString("data", "");
                         if (TextUtils.isEmpty(token)) {
                             MsgUtil.toast("获取验证码失败");
+                            callBack.onCallBack(false, "");
                         } else {
                             getSMSCode(telephone, handleType, token, callBack);
                         }
@@ -32,6 +33,7 @@ public class SmsIdentfyCodeController {
                     @Override
                     public void error(int errorCode, String errorMsg, Error error) {
                         MsgUtil.toastL("获取验证码出错");
+                        callBack.onCallBack(false, errorMsg);
                     }
                 }
         );
@@ -49,6 +51,7 @@ public class SmsIdentfyCodeController {
                         String smsCode = basicResponse.response.optString("data", "");
                         if (TextUtils.isEmpty(smsCode)) {
                             MsgUtil.toast("获取验证码失败");
+                            callBack.onCallBack(false, "");
                         } else {
                             callBack.onCallBack(true, smsCode);
                         }
@@ -57,6 +60,7 @@ public class SmsIdentfyCodeController {
                     @Override
                     public void error(int errorCode, String errorMsg, Error error) {
                         MsgUtil.toastL("获取验证码出错");
+                        callBack.onCallBack(false, errorMsg);
                     }
                 }
         );
