@@ -38,6 +38,10 @@ public class AreaUtils {
                 @Override
                 public void failure(int statusCode, Header[] headers, String s, Throwable throwable) {
                     Log.d(TAG, "failure() called with: statusCode = [" + statusCode + "], responseString = [" + s + "], throwable = [" + throwable + "]");
+                    Looper looper = Looper.myLooper();
+                    if(looper != null) {
+                        looper.quit();
+                    }
                 }
             };
             Looper.prepare();
@@ -49,7 +53,7 @@ public class AreaUtils {
         }
     }
 
-    public static void initialCategoryInfo(List<SysAreaInfo> sysAreaInfoList) {
+    public synchronized static void initialCategoryInfo(List<SysAreaInfo> sysAreaInfoList) {
         list = sysAreaInfoList;
         if (list.isEmpty()) {
             return;
