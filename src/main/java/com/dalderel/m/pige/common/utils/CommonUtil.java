@@ -411,7 +411,6 @@ public final class CommonUtil {
                     mLoadingIndicatorView.setVisibility(View.VISIBLE);
                     controller.publishMaxCountCheck(type, context, callBack);
                 }
-                ViewUtil.hideProgressBar(mLoadingIndicatorView);
             }
 
             @Override
@@ -727,6 +726,14 @@ public final class CommonUtil {
             if(urlInfo.length > 0){
                 if("detail".equals(urlInfo[0])){
                     //  detail 模式
+                    if(urlInfo.length < 3){
+                        return false;
+                    }
+                    try {
+                        Integer.parseInt(urlInfo[2]);
+                    } catch (NumberFormatException e){
+                        return false;
+                    }
                     if(NetConst.M_SHOP_BUY.equals(urlInfo[1])){
                         // 采购
                         Intent intent = new Intent(PPApplication.app().getBaseContext(), PPBuyDetailInfoActivity.class);
@@ -947,8 +954,8 @@ public final class CommonUtil {
             }
 
             if(new_url.contains("tel")){
-                int userKey = PPApplication.app().getLoginUser().getKeys();
-                new_url = new_url.replace("$tel$", String.valueOf(userKey));
+                String tel = StringUtils.toStr(PPApplication.app().getLoginUser().getTelephone());
+                new_url = new_url.replace("$tel$", tel);
             }
 
             if(new_url.contains("$voteUserKey$")){
@@ -969,8 +976,8 @@ public final class CommonUtil {
      * @param identifyStatus
      */
     public static void setUserLevelIconAndAuthIcon(int userLevel, int identifyStatus, ImageView userLevelIcon, ImageView authIcon){
-        // Cases 1 to 3 set the image but never make the view visible again, so an icon hidden
-        // earlier on a reused view stays hidden.
+        // The level icon is shown first; the default case hides it again for an unknown level.
+        userLevelIcon.setVisibility(View.VISIBLE);
         switch (userLevel){
             case 1:
                 userLevelIcon.setImageResource(R.drawable.icon_buyer);
