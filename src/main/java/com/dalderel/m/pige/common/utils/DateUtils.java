@@ -215,14 +215,14 @@ public final class DateUtils {
         GregorianCalendar ga = new GregorianCalendar();
         ga.setTime(date);
 
-        // A date already at 00:00:00 only has the i days subtracted.
-        if (ga.get(Calendar.HOUR_OF_DAY) == 0 && ga.get(Calendar.MINUTE) == 0 && ga.get(Calendar.SECOND) == 0) {
+        // A date already at 00:00:00.000 only has the i days subtracted.
+        if (ga.get(Calendar.HOUR_OF_DAY) == 0 && ga.get(Calendar.MINUTE) == 0 && ga.get(Calendar.SECOND) == 0 && ga.get(Calendar.MILLISECOND) == 0) {
             // The 24L makes the product a long, so a large i does not overflow int. For example,
             // i=2 subtracts 172,800,000 ms.
             return new Date(date.getTime() - i * 24L * 60 * 60 * 1000);
         } else {
-            // The hour, minute and second fields are removed before i whole days are subtracted.
-            return new Date(date.getTime() - ga.get(Calendar.HOUR_OF_DAY) * 60 * 60 * 1000 - ga.get(Calendar.MINUTE) * 60 * 1000 - ga.get(Calendar.SECOND) * 1000 - i * 24L * 60 * 60 * 1000);
+            // The hour, minute, second and millisecond fields are removed before i whole days are subtracted.
+            return new Date(date.getTime() - ga.get(Calendar.HOUR_OF_DAY) * 60 * 60 * 1000 - ga.get(Calendar.MINUTE) * 60 * 1000 - ga.get(Calendar.SECOND) * 1000 - ga.get(Calendar.MILLISECOND) - i * 24L * 60 * 60 * 1000);
         }
     }
 
