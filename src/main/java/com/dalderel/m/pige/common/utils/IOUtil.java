@@ -23,6 +23,7 @@ public class IOUtil {
                 sb.append(line);
             }
         } catch (IOException e) {
+            throw new RuntimeException(e);
         } finally {
             try {
                 // The input stream is always closed here.
