@@ -24,11 +24,12 @@ public class TextureSearchUtil {
         long handle = ppgRetrieval.JY_PPG_TEXR_CreateHandle();
         try {
             byte[] fc = ppgRetrieval.JY_PPG_TEXR_ExtractFeature(handle, texture);
-            ppgRetrieval.JY_PPG_TEXR_DeleteHandle(handle);
             return fc;
         } catch (Exception e) {
             e.printStackTrace();
             return null;
+        } finally {
+            ppgRetrieval.JY_PPG_TEXR_DeleteHandle(handle);
         }
     }
 
@@ -41,11 +42,12 @@ public class TextureSearchUtil {
         long handle = ppgRetrieval.JY_PPG_TEXR_CreateHandle();
         try {
             byte[] fc = ppgRetrieval.JY_PPG_TEXR_ExtractFeature(handle, texture);
-            ppgRetrieval.JY_PPG_TEXR_DeleteHandle(handle);
             return android.util.Base64.encodeToString(fc , android.util.Base64.NO_WRAP);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
+        } finally {
+            ppgRetrieval.JY_PPG_TEXR_DeleteHandle(handle);
         }
     }
 
