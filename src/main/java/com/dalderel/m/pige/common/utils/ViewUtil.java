@@ -95,7 +95,7 @@ public final class ViewUtil {
 	}
 	
 	public static void showSoftKeyboard(View view) {
-		imMgr.showSoftInput(view, InputMethodManager.HIDE_NOT_ALWAYS);
+		imMgr.showSoftInput(view, 0);
 	}
 
 	public static void hiddenSoftKeyboard(View view) {
