@@ -156,7 +156,7 @@ public class DCFOrderSendListAdapter extends PPListInfoAdapter {
 
     /**
      * Sums over all properties. The roll count is taken as int, and the amount goes through
-     * floatValue before summing.
+     * its decimal string form before summing.
      */
     private SumModel getSumModel(List<FactoryOrderSendPropertyModel> list) {
 
@@ -165,7 +165,7 @@ public class DCFOrderSendListAdapter extends PPListInfoAdapter {
 
         for(FactoryOrderSendPropertyModel model : list) {
             totalRoll = BigDecimalUtils.add(new BigDecimal(model.getRollCount().intValue()), totalRoll);
-            totalCount = BigDecimalUtils.add(BigDecimal.valueOf(model.getAmount().floatValue()), totalCount);
+            totalCount = BigDecimalUtils.add(new BigDecimal(model.getAmount().toString()), totalCount);
             totalMoney = BigDecimalUtils.add(model.getMoney(), totalMoney);
         }
         return new SumModel(totalRoll, totalCount, totalMoney);
