@@ -89,6 +89,9 @@ public class YDListItemAdapter extends PPListInfoAdapter {
                 ((YDListItemHolder) holder).rvColorCard.getLayoutParams().height = 3*rvCgColorCardHeight;
             }
             ((YDListItemHolder) holder).rvColorCard.setAdapter(propertyAdapter);
+        } else {
+            ydHolder.rvColorCard.setAdapter(null);
+            ydHolder.rvColorCard.getLayoutParams().height = 0;
         }
 
         // These two views are hidden on every row, whatever the model holds.
