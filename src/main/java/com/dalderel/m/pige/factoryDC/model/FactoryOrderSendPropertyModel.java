@@ -160,9 +160,9 @@ public class FactoryOrderSendPropertyModel{
         // sendAmount != 0 unboxes the Float, so the null check must come first or the comparison
         // throws NullPointerException.
         if (sendAmount != null && sendAmount != 0 && buyPrice != null && !buyPrice.equals(BigDecimal.ZERO)) {
-            // The Float widens to double and BigDecimal takes its exact binary value. The scale
+            // BigDecimal takes the Float's shortest decimal text, not its binary value. The scale
             // follows from that, e.g. 2.5 × 10.00 = 25.000.
-            return buyPrice.multiply(new BigDecimal(sendAmount));
+            return buyPrice.multiply(new BigDecimal(Float.toString(sendAmount)));
         }
         return BigDecimal.ZERO;
     }
