@@ -209,8 +209,10 @@ public class DCFOrderDetailActivity extends PPAndroid6BaseActivity {
             }
             tvCompany.setText(detailModel.getCustomerName());
 
-            // This text always holds the parentheses, even with empty name and phone.
-            tvClerk.setText(detailModel.getYwName() + "(" + detailModel.getYwPhone() + ")");
+            // Empty name and phone leave the text empty, so the clerk row can be hidden.
+            String clerk = TextUtils.isEmpty(detailModel.getYwName()) ? "" : detailModel.getYwName();
+            clerk += !TextUtils.isEmpty(detailModel.getYwPhone()) ? "(" + detailModel.getYwPhone() + ")" : "";
+            tvClerk.setText(clerk);
             DCOrderDetailPropertyAdapter adapter = new DCOrderDetailPropertyAdapter(detailModel.getColorCardList(), this);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
             linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -270,6 +272,9 @@ public class DCFOrderDetailActivity extends PPAndroid6BaseActivity {
     @OnClick({R.id.btn_send_info, R.id.img_image, R.id.pp_ab_back, R.id.layout_trace, R.id.btn_back_info, R.id.btn_call_clerk})
     public void onClick(View view) {
         Intent intent = null;
+        if (detailModel == null && view.getId() != R.id.pp_ab_back) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.btn_send_info:
                 intent = new Intent(this, DCFOrderSendInfoActivity.class);
