@@ -109,7 +109,7 @@ public class JPushReceiver extends BroadcastReceiver {
                 // The unopened notification is saved as extra, "·", title. Saved login info holds
                 // its parts separated by a full-width comma '，', not an ASCII comma.
                 String loginInfo = PrefUtil.readString("loginUser");
-                if (TextUtils.isEmpty(loginInfo) || loginInfo.indexOf('，') == loginInfo.length())//判断是否有登录信息
+                if (TextUtils.isEmpty(loginInfo) || loginInfo.split("，").length < 2)//判断是否有登录信息
                 {
                     //开启游客模式
                     //初始化常量和用户信息
