@@ -262,7 +262,9 @@ public class PPLauncherFragment extends PPBaseFragment {
                 downloadNewVersion(version.getUpdateUrl());
             });
             customUpdateDialog.setOnClickNoListener(() -> {
-                LoginAction();
+                loadCategoryInfo();
+                loadTechnics();
+                loadAreaInfo();
             });
             customUpdateDialog.setCanceledOnTouchOutside(false);
             customUpdateDialog.show();
@@ -296,7 +298,7 @@ public class PPLauncherFragment extends PPBaseFragment {
 
     // 系统自动登录
     private void LoginAction() {
-        if (TextUtils.isEmpty(loginUser) || loginUser.indexOf("，") == loginUser.length()) {
+        if (TextUtils.isEmpty(loginUser) || loginUser.split("，").length < 2) {
             Intent intent = new Intent(getActivity(), LoginActivity.class);
             if (getActivity() != null) {
                 getActivity().startActivity(intent);
