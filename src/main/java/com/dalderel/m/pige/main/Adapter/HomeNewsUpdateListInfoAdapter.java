@@ -79,10 +79,11 @@ public class HomeNewsUpdateListInfoAdapter extends PPListInfoAdapter {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 // Action 1 is MotionEvent.ACTION_UP, so lifting a finger on imgEmpty clicks the
-                // whole row. Returning false leaves the event unconsumed, so imgEmpty's own click
-                // handling still runs.
+                // whole row. The lift is then consumed, so imgEmpty's own click does not also
+                // run; other events are left unconsumed.
                 if(event.getAction() == 1){
                     listHolder.container.performClick();
+                    return true;
                 }
                 return false;
             }
@@ -253,7 +254,7 @@ public class HomeNewsUpdateListInfoAdapter extends PPListInfoAdapter {
     }
 
     /**
-     * Sets the user-level icon and the certified badge. Nothing changes when the update carries no
+     * Sets the user-level icon and the certified badge. Both are hidden when the update carries no
      * level info.
      */
     private void setUserTypeAndAuth(HomeNewsUpdateListHolder listHolder, UserNewsUpdateInfo newsUpdateInfo) {
@@ -288,6 +289,9 @@ public class HomeNewsUpdateListInfoAdapter extends PPListInfoAdapter {
             } else {
                 listHolder.iconAuth.setVisibility(View.GONE);
             }
+        } else {
+            listHolder.iconUserType.setVisibility(View.GONE);
+            listHolder.iconAuth.setVisibility(View.GONE);
         }
     }
 
