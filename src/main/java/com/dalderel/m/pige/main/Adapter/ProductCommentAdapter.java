@@ -57,9 +57,9 @@ public class ProductCommentAdapter extends PPListInfoAdapter {
         String userMobile = reviewInfo.getTelephone();
 
         String userMobileStr = "";
-        if (userMobile != null) {
+        if (userMobile != null && userMobile.length() >= 4) {
             // Keeps the first 3 and last 4 characters, e.g. "12345678901" becomes "123******8901".
-            // Fewer than 3 characters makes substring throw.
+            // Fewer than 4 characters leaves the masked phone empty.
             userMobileStr = userMobile.substring(0, 3) + "******" + userMobile.substring(userMobile.length() - 4);
         }
         // The name wins whenever it is non-null, even if empty. The masked phone is shown only for
