@@ -64,7 +64,7 @@ public class SearchProductListInfoAdapter extends PPListInfoAdapter {
 
         // A non-empty title goes through CommonUtil.getTitle. Otherwise the title is built as "用于"
         // plus usage names joined by "、", e.g. names A and B give "用于A、B". With neither, txtTitle
-        // is not set and keeps the recycled text.
+        // is cleared.
         if(!TextUtils.isEmpty(productMarketListModel.getTitle())){
             viewHolder.txtTitle.setText(CommonUtil.getTitle(productMarketListModel.getTitle(), productMarketListModel.getTitle()));
         }else{
@@ -86,6 +86,8 @@ public class SearchProductListInfoAdapter extends PPListInfoAdapter {
 
             if(builder.length() > 0){
                 viewHolder.txtTitle.setText("用于"+builder.toString());
+            }else{
+                viewHolder.txtTitle.setText("");
             }
         }
 
@@ -96,11 +98,9 @@ public class SearchProductListInfoAdapter extends PPListInfoAdapter {
                 material = CommonUtil.getJoinUsageNameLimit2(PPApplication.app().getLoginUser().getBuyUseIds(), productMarketListModel.getUseIds());
             }
 
-            // An empty result leaves the previous text of a recycled holder. Without use ids the
+            // An empty result clears the label. Without use ids the
             // label is "其它".
-            if (material.length()>0) {
-                viewHolder.material.setText(material);
-            }
+            viewHolder.material.setText(material);
         }else{
             viewHolder.material.setText("其它");
         }
