@@ -112,6 +112,9 @@ public class PPProductCommentFrag extends PPListBaseFragment {
         new JsonSerializerProxyForList<BbsReviewInfo>() {
           @Override
           public void success(List<BbsReviewInfo> list, Header[] headers, String responseString) {
+            if (imgNoData == null) {
+              return;
+            }
             if (NetUtil.requestSuccess(responseString, "加载评论信息失败，请稍候重试")) {
               if (list != null && list.size() > 0) {
                 imgNoData.setVisibility(View.GONE);
@@ -124,9 +127,12 @@ public class PPProductCommentFrag extends PPListBaseFragment {
                   mAdapter.setFooterText("没有更多了");
                 }
               } else {
-                // A null or empty response only shows the no-data image. Any adapter already set
-                // stays in place.
+                // A null or empty response shows the no-data image. After a level switch the old
+                // list is removed; otherwise any adapter already set stays in place.
                 imgNoData.setVisibility(View.VISIBLE);
+                if (mAdapter == null) {
+                  recyclerView.setAdapter(null);
+                }
               }
             }
           }
