@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -76,6 +77,8 @@ public class PPUserCenterFrag extends PPBaseFragment implements XScrollView.IXSc
   @BindView(R.id.recyclerView_user_centre) RecyclerView recyclerView;
 
   private BuyerOrderFragment buyerOrderFragment;
+  private float defaultMessageCountTextSize;
+  private float defaultCartCountTextSize;
 
   @Override public View onCreateView(LayoutInflater inflater, ViewGroup container,
                                      Bundle savedInstanceState) {
@@ -97,6 +100,8 @@ public class PPUserCenterFrag extends PPBaseFragment implements XScrollView.IXSc
     mScrollView.setView(center);
 
     unbinder = ButterKnife.bind(this, view);
+    defaultMessageCountTextSize = notReadMessageCount.getTextSize();
+    defaultCartCountTextSize = tvLeatherCartAmountTopLeft.getTextSize();
     return view;
   }
 
@@ -132,7 +137,7 @@ public class PPUserCenterFrag extends PPBaseFragment implements XScrollView.IXSc
     GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 3);
     // 三列网格，每格边长为屏幕宽度的三分之一减去边距
     recyclerView.getLayoutParams().height =
-        (SrnUtil.getSrcWidth() / 3 - SrnUtil.dip2px(25f)) * 3;
+        (SrnUtil.getSrcWidth() / 3 - SrnUtil.dip2px(25f)) * 2;
     recyclerView.setLayoutManager(layoutManager);
     //数据
     int iconArr[] = { R.drawable.me_caigou, R.drawable.me_suoyang, R.drawable.me_daicai,
@@ -157,6 +162,8 @@ public class PPUserCenterFrag extends PPBaseFragment implements XScrollView.IXSc
       notReadMessageCount.setVisibility(View.VISIBLE);
       if (PPApplication.app().getLoginUser().getUserNotReadMessageCount() < 10) {
         notReadMessageCount.setTextSize(10f);
+      } else {
+        notReadMessageCount.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultMessageCountTextSize);
       }
     } else {
       notReadMessageCount.setVisibility(View.GONE);
@@ -174,6 +181,8 @@ public class PPUserCenterFrag extends PPBaseFragment implements XScrollView.IXSc
         tvLeatherCartAmountTopLeft.setVisibility(View.VISIBLE);
         if (PPApplication.app().getLoginUser().getShopCarCount() < 10) {
           tvLeatherCartAmountTopLeft.setTextSize(10f);
+        } else {
+          tvLeatherCartAmountTopLeft.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultCartCountTextSize);
         }
       } else {
         tvLeatherCartAmountTopLeft.setVisibility(View.GONE);
@@ -417,12 +426,16 @@ public class PPUserCenterFrag extends PPBaseFragment implements XScrollView.IXSc
     } else {
       CommonUtil.refreshUserInfo(new NetUtil.RequestCallBack() {
         @Override public void onCallBack(boolean requestSuccess, String response) {
+          if (getView() == null) {
+            return;
+          }
           if (requestSuccess) {
             initView();
             onLoad();
           } else {
-            // A failed refresh only shows the message. initView and onLoad are not called.
+            // A failed refresh shows the message and stops the indicators. initView is not called.
             NetUtil.requestSuccess(response, "加载信息失败");
+            onLoad();
           }
         }
 
@@ -434,6 +447,7 @@ public class PPUserCenterFrag extends PPBaseFragment implements XScrollView.IXSc
 
   @Override public void onDestroyView() {
     super.onDestroyView();
+    mHandler.removeCallbacksAndMessages(null);
     unbinder.unbind();
   }
 }
