@@ -215,6 +215,7 @@ public class PPUserInfoFrag extends PPBaseFragment implements ActionSheet.Action
     private Map<Integer, List<CategoryInfo>> categoryInfoMap = new HashMap<>();//从采购范围进入，二级分类集合
     // 各必填项是否未完善
     private final boolean[] falidCulom = new boolean[9];
+    private final Handler resumeHandler = new Handler(Looper.getMainLooper());
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -529,7 +530,7 @@ public class PPUserInfoFrag extends PPBaseFragment implements ActionSheet.Action
                     break;
             }
         } else {
-            falidCulom[7] = true;
+            falidCulom[5] = userInfo.getUserLevelId() == 2;
             tvCompanyProductTitle.setTextColor(red);
             tvCompanyProduct.setHint("选择主营产品·采购精准匹配");
         }
@@ -1692,7 +1693,7 @@ public class PPUserInfoFrag extends PPBaseFragment implements ActionSheet.Action
     public void onResume() {
         // Checks the shared preference flag one second after resuming. The flag is cleared before
         // reloading, so one successful edit triggers exactly one reload.
-        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+        resumeHandler.postDelayed(() -> {
             // 用户信息修改成功后刷新界面
             if (PrefUtil.readBoolean("updateUserInfoSuccessStatus")) {
                 PrefUtil.write("updateUserInfoSuccessStatus", false);
@@ -1707,6 +1708,7 @@ public class PPUserInfoFrag extends PPBaseFragment implements ActionSheet.Action
         // The ButterKnife binding is released when the view goes away. Bound views must not be
         // used after this.
         super.onDestroyView();
+        resumeHandler.removeCallbacksAndMessages(null);
         unbinder.unbind();
     }
 }
