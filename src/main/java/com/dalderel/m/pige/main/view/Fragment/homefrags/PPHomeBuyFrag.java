@@ -287,20 +287,24 @@ public class PPHomeBuyFrag extends PPBaseFragment implements XScrollView.IXScrol
             @Override
             public void success(List<UserNewsUpdateInfo> array, Header[] headers, String responseString) {
                 // The list and adapter are replaced only when the call succeeds with a body. The
-                // refresh header is closed only on this path.
+                // refresh header is closed on every path.
+                if (recyclerView == null) {
+                    return;
+                }
                 if (NetUtil.requestSuccess(responseString, "加载产品信息失败，请稍候重试") && array != null) {
                     listVendorAndStock = array;
                     adapter = creatAdapter(listVendorAndStock);
                     displayRecyclerView(adapter);
-                    stopRefresh();
                     adapter.setIsShowBottom(true);
                     adapter.setBottomRefreshable(true);
                 }
+                stopRefresh();
             }
 
             @Override
             public void failure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 NetUtil.requestSuccess(responseString, "加载产品信息失败，请稍候重试");
+                stopRefresh();
             }
 
             @Override
@@ -317,7 +321,7 @@ public class PPHomeBuyFrag extends PPBaseFragment implements XScrollView.IXScrol
             @Override
             public void success(List<BbsInfoListInfo> array, Header[] headers, String responseString) {
                 // This list is kept because onItemClick resolves BBS rows by position against it.
-                if (NetUtil.requestSuccess(responseString, "加载采购信息失败，请稍候重试") && array != null) {
+                if (NetUtil.requestSuccess(responseString, "加载采购信息失败，请稍候重试") && array != null && rvBbsList != null) {
                     bbsInfoList = array;
                     BbsListInfoAdapter adapter = new BbsListInfoAdapter(getContext(), array);
                     adapter.setListener(PPHomeBuyFrag.this);
@@ -366,9 +370,12 @@ public class PPHomeBuyFrag extends PPBaseFragment implements XScrollView.IXScrol
     private void requestBannerData() {
         NetUtil.get("/sys/buy/banner.json", null, BannerModel.class, new JsonSerializerProxyForList<BannerModel>() {
             public void success(List<BannerModel> array, Header[] headers, String in) {
+                if (viewPagerLayout == null) {
+                    return;
+                }
                 // The indicators are built after the pages, both from this list. The page-change
                 // listener indexes radioButtonIds with the same positions.
-                themeImagesUrl = array;
+                themeImagesUrl = array != null ? array : new ArrayList<BannerModel>();
                 displayThemes();
                 setViewPagerList();
             }
@@ -609,6 +616,7 @@ public class PPHomeBuyFrag extends PPBaseFragment implements XScrollView.IXScrol
         super.onDestroyView();
         // Releases the ButterKnife bindings. The timers that touch these views are already stopped
         // in onPause.
+        handler.removeCallbacksAndMessages(null);
         unbinder.unbind();
     }
 
