@@ -186,8 +186,11 @@ public class PPHomeStockFrag extends PPBaseFragment implements XScrollView.IXScr
         NetUtil.get("/sys/manufacturer/banner.json", null, BannerModel.class, new JsonSerializerProxyForList<BannerModel>() {
             @Override
             public void success(List<BannerModel> list, Header[] headers, String response) {
+                if (viewPagerLayout == null) {
+                    return;
+                }
                 // Replaced before the pages and indicators are built, since both read this field.
-                themeImagesUrl = list;
+                themeImagesUrl = list != null ? list : new ArrayList<BannerModel>();
                 displayThemes();
                 setViewPagerList();
             }
@@ -199,7 +202,7 @@ public class PPHomeStockFrag extends PPBaseFragment implements XScrollView.IXScr
         NetUtil.post("/recommend/getRecommendBbs", requestParams, BbsInfoListInfo.class, new JsonSerializerProxyForList<BbsInfoListInfo>() {
             @Override
             public void success(List<BbsInfoListInfo> list, Header[] headers, String response) {
-                if (NetUtil.requestSuccess(response,"加载采购信息失败，请稍候重试") && list != null) {
+                if (NetUtil.requestSuccess(response,"加载采购信息失败，请稍候重试") && list != null && rvBbsList != null) {
                     // Kept in step with the adapter's list so that a click position indexes the
                     // same entries.
                     bbsInfoList = list;
@@ -283,13 +286,15 @@ public class PPHomeStockFrag extends PPBaseFragment implements XScrollView.IXScr
         NetUtil.post("/recommend/getUserNewsUpdateInfo", params, UserNewsUpdateInfo.class, new JsonSerializerProxyForList<UserNewsUpdateInfo>() {
             @Override
             public void success(List<UserNewsUpdateInfo> list, Header[] headers, String response) {
+                if (recyclerView == null) {
+                    return;
+                }
+                // The refresh indicator is stopped whether or not the response is accepted.
+                stopRefresh();
                 if(NetUtil.requestSuccess(response,"加载采购信息失败，请稍候重试") && list != null) {
                     listBuyInfo = list;
                     adapter = creatAdapter(listBuyInfo);
                     displayRecyclerView(adapter);
-                    // The refresh indicator is stopped only on this path, when the response is
-                    // accepted and the list is not null.
-                    stopRefresh();
                     adapter.setIsShowBottom(false);
                     adapter.setBottomRefreshable(true);
                 }
@@ -298,6 +303,7 @@ public class PPHomeStockFrag extends PPBaseFragment implements XScrollView.IXScr
             @Override
             public void failure(int statusCode, Header[] headers, String response, Throwable throwable) {
                 NetUtil.requestSuccess(response,"加载采购信息失败，请稍候重试");
+                stopRefresh();
             }
 
             @Override
