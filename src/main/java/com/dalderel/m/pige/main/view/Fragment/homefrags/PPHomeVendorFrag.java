@@ -318,7 +318,10 @@ public class PPHomeVendorFrag extends PPBaseFragment implements XScrollView.IXSc
             public void success(List<BannerModel> objects, Header[] headers, String rawJsonData) {
                 // Replaces the banner list with the server result. Pages are built before the
                 // indicators, and the indicators index into this same list.
-                themeImagesUrl = objects;
+                if (viewPagerLayout == null) {
+                    return;
+                }
+                themeImagesUrl = objects != null ? objects : new ArrayList<BannerModel>();
                 displayThemes();
                 setViewPagerList();
             }
@@ -459,22 +462,25 @@ public class PPHomeVendorFrag extends PPBaseFragment implements XScrollView.IXSc
             public void success(List<UserNewsUpdateInfo> objects, Header[] headers, String rawJsonData) {
                 // requestSuccess checks the raw JSON and shows the given message when it reports a
                 // failure. A null list keeps the previous data.
+                if (recyclerView == null) {
+                    return;
+                }
                 if (NetUtil.requestSuccess(rawJsonData, "加载采购信息失败，请稍候重试")) {
                     if (objects != null) {
                         listBuyInfo = objects;
                         adapter = creatAdapter(listBuyInfo);
                         displayRecyclerView(adapter);
-                        // The refresh indicator is stopped only on this successful path. Failures
-                        // leave it to the scroll view.
-                        stopRefresh();
                         adapter.setIsShowBottom(false);
                     }
                 }
+                // The refresh indicator is stopped whatever the result.
+                stopRefresh();
             }
 
             @Override
             public void failure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 NetUtil.requestSuccess(responseString, "加载采购信息失败，请稍候重试");
+                stopRefresh();
             }
 
             @Override
@@ -492,6 +498,9 @@ public class PPHomeVendorFrag extends PPBaseFragment implements XScrollView.IXSc
             public void success(List<BbsInfoListInfo> objects, Header[] headers, String rawJsonData) {
                 if (NetUtil.requestSuccess(rawJsonData, "加载采购信息失败，请稍候重试")) {
                     if (objects != null) {
+                        if (rvBbsList == null) {
+                            return;
+                        }
                         bbsInfoList = objects;
                         BbsListInfoAdapter adapter = new BbsListInfoAdapter(getContext(), bbsInfoList);
                         adapter.setListener(PPHomeVendorFrag.this);
@@ -697,8 +706,11 @@ public class PPHomeVendorFrag extends PPBaseFragment implements XScrollView.IXSc
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                ((PPHomeActivity) getActivity()).setSearchAreaNotAlpha(0);
-                ((PPHomeActivity) getActivity()).showSearchArea();
+                PPHomeActivity activity = (PPHomeActivity) getActivity();
+                if (activity != null) {
+                    activity.setSearchAreaNotAlpha(0);
+                    activity.showSearchArea();
+                }
                 homePageScrollView.stopRefresh();
                 homePageScrollView.stopLoadMore();
                 homePageScrollView.setRefreshTime(getTime());
