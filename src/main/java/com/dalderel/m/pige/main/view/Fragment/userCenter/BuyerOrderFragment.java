@@ -33,7 +33,7 @@ public class BuyerOrderFragment extends OrderBaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.user_info_buyer_order_fragment, container);
+        View view = inflater.inflate(R.layout.user_info_buyer_order_fragment, container, false);
         // Binding must happen before the view is returned, so the badge fields are set before
         // onResume reads them. The unbinder is released in onDestroyView.
         unbinder = ButterKnife.bind(this, view);
