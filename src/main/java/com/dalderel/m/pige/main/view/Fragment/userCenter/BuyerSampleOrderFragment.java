@@ -25,7 +25,7 @@ public class BuyerSampleOrderFragment extends OrderBaseFragment implements View.
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = View.inflate(getActivity(), R.layout.user_info_buyer_sampleorder_fragment, container);
+        View view = inflater.inflate(R.layout.user_info_buyer_sampleorder_fragment, container, false);
         // initView must run before initEvent, because initEvent sets listeners on the views that
         // initView looks up.
         initView(view);
