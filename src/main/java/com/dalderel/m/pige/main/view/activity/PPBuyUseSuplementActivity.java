@@ -181,7 +181,7 @@ public class PPBuyUseSuplementActivity extends PPBaseActivity implements ItemCli
 
     /**
      * Sets isSelect on the objects in the static usage list from the map. If no use entry exists,
-     * earlier flags are kept.
+     * all flags are cleared.
      */
     private void initialBodyProperty() {
         if (categoryInfoMap != null) {
@@ -195,6 +195,8 @@ public class PPBuyUseSuplementActivity extends PPBaseActivity implements ItemCli
                     }
                 }
 
+            } else {
+                uncheckResycleView(useAdapter, CategoryUtils.usageCategory);
             }
 
             // isUseResycleShowing is still false here, so the extra-use grid starts expanded and
