@@ -191,7 +191,7 @@ public class PPHomeActivity extends PPAndroid6BaseActivity implements ActionShee
             R.id.radio_btn_leather_cart_activity_home,
             R.id.radio_btn_user_center_activity_home};
 
-    private boolean isQuit = false;
+    private volatile boolean isQuit = false;
     private Timer timer = new Timer();
 
     /**
@@ -990,6 +990,7 @@ public class PPHomeActivity extends PPAndroid6BaseActivity implements ActionShee
     @Override
     public void onDestroy() {
         super.onDestroy();
+        timer.cancel();
         unbinder.unbind();
     }
 
