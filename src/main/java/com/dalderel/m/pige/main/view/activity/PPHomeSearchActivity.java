@@ -291,6 +291,9 @@ public class PPHomeSearchActivity extends PPBaseActivity implements ItemClickPro
             file.delete();
         }
         vendorAmount = 0;
+        if (listHistory != null) {
+            listHistory.clear();
+        }
 
         if (searchRange.equals(SEARCH_VENDOR)){
             showSearchHistoryByAmount(vendorAmount);
@@ -390,9 +393,9 @@ public class PPHomeSearchActivity extends PPBaseActivity implements ItemClickPro
         if (stringListHistory.size()>=20){
             for (int i = 0; i <20 ; i++) {
                 Map<String,String> map = new HashMap<>();
-                // Each line must be "key,range". strings[0] is the text before the first comma and
+                // Each line must be "key,range". strings[0] is the text before the last comma and
                 // strings[1] the text after it.
-                String[] strings = stringListHistory.get(i).split(",");
+                String[] strings = stringListHistory.get(i).split(",(?=[^,]*$)");
                 map.put("searchKey",strings[0]);
                 map.put("searchRange",strings[1]);
                 // Results are added to the listHistory field, and that field is returned, not a
@@ -402,7 +405,7 @@ public class PPHomeSearchActivity extends PPBaseActivity implements ItemClickPro
         }else {
             for (int i = 0; i <stringListHistory.size() ; i++) {
                 Map<String,String> map = new HashMap<>();
-                String[] strings = stringListHistory.get(i).split(",");
+                String[] strings = stringListHistory.get(i).split(",(?=[^,]*$)");
                 map.put("searchKey",strings[0]);
                 map.put("searchRange",strings[1]);
                 listHistory.add(map);
