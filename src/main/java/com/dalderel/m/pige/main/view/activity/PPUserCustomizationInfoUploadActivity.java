@@ -210,7 +210,8 @@ public class PPUserCustomizationInfoUploadActivity extends PPBaseActivity implem
     /**
      * The CategoryUtils lists are static fields, so the isSelect flags written here are shared
      * across the process and outlive this screen. Each item is set both ways so earlier flags do
-     * not linger. Only the first type key found in this chain is refreshed.
+     * not linger. Both colour-fastness types are refreshed; otherwise only the first type key
+     * found in this chain is refreshed.
      */
     private void initialBodyProperty() {
         if (categoryInfoMap != null) {
@@ -222,7 +223,8 @@ public class PPUserCustomizationInfoUploadActivity extends PPBaseActivity implem
                     } else
                         info.setIsSelect(false);
                 }
-            } else if (categoryInfoMap.containsKey(PROPERTY_TYPE_SELAODU_SHICA)) {
+            }
+            if (categoryInfoMap.containsKey(PROPERTY_TYPE_SELAODU_SHICA)) {
                 for (int i = 0; i < CategoryUtils.MaxShiCaSeLaoDuLevelCategory.size(); i++) {
                     CategoryInfo info = CategoryUtils.MaxShiCaSeLaoDuLevelCategory.get(i);
                     if (isContainsValue(info)) {
@@ -556,7 +558,11 @@ public class PPUserCustomizationInfoUploadActivity extends PPBaseActivity implem
                 this.onBackPressed();
                 break;
             case R.id.pp_ab_action:
-                doUploadUserInfo();
+                try {
+                    doUploadUserInfo();
+                } catch (NumberFormatException e) {
+                    MsgUtil.toast("请输入" + editInfoTitle);
+                }
                 break;
         }
     }
