@@ -277,8 +277,8 @@ public class PPUserInfoUploadActivity extends PPBaseActivity {
         tvTitle.setText("身份证号码");
         edtUserInfo.setHint("请输入身份证号码");
         // The input type is set before the text is filled in, so the existing number shows under
-        // the numeric keyboard.
-        edtUserInfo.setInputType(InputType.TYPE_CLASS_NUMBER);
+        // a text keyboard that also accepts the trailing check letter.
+        edtUserInfo.setInputType(InputType.TYPE_CLASS_TEXT);
         edtUserInfo.setText(idCode);
         edtUserInfo.setSelection(idCode.length());
         editInfoTitle = "身份证号码";
@@ -553,6 +553,9 @@ public class PPUserInfoUploadActivity extends PPBaseActivity {
                     PPApplication.app().getLoginUser().setEmail(temp);
                 }
                 i.putExtra("email", temp);
+                break;
+            case 5:
+                i.putExtra("companyBuyPro", temp);
                 break;
             case 7:
                 if (isNeedUpload) {
