@@ -41,7 +41,7 @@ public class ClassifyMessageAdapter extends RecyclerView.Adapter<ClassifyMessage
 
     @Override
     public ClassifyMessageAdapter.MsgAdapterViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.order_message_info_list, null);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.order_message_info_list, parent, false);
         MsgAdapterViewHolder viewHolder = new MsgAdapterViewHolder(view);
         viewHolder.itemView.setOnClickListener (new View.OnClickListener() {
              @Override
