@@ -127,10 +127,13 @@ public class PPClassifyMessageFragment extends PPBaseFragment implements ItemCli
                         public void onCallBack(boolean result, String response) {
                             if (NetUtil.requestSuccess(response, "删除消息失败，请稍候重试")) {
                                 // The row is removed locally only after the server accepts the
-                                // delete. It is removed at the position captured when the item was
-                                // tapped.
-                                mDataList.remove(position);
-                                madapter.notifyItemRemoved(position);
+                                // delete. It is removed at the current position of the deleted
+                                // message.
+                                int index = mDataList.indexOf(messageDetailInfo);
+                                if (index >= 0) {
+                                    mDataList.remove(index);
+                                    madapter.notifyItemRemoved(index);
+                                }
                             }
                         }
 
