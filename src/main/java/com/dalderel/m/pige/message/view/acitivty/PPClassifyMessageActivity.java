@@ -88,14 +88,14 @@ public class PPClassifyMessageActivity extends PPBaseActivity {
 
     /**
      * The fragment reads the type from its arguments under its own MESSAGE_TYPE key. Each call
-     * adds a new instance to the container and the back stack, including the call after read-all.
+     * replaces the instance in the container and adds to the back stack, including the call after read-all.
      */
     private void initialFragment() {
         Bundle args = new Bundle();
         args.putInt(PPClassifyMessageFragment.MESSAGE_TYPE, messageType);
         PPClassifyMessageFragment messagesFragment = PPClassifyMessageFragment.newInstance(args);
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        fragmentTransaction.add(R.id.fragment_container, messagesFragment);
+        fragmentTransaction.replace(R.id.fragment_container, messagesFragment);
         fragmentTransaction.addToBackStack(messagesFragment.getClass().getSimpleName());
         fragmentTransaction.commit();
     }
