@@ -93,6 +93,10 @@ public class MultiImageSelectorActivity extends PPBaseActivity {
 
     private void onImageClick(int position) {
         if (showCamera && position == 0) {
+            if (mode != MODE_SINGLE && selected.size() >= maxCount) {
+                MsgUtil.toast("最多只能选择" + maxCount + "张图片");
+                return;
+            }
             openCamera();
             return;
         }
