@@ -55,6 +55,9 @@ public class OrderCheckCommentAdapter extends PPListInfoAdapter {
     @Override
     public void onSubBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         InnerViewHolder viewHolder = (InnerViewHolder) holder;
+        if (viewHolder.unbinder == null) {
+            viewHolder.unbinder = ButterKnife.bind(viewHolder, viewHolder.itemView);
+        }
         BbsReviewInfo bbsReviewInfo = listComment.get(position);
         // A null entry leaves the row's views showing whatever was bound before.
         if (bbsReviewInfo == null) {
@@ -71,10 +74,11 @@ public class OrderCheckCommentAdapter extends PPListInfoAdapter {
     @Override
     public void onViewRecycled(RecyclerView.ViewHolder holder) {
         // Releases this row's ButterKnife bindings when it is recycled. After this its view fields
-        // are null.
+        // are null until the row is bound again.
         super.onViewRecycled(holder);
-        if (holder instanceof InnerViewHolder) {
+        if (holder instanceof InnerViewHolder && ((InnerViewHolder) holder).unbinder != null) {
             ((InnerViewHolder) holder).unbinder.unbind();
+            ((InnerViewHolder) holder).unbinder = null;
         }
     }
 
