@@ -84,13 +84,13 @@ public class OrderDetailAdapter extends BaseAdapter {
 
         VolleyHelper.setNetworkImage(holder.pImag, QNImageUtils.getQNSmallMidImg(mList.get(position).getShowImg()));
         ArrayList<OrderCardInfo> cardInfos = mList.get(position).getOrderCardInfoList();
-        // The running total is cast to int after every addition, so any fractional part of a buy
-        // count is dropped at each step.
-        int buyCount = 0;
+        // The running total is kept as a BigDecimal, so any fractional part of a buy count is
+        // kept at each step.
+        BigDecimal buyCount = BigDecimal.ZERO;
         for (int i = 0; i < cardInfos.size(); i++) {
-            buyCount = (int) (buyCount + cardInfos.get(i).getBuyCount());
+            buyCount = buyCount.add(BigDecimal.valueOf(cardInfos.get(i).getBuyCount()));
         }
-        String total = buyCount + "";
+        String total = buyCount.stripTrailingZeros().toPlainString();
         holder.txtBuyAmount.setText(total);
         holder.txtBuyAmountUnit.setText(CodeBook.LengthUnit.get(mList.get(position).getProUnit()));
         holder.productDetail.setText(CommonUtil.getTitle(CommonUtil.getPingMing(mList.get(position).getProName(), mList.get(position).getCodeNum()), mList.get(position).getTitle()));
