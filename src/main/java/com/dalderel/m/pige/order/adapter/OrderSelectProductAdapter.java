@@ -37,7 +37,7 @@ public class OrderSelectProductAdapter extends PPVolleyAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.order_select_product, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.order_select_product, parent, false);
         return new OrderSelectPVH(view);
     }
 
