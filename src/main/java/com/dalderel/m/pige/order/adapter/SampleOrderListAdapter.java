@@ -116,6 +116,7 @@ public class SampleOrderListAdapter extends PPListInfoAdapter {
     private void setProductTitle(InnerViewHolder holderLocal, SampleOrderListInfo sampleOrderListInfo) {
         if (sampleOrderListInfo.getTitle() != null) {
             holderLocal.mTv_ProductTitle.setText(sampleOrderListInfo.getTitle());
+            holderLocal.mTv_ProductTitle.setVisibility(View.VISIBLE);
         } else {
             holderLocal.mTv_ProductTitle.setVisibility(View.GONE);
         }
@@ -129,6 +130,7 @@ public class SampleOrderListAdapter extends PPListInfoAdapter {
             holderLocal.mTv_Time.setText
                     (DateUtils.formatRelativeString(
                             sampleOrderListInfo.getCreateDate(), DateUtils.DF_COMMON_YYYYMMDDHHMM));
+            holderLocal.mTv_Time.setVisibility(View.VISIBLE);
         } else {
             holderLocal.mTv_Time.setVisibility(View.GONE);
         }
@@ -141,6 +143,7 @@ public class SampleOrderListAdapter extends PPListInfoAdapter {
         } else {
             String msg = "色卡" + sampleOrderListInfo.getColorCardNum() + "张";
             holderLocal.mTv_ColorCardNum.setText(msg);
+            holderLocal.mTv_ColorCardNum.setVisibility(View.VISIBLE);
         }
     }
 
@@ -153,6 +156,7 @@ public class SampleOrderListAdapter extends PPListInfoAdapter {
         if (sampleOrderListInfo.getA4Info() != null) {
             MyGridAdapter myGv = new MyGridAdapter(sampleOrderListInfo.getA4Info());
             holderLocal.mGv_List.setAdapter(myGv);
+            holderLocal.mGv_List.setVisibility(View.VISIBLE);
             // The selector is a fully transparent drawable, so tapping a grid cell shows no
             // highlight.
             holderLocal.mGv_List.setSelector(new ColorDrawable(0));
