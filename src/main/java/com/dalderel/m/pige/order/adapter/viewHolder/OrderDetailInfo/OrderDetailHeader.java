@@ -262,7 +262,7 @@ public class OrderDetailHeader {
         int applyCount = orderServiceInfo.getApplyCount();
         int applyMaxCount = orderServiceInfo.getApplyMaxCount();
         int appealCount = orderServiceInfo.getAppealCount();
-        int appealMaxCount = orderServiceInfo.getApplyMaxCount();
+        int appealMaxCount = orderServiceInfo.getAppealCountMax();
         String sellerRefuseReason = orderServiceInfo.getSellerRefuseReason();
         String sellerRemainderTime = orderServiceInfo.getSellerRemainderDateDes();
         String price = StringUtils.formatPrice(orderServiceInfo.getReturnMoney(),false);
@@ -415,7 +415,7 @@ public class OrderDetailHeader {
         int applyCount = orderServiceInfo.getApplyCount();
         int applyMaxCount = orderServiceInfo.getApplyMaxCount();
         int appealCount = orderServiceInfo.getAppealCount();
-        int appealMaxCount = orderServiceInfo.getApplyMaxCount();
+        int appealMaxCount = orderServiceInfo.getAppealCountMax();
         String serviceRefuseReason = orderServiceInfo.getReturnReason();
         String sellerRemainderTime = orderServiceInfo.getSellerRemainderDateDes();
         String price = StringUtils.formatPrice(orderServiceInfo.getReturnMoney(),false);
