@@ -64,9 +64,11 @@ public class BuyerOrderHeaderVH extends BaseSwipeAdapter.BaseSwipeableViewHolder
                 // Taps are dropped while adapter.isBinding() is true, because the lookup below
                 // reads the data source by position.
                 if (adapter.isBinding()) return;
+                int position = getAdapterPosition();
+                if (position < 0) return;
                 // The item at this position must be a PPOrderViewModel wrapping an OrderHeaderMdl,
                 // or the casts throw ClassCastException.
-                OrderHeaderMdl headerModel = (OrderHeaderMdl) ((PPOrderViewModel) adapter.getDataSource().get(getAdapterPosition())).getObj();
+                OrderHeaderMdl headerModel = (OrderHeaderMdl) ((PPOrderViewModel) adapter.getDataSource().get(position)).getObj();
                 Intent intent = new Intent(mfrag.getContext(), ShopDetailInfoActivity.class);
                 // ShopDetailInfoActivity receives the company id under the extra key "0".
                 intent.putExtra("0", headerModel.getCompanyId());
@@ -77,7 +79,9 @@ public class BuyerOrderHeaderVH extends BaseSwipeAdapter.BaseSwipeableViewHolder
             @Override
             public void onClick(View v) {
                 if (adapter.isBinding()) return;
-                PPOrderViewModel viewModel = (PPOrderViewModel) adapter.getDataSource().get(getAdapterPosition());
+                int position = getAdapterPosition();
+                if (position < 0) return;
+                PPOrderViewModel viewModel = (PPOrderViewModel) adapter.getDataSource().get(position);
                 OrderHeaderMdl headerModel = (OrderHeaderMdl) viewModel.getObj();
                 PPOrderInfoModel order = headerModel.getOrderInfo();
                 doContactSeller(order);
