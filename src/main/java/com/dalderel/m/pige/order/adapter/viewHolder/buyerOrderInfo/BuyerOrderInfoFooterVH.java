@@ -348,6 +348,7 @@ public class BuyerOrderInfoFooterVH extends OrderBaseFooterVH {
                 btnCheckAppealDetail.setVisibility(View.GONE);
                 break;
             case 3:            // 拒绝退款
+                llRefundMoney.setVisibility(View.GONE);
                 llRefuseReason.setVisibility(View.VISIBLE);
                 tvRefuseReason.setText(refuseReason);
                 btnCheckApplyDetail.setVisibility(View.VISIBLE);
