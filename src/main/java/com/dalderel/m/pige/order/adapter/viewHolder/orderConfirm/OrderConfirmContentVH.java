@@ -46,19 +46,27 @@ public class OrderConfirmContentVH extends OrderBaseContentVH {
             public void onClick(View view) {
                 // Looks the row up by its current adapter position at click time. This keeps it
                 // correct after rows are inserted or removed above it.
-                PPOrderViewModel viewModel = (PPOrderViewModel) adapter.getDataSource().get(getAdapterPosition());
+                int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                PPOrderViewModel viewModel = (PPOrderViewModel) adapter.getDataSource().get(position);
                 OrderProductInfo productInfo = (OrderProductInfo) viewModel.getObj();
                 productInfo.setIsShowColorInfo(!productInfo.isShowColorInfo());
                 // Flipping the flag alone changes nothing on screen. The row has to be rebound for
                 // the colour list to show or hide.
-                adapter.notifyItemChanged(getAdapterPosition());
+                adapter.notifyItemChanged(position);
             }
         };
 
         View.OnClickListener productClickListener = new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                PPOrderViewModel viewModel = (PPOrderViewModel) adapter.getDataSource().get(getAdapterPosition());
+                int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                PPOrderViewModel viewModel = (PPOrderViewModel) adapter.getDataSource().get(position);
                 OrderProductInfo productInfo = (OrderProductInfo) viewModel.getObj();
                 // proType 0 opens the vendor detail screen, and every other value opens the stock
                 // detail screen.
