@@ -298,10 +298,13 @@ public class SellerOrderInfoFooterVH extends OrderBaseFooterVH {
                 break;
             // 卖家不同意
             case 3:
-                // Only these views are set here; llRefundMoney and the other buttons keep whatever
-                // visibility a previous bind left.
+                // The refund amount and the refuse and confirm buttons are hidden; the appeal-detail
+                // button keeps whatever visibility a previous bind left.
+                llRefundMoney.setVisibility(View.GONE);
                 llRefuseReason.setVisibility(View.VISIBLE);
                 btnCheckApplyDetail.setVisibility(View.VISIBLE);
+                btnRefuseRefund.setVisibility(View.GONE);
+                btnConfirmRefund.setVisibility(View.GONE);
                 // data
                 tvRefuseReason.setText(refuseReason);
                 break;
