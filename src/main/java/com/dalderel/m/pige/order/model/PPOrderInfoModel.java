@@ -393,6 +393,8 @@ public class PPOrderInfoModel implements Parcelable {
         dest.writeInt(this.reviewKey);
         dest.writeInt(this.pipgePayStatus);
         dest.writeParcelable(this.orderServiceInfo, 0);
+        dest.writeString(this.buyUserPhone);
+        dest.writeString(this.buyUserCompanyName);
         // This is the last field written, matching the last read in the Parcel constructor.
         dest.writeInt(isCustomer);
     }
@@ -452,6 +454,8 @@ public class PPOrderInfoModel implements Parcelable {
         this.pipgePayStatus = in.readInt();
         // A null written by writeParcelable comes back here as null.
         this.orderServiceInfo = in.readParcelable(OrderServiceInfo.class.getClassLoader());
+        this.buyUserPhone = in.readString();
+        this.buyUserCompanyName = in.readString();
         this.isCustomer = in.readInt();
     }
 
