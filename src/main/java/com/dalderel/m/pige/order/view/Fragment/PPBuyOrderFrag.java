@@ -427,6 +427,7 @@ public class PPBuyOrderFrag extends PPListBaseFragment implements ItemClickProxy
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
         unbinder.unbind();
     }
 }
