@@ -104,6 +104,7 @@ public class PPOrderConfirmFrag extends PPBaseFragment {
      */
     private int maxRequestSequence = 0; // sequence of the last pending request; the pay button is unlocked when it finishes
     private PPOrderDeliveryAddressInfo addressInfo; // the object have the chosen receiver address
+    private RequestQueue.RequestFinishedListener<Object> requestFinishedListener;
 
     /**
      * Request code for the address picker. onActivityResult handles only this code.
@@ -167,7 +168,10 @@ public class PPOrderConfirmFrag extends PPBaseFragment {
         preOrderCV.setAdapter(orderAdapter);
         setTotalInfo();
 
-        VolleyHelper.getInstance().getRequestQueue().addRequestFinishedListener(new RequestQueue.RequestFinishedListener<Object>() {
+        if (requestFinishedListener != null) {
+            VolleyHelper.getInstance().getRequestQueue().removeRequestFinishedListener(requestFinishedListener);
+        }
+        requestFinishedListener = new RequestQueue.RequestFinishedListener<Object>() {
             @Override
             public void onRequestFinished(Request<Object> request) {
                 // When the tracked request finishes, the pay button is re-enabled and the marker
@@ -177,7 +181,8 @@ public class PPOrderConfirmFrag extends PPBaseFragment {
                     maxRequestSequence = 0;
                 }
             }
-        });
+        };
+        VolleyHelper.getInstance().getRequestQueue().addRequestFinishedListener(requestFinishedListener);
         if (maxRequestSequence > 0) {
             btnPay.setEnabled(false);
         }
@@ -543,6 +548,10 @@ public class PPOrderConfirmFrag extends PPBaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (requestFinishedListener != null) {
+            VolleyHelper.getInstance().getRequestQueue().removeRequestFinishedListener(requestFinishedListener);
+            requestFinishedListener = null;
+        }
 
         // After this, every bound view field is null and the click listeners are removed.
         unbinder.unbind();
