@@ -107,9 +107,9 @@ public class PPOrderDetailFrag extends PPBaseFragment {
             @Override
             public void success(PPOrderDetailInfo data, Header[] headers, String rawJsonData) {
                 boolean isSuccess = NetUtil.requestSuccess(rawJsonData, "加载订单详情失败，请稍候重试");
-                // Header, footer and adapter are set only when the server reports success and data
-                // is non-null. Otherwise the list stays empty.
-                if (isSuccess && data != null) {
+                // Header, footer and adapter are set only when the server reports success, data
+                // is non-null and the views are still bound. Otherwise the list stays empty.
+                if (isSuccess && data != null && listView != null) {
                     // Header and footer are added before setAdapter. A reload removes them and
                     // clears the adapter first, so this order holds on every load.
                     listView.addHeaderView(getHeaderView(data));
@@ -217,6 +217,7 @@ public class PPOrderDetailFrag extends PPBaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        handler.removeMessages(UPDATE_DETAIL_ORDER);
         // After unbind the bound view fields are null.
         unbinder.unbind();
     }
