@@ -131,9 +131,10 @@ public abstract class OrderBaseProxy {
 
     /**
      * Removes an order's rows after a close or delete, where position is the last row of that
-     * order. The row at position and the one above it always go. The header goes too when it sits
-     * two rows above, or position is 2, and the next row is a header or the list end. Position
-     * must be at least 2, or the lookup two rows back is out of range.
+     * order. The row at position and the product rows above it always go. The header goes too when
+     * it sits just above those product rows, or they start at row 1, and the next row is a header
+     * or the list end. Position must be at least 2, or the lookup above the product rows is out of
+     * range.
      */
     public static void updateList(int position, OrderBaseAdapter adapter) {
         List<PPOrderViewModel> dataSource = adapter.getDataSource();
@@ -148,12 +149,16 @@ public abstract class OrderBaseProxy {
             isEnd = posViewModel.getViewType() == 4;
         }
 
+        int startPos = position - 1;
+        while (startPos > 1 && dataSource.get(startPos - 1).getViewType() == 5) {
+            startPos--;
+        }
         boolean isBegin = false;
-        if (position == 2) {
+        if (startPos == 1) {
             isBegin = true;
         }
         if (!isBegin) {
-            PPOrderViewModel posViewModel = dataSource.get(position - 2);
+            PPOrderViewModel posViewModel = dataSource.get(startPos - 1);
             isBegin = posViewModel.getViewType() == 4;
         }
 
@@ -162,16 +167,16 @@ public abstract class OrderBaseProxy {
             isRemoveHeader = true;
         }
 
-        dataSource.remove(position);
-        int startPos = position - 1;
-        dataSource.remove(startPos);
+        for (int i = position; i >= startPos; i--) {
+            dataSource.remove(i);
+        }
         if (isRemoveHeader) {
             dataSource.remove(startPos - 1);
             startPos--;
         }
         // Indexes are the ones from before removal. For example, position 2 with a header removes
-        // rows 0 to 2, so startPos is 0 and the count is 3. Without the header, startPos is
-        // position - 1 and the count is 2.
+        // rows 0 to 2, so startPos is 0 and the count is 3. Without the header, startPos is the
+        // order's first product row.
         adapter.notifyItemRangeRemoved(startPos, position - startPos + 1);
     }
 
