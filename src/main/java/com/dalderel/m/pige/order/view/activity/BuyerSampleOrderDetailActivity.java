@@ -313,12 +313,20 @@ public class BuyerSampleOrderDetailActivity extends PPAndroid6BaseActivity {
                 mTv_SendTimeTitle.setVisibility(View.VISIBLE);
                 mTv_SendTime.setText(DateUtils.formattoStr(mDetailInfo.getSendTime(), DateUtils.DF_YYYYMMDDHHMM));
                 rl_activity_b_sampleOrder_detail_status.setBackgroundResource(R.drawable.sample_order_detail_ywc);
+                tv_activity_b_sampleOrder_detial_confirm_order_sendtime_titl.setVisibility(View.VISIBLE);
+                tv_activity_b_sampleOrder_detial_confirm_order_sendtime.setVisibility(View.VISIBLE);
                 // For a received order, the update time is shown as the confirmation time.
                 tv_activity_b_sampleOrder_detial_confirm_order_sendtime.setText(DateUtils.formattoStr(mDetailInfo.getUpdateTime(), DateUtils.DF_YYYYMMDDHHMM));
                 break;
             case 4://已关闭
                 tv_activity_b_sampleOrder_detial_confirm_order_sendtime_titl.setVisibility(View.GONE);
                 tv_activity_b_sampleOrder_detial_confirm_order_sendtime.setVisibility(View.GONE);
+                tv_activity_b_sampleOrder_detial_close_order_time_title.setVisibility(View.VISIBLE);
+                tv_activity_b_sampleOrder_detial_close_order_time.setVisibility(View.VISIBLE);
+                tv_activity_b_sampleOrder_detial_close_order_role_title.setVisibility(View.VISIBLE);
+                tv_activity_b_sampleOrder_detial_close_order_role.setVisibility(View.VISIBLE);
+                tv_activity_b_sampleOrder_detial_close_order_reason_title.setVisibility(View.VISIBLE);
+                tv_activity_b_sampleOrder_detial_close_order_reason.setVisibility(View.VISIBLE);
                 // For a closed order, the update time is shown as the close time, and the closer's
                 // label is looked up by close user type.
                 tv_activity_b_sampleOrder_detial_close_order_time.setText(DateUtils.formattoStr(mDetailInfo.getUpdateTime(), DateUtils.DF_YYYYMMDDHHMM));
@@ -430,6 +438,7 @@ public class BuyerSampleOrderDetailActivity extends PPAndroid6BaseActivity {
                 go2Shop();
                 break;
             case R.id.img_sample_order_detail_shop_phone:
+            case R.id.tv_sample_order_detail_shop_phone:
                 doContactShop();
                 break;
             case R.id.criv_activity_b_sampleOrder_detial_productImg:

@@ -37,6 +37,8 @@ public class BuyerSampleOrderDetailActivity_ViewBinding implements Unbinder {
 
   private View view7f080336;
 
+  private View view7f0a00f1;
+
   private View view7f0804c5;
 
   public BuyerSampleOrderDetailActivity_ViewBinding(BuyerSampleOrderDetailActivity target) {
@@ -160,6 +162,14 @@ public class BuyerSampleOrderDetailActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.tv_sample_order_detail_shop_phone, "method 'onClick'");
+    view7f0a00f1 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.ll_pp_ab_back, "method 'onBackClick'");
     view7f0804c5 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -229,6 +239,8 @@ public class BuyerSampleOrderDetailActivity_ViewBinding implements Unbinder {
     view7f080368 = null;
     view7f080336.setOnClickListener(null);
     view7f080336 = null;
+    view7f0a00f1.setOnClickListener(null);
+    view7f0a00f1 = null;
     view7f0804c5.setOnClickListener(null);
     view7f0804c5 = null;
   }
