@@ -307,6 +307,8 @@ public class OrderInputDeliveryAndSendActivity extends PPAndroid6BaseActivity im
                     MsgUtil.toast("确认成功");
                     setResult(RESULT_OK);
                     finish();
+                } else {
+                    ViewUtil.hideProgressBar(aVLoadingIndicatorView);
                 }
             }
 
@@ -363,6 +365,8 @@ public class OrderInputDeliveryAndSendActivity extends PPAndroid6BaseActivity im
                     setResult(RESULT_OK,mIntent);
                     MsgUtil.toast("确认成功");
                     finish();
+                } else {
+                    ViewUtil.hideProgressBar(aVLoadingIndicatorView);
                 }
 
 
