@@ -125,7 +125,7 @@ public class PPOrderActivity extends PPOrderBaseCheckPayPermissionsActivity {
                     orderCardInfo.setColorCardNo(orderShopCarCardInfo.getColorCardNo());
                     orderCardInfo.setCreateType(orderShopCarCardInfo.getCreateType());
                     //订单金额
-                    BigDecimal orderMoney = orderShopCarCardInfo.getProductPrice().multiply(new BigDecimal(orderShopCarCardInfo.getBuyCount().doubleValue()));
+                    BigDecimal orderMoney = orderShopCarCardInfo.getProductPrice().multiply(new BigDecimal(orderShopCarCardInfo.getBuyCount().toString()));
                     orderCardInfo.setOrderMoney(orderMoney);
                     orderCardInfoList.add(orderCardInfo);
                 }
