@@ -4,6 +4,8 @@ import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -36,6 +38,7 @@ import com.dalderel.m.pige.order.model.PPOrderInfoModel;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import me.zhanghai.android.materialratingbar.MaterialRatingBar;
@@ -62,6 +65,8 @@ public class PPOrderReviewActivity extends PPBaseActivity {
 
     private PPOrderInfoModel orderInfoModel;
     private int orderKey;
+    private String[] reviewContents;
+    private float[] reviewRatings;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -79,6 +84,10 @@ public class PPOrderReviewActivity extends PPBaseActivity {
         tvTitle.setText(TITLE);
         tvCommit.setVisibility(View.VISIBLE);
         tvCommit.setText("发布");
+        int productCount = orderInfoModel.getOrderProductInfo() == null ? 0 : orderInfoModel.getOrderProductInfo().size();
+        reviewContents = new String[productCount];
+        Arrays.fill(reviewContents, "");
+        reviewRatings = new float[productCount];
         CommentAdapter adapter = new CommentAdapter();
         listView.setAdapter(adapter);
     }
@@ -104,16 +113,13 @@ public class PPOrderReviewActivity extends PPBaseActivity {
         List<BbsReviewInfo> list = new ArrayList<BbsReviewInfo>();
 
         BbsReviewInfo commentInfo;
-        // Walks the rows currently laid out in the list and pairs child i with product i. Input is
-        // read from the row views, not from the adapter.
-        for (int i = 0; i < listView.getChildCount(); i++) {
-            LinearLayout ll = (LinearLayout) listView.getChildAt(i);
-            EditText comment = (EditText) ll.findViewById(R.id.edt_order_review);
-            MaterialRatingBar rating = (MaterialRatingBar) ll.findViewById(R.id.rb_order_review);
-            // One unrated row aborts the whole submission and nothing is sent. The wording of the
-            // message depends on whether more than one row is shown.
-            if (rating.getRating() <= 0) {
-                if(listView.getChildCount() > 1){
+        // Walks every product and pairs entry i with product i. Input is read from the values
+        // the adapter stored per position, not from the row views.
+        for (int i = 0; i < reviewRatings.length; i++) {
+            // One unrated product aborts the whole submission and nothing is sent. The wording of
+            // the message depends on whether there is more than one product.
+            if (reviewRatings[i] <= 0) {
+                if(reviewRatings.length > 1){
                     MsgUtil.toast("每个产品至少给一颗星哦");
                 } else {
                     MsgUtil.toast("至少给一颗星哦");
@@ -123,8 +129,8 @@ public class PPOrderReviewActivity extends PPBaseActivity {
 
             commentInfo = new BbsReviewInfo();
             // Appending "" turns the Editable into a String. An empty box gives "".
-            commentInfo.setContent(comment.getText() + "");
-            commentInfo.setScore(rating.getRating());
+            commentInfo.setContent(reviewContents[i] + "");
+            commentInfo.setScore(reviewRatings[i]);
             commentInfo.setOrderId(orderKey);
             commentInfo.setUserId(orderInfoModel.getBuyUserId());
             commentInfo.setIsStatus(orderInfoModel.getIsStatus());
@@ -135,7 +141,7 @@ public class PPOrderReviewActivity extends PPBaseActivity {
         }
         Gson gson = new Gson();
         String json = "";
-        // With no rows, nothing is serialized and no dialog appears.
+        // With no products, nothing is serialized and no dialog appears.
         if(list.size() > 0){
             json = gson.toJson(list);
             // 评论提交后不能再改，弹出提示。
@@ -213,6 +219,8 @@ public class PPOrderReviewActivity extends PPBaseActivity {
         EditText edtContent;
         TextView tvStarsRemarks;
         MaterialRatingBar ratingBar;
+        CharSequence defaultRemark;
+        int position;
     }
 
     public class CommentAdapter extends BaseAdapter {
@@ -249,11 +257,25 @@ public class PPOrderReviewActivity extends PPBaseActivity {
                 holder.tvStarsRemarks = (TextView)view.findViewById(R.id.tv_comment_descrip);
                 holder.ratingBar = (MaterialRatingBar)view.findViewById(R.id.rb_order_review);
                 holder.ratingBar.setDrawingCacheBackgroundColor(Color.parseColor("#ffaa00"));
+                holder.defaultRemark = holder.tvStarsRemarks.getText();
+                holder.edtContent.addTextChangedListener(new TextWatcher() {
+                    @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                    }
+
+                    @Override public void onTextChanged(CharSequence s, int start, int before, int count) {
+                    }
+
+                    @Override public void afterTextChanged(Editable s) {
+                        reviewContents[holder.position] = s.toString();
+                    }
+                });
                 view.setTag(holder);
             } else {
                 view = convertView;
                 holder = (ViewHolder)convertView.getTag();
             }
+            holder.position = position;
+            holder.edtContent.setText(reviewContents[position]);
             // 设置产品略缩图
             VolleyHelper.setNetworkImage(holder.imgReview, QNImageUtils.getQNSmallImg(((OrderProductInfo) orderInfoModel.getOrderProductInfo().get(position)).getShowImg()));
 
@@ -261,6 +283,7 @@ public class PPOrderReviewActivity extends PPBaseActivity {
             // to this holder.
             holder.ratingBar.setOnRatingChangeListener(new MaterialRatingBar.OnRatingChangeListener() {
                 @Override public void onRatingChanged(MaterialRatingBar ratingBar, float rating) {
+                    reviewRatings[position] = ratingBar.getRating();
                     // String.valueOf runs first so BigDecimal sees the float's short text: 3.1f
                     // becomes "3.1", not its long binary expansion.
                     String ratingStr = BigDecimalUtils.toPlainStr(new BigDecimal(String.valueOf(ratingBar.getRating())));
@@ -285,6 +308,10 @@ public class PPOrderReviewActivity extends PPBaseActivity {
                     }
                 }
             });
+            holder.tvStarsRemarks.setText(holder.defaultRemark);
+            float savedRating = reviewRatings[position];
+            holder.ratingBar.setRating(0f);
+            holder.ratingBar.setRating(savedRating);
 
             return view;
         }
