@@ -228,7 +228,7 @@ public class PPSampleOrderConfirmSendActivity extends PPBaseActivity {
                 // response succeed; otherwise it stays open with the entered values.
                 if (result && NetUtil.requestSuccess(response, "确认失败，请稍候重试")) {
                     User user=PPApplication.app().getLoginUser();
-                    user.setSellerSampleWfSendedCount(user.getSellSendedCount()+1);
+                    user.setSellerSampleWfSendedCount(user.getSellerSampleWfSendedCount()+1);
                     Intent intent=new Intent();
                     setResult(RESULT_OK,intent);
                     finish();
