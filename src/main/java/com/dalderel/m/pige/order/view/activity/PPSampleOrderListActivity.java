@@ -109,6 +109,10 @@ public class PPSampleOrderListActivity extends PPBaseListActivity implements Ite
      * with it, so onItemClick indexes it by position.
      */
     private List<SampleOrderListInfo> mDataList;
+    /**
+     * Bumped by refreshList, so responses of list requests sent before it are ignored.
+     */
+    private int listRequestGeneration = 0;
     public static final String SAMPLE_ORDER_KEY = "sample_order_key";
 
     @Override
@@ -254,6 +258,7 @@ public class PPSampleOrderListActivity extends PPBaseListActivity implements Ite
     public void refreshList() {
         mAdapter = null;
         page = 1;
+        listRequestGeneration++;
         onListRefresh();
     }
 
@@ -264,9 +269,13 @@ public class PPSampleOrderListActivity extends PPBaseListActivity implements Ite
         requestParams.put("page", page);
         requestParams.put("pageNo", pageCount);
         requestParams.put("orderStatus", sampleOrderStatus);
+        final int generation = listRequestGeneration;
         NetUtil.post("/cardOrder/selectGetCardOrderInfo", requestParams, SampleOrderListInfo.class, new JsonSerializerProxyForList<SampleOrderListInfo>() {
             @Override
             public void success(List<SampleOrderListInfo> sampleOrderListInfos, Header[] headers, String s) {
+                if (generation != listRequestGeneration) {
+                    return;
+                }
                 if(NetUtil.requestSuccess(s, "加载样单信息失败，请稍候重试")) {
 
                     // A null or empty page leaves the list and adapter untouched.
@@ -296,7 +305,9 @@ public class PPSampleOrderListActivity extends PPBaseListActivity implements Ite
             public void onFinish() {
                 super.onFinish();
                 onFinishRefresh();
-                rlProgress.setVisibility(View.GONE);
+                if (rlProgress != null) {
+                    rlProgress.setVisibility(View.GONE);
+                }
             }
         });
     }
