@@ -80,6 +80,7 @@ public class RefundReasonActivity extends PPAndroid6BaseActivity implements Item
     private int serviceKey, orderKey;
     private String orderPayMoney;
     private static final int REDRAW_VIEW = 1;
+    private boolean isCommitting;
     /**
      * Runs on the main looper. REDRAW_VIEW moves the resize to a later pass instead of doing it
      * inside onActivityResult.
@@ -271,8 +272,15 @@ public class RefundReasonActivity extends PPAndroid6BaseActivity implements Item
             return;
         }
         // Only a larger amount is rejected. With 100.00 paid, 100 passes and 100.01 fails. Text
-        // that is not a decimal number makes the BigDecimal constructor throw.
-        if (BigDecimalUtils.compare(new BigDecimal(edtRefundMoney.getText().toString()),
+        // that is not a decimal number gets the amount toast.
+        BigDecimal refundMoney;
+        try {
+            refundMoney = new BigDecimal(edtRefundMoney.getText().toString());
+        } catch (NumberFormatException e) {
+            MsgUtil.toast("请输入你想退的金额");
+            return;
+        }
+        if (BigDecimalUtils.compare(refundMoney,
                 new BigDecimal(orderPayMoney)) > 0) {
             MsgUtil.toast("退款金额不能大于订单实付金额");
             return;
@@ -286,6 +294,10 @@ public class RefundReasonActivity extends PPAndroid6BaseActivity implements Item
 
 
     private void uploadServiceInfo() {
+        if (isCommitting) {
+            return;
+        }
+        isCommitting = true;
         aVLoadingIndicatorView.setVisibility(View.VISIBLE);
         BigDecimal amount = new BigDecimal(edtRefundMoney.getText().toString());
         String reason = edtRefundReason.getText().toString();
@@ -314,6 +326,7 @@ public class RefundReasonActivity extends PPAndroid6BaseActivity implements Item
             public void onFinishCallBack() {
                 // Hides the loading indicator whether the request succeeded or not.
                 ViewUtil.hideProgressBar(aVLoadingIndicatorView);
+                isCommitting = false;
             }
         };
         // A first application is keyed by the order. A repeat application after the seller refused
