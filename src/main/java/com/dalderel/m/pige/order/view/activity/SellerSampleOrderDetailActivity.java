@@ -232,7 +232,8 @@ public class SellerSampleOrderDetailActivity extends PPAndroid6BaseActivity {
 
     /**
      * Views are only hidden or filled per state, never set back to visible, except the send time
-     * rows. Any other state value leaves the layout defaults.
+     * rows and, in the closed state, the close rows. Any other state value leaves the layout
+     * defaults.
      */
     private void setHeadByState(int state){
         //状态显示
@@ -290,6 +291,12 @@ public class SellerSampleOrderDetailActivity extends PPAndroid6BaseActivity {
                 select_logstic_layout.setVisibility(View.GONE);
                 tv_activity_s_sampleOrder_detial_confirm_order_sendtime_titl.setVisibility(View.GONE);
                 tv_activity_s_sampleOrder_detial_confirm_order_sendtime.setVisibility(View.GONE);
+                tv_activity_s_sampleOrder_detial_close_order_time_title.setVisibility(View.VISIBLE);
+                tv_activity_s_sampleOrder_detial_close_order_time.setVisibility(View.VISIBLE);
+                tv_activity_s_sampleOrder_detial_close_order_role_title.setVisibility(View.VISIBLE);
+                tv_activity_s_sampleOrder_detial_close_order_role.setVisibility(View.VISIBLE);
+                tv_activity_s_sampleOrder_detial_close_order_reason_title.setVisibility(View.VISIBLE);
+                tv_activity_s_sampleOrder_detial_close_order_reason.setVisibility(View.VISIBLE);
                 // In the closed state the close time is the order's update time, and the role text
                 // is looked up in CodeBook.CloseRole by the close user type.
                 tv_activity_s_sampleOrder_detial_close_order_time.setText(DateUtils.formattoStr(mDetailInfo.getUpdateTime(), DateUtils.DF_YYYYMMDDHHMM));
