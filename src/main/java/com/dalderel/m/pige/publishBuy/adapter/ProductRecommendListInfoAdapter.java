@@ -95,9 +95,11 @@ public class ProductRecommendListInfoAdapter extends PPListInfoAdapter {
                 }
             }
 
-            // When no names were collected, this bind sets no title text.
+            // When no names were collected, the title text is cleared.
             if (productName.length() > 0) {
                 vendorHolder.txtTitle.setText("用于" + productName.toString());
+            } else {
+                vendorHolder.txtTitle.setText("");
             }
 
 
@@ -111,8 +113,9 @@ public class ProductRecommendListInfoAdapter extends PPListInfoAdapter {
             }
             if (buyUseSt.length() > 0) {
                 vendorHolder.tvUse.setText(buyUseSt);
+                vendorHolder.tvUse.setVisibility(View.VISIBLE);
             } else {
-                // This method only ever hides these rows; nothing here makes them visible again.
+                // Each row is shown when it has text and hidden otherwise.
                 vendorHolder.tvUse.setVisibility(View.GONE);
             }
         } else {
@@ -124,16 +127,19 @@ public class ProductRecommendListInfoAdapter extends PPListInfoAdapter {
         if (item.getMaterialId() > 0) {
             CategoryInfo cateInfo = CategoryUtils.get(item.getMaterialId());
             vendorHolder.material.setText(cateInfo.getCategoryName());
+            vendorHolder.material.setVisibility(View.VISIBLE);
         } else {
             vendorHolder.material.setVisibility(View.GONE);
         }
         if (item.getBackerId() > 0) {
             vendorHolder.tvBottom.setText(CategoryUtils.get(item.getBackerId()).getCategoryName());
+            vendorHolder.tvBottom.setVisibility(View.VISIBLE);
         } else {
             vendorHolder.tvBottom.setVisibility(View.GONE);
         }
         if (item.getHeightId() > 0) {
             vendorHolder.tvHeight.setText(CategoryUtils.get(item.getHeightId()).getCategoryName());
+            vendorHolder.tvHeight.setVisibility(View.VISIBLE);
         } else {
             vendorHolder.tvHeight.setVisibility(View.GONE);
         }
