@@ -193,7 +193,7 @@ public class PPPubBuyController extends PPBaseController {
 				}
 			}
 			mdl.setProductImages(mdl.getNetProductImages());
-			Gson gson = new GsonBuilder().setDateFormat("yyyy/MM/dd HH:mm:SS").create();
+			Gson gson = new GsonBuilder().setDateFormat("yyyy/MM/dd HH:mm:ss").create();
 			String json = gson.toJson(mdl);
 			RequestParams params = new RequestParams();
 			params.add("params", json);
