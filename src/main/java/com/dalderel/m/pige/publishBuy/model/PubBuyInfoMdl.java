@@ -318,6 +318,7 @@ public class PubBuyInfoMdl implements Parcelable {
         // null.
         dest.writeLong(this.createDate != null ? this.createDate.getTime() : -1);
         dest.writeInt(this.infoStatus);
+        dest.writeInt(this.acceptType);
         dest.writeInt(this.buyNeedType);
         dest.writeString(this.tags);
     }
@@ -350,6 +351,7 @@ public class PubBuyInfoMdl implements Parcelable {
         // Reverses the -1 marker written in writeToParcel.
         this.createDate = tmpCreateDate == -1 ? null : new Date(tmpCreateDate);
         this.infoStatus = in.readInt();
+        this.acceptType = in.readInt();
         this.buyNeedType = in.readInt();
         this.tags = in.readString();
     }
