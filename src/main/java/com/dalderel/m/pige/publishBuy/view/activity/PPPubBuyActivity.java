@@ -228,6 +228,8 @@ public class PPPubBuyActivity extends PPAndroid6BaseActivity{
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                mMediaPlayer.release();
             }
             // Depends on mdl already being set from the intent.
             resetSelectedLeatherInfo();
