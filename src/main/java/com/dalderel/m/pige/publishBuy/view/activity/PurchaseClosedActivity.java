@@ -130,7 +130,9 @@ public class PurchaseClosedActivity extends PPBaseActivity{
                     // The whole response is appended to the shared cache. Lookup takes the first
                     // matching code, so a repeated entry does not change the text shown.
                     BuyCloseReasonUtils.dynamicList.addAll(dynamicList);
-                    setSysCloseReasonView();
+                    if (closeReasonTv != null) {
+                        setSysCloseReasonView();
+                    }
                 }
             }
             @Override
