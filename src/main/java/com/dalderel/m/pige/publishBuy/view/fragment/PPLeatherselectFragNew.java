@@ -1543,13 +1543,14 @@ public class PPLeatherselectFragNew extends PPBaseFragment implements ItemClickP
 
 
     /**
-     * Builds a main grid only when the adapter is null. Otherwise it returns the existing adapter
-     * untouched, without a refresh. At most the first 12 entries are shown, as a subList view of
-     * the full list, so isSelect changes made on the full list appear after a notify.
+     * Builds a main grid when the adapter is null or the grid has none (a recreated view).
+     * Otherwise it returns the existing adapter untouched, without a refresh. At most the first 12
+     * entries are shown, as a subList view of the full list, so isSelect changes made on the full
+     * list appear after a notify.
      */
     private LeatherPropertyAdapter setRecycleView(RecyclerView recyclerView, LeatherPropertyAdapter adapter, List<CategoryInfo> categoryInfoList, ImageView imageView,int type){
         LeatherPropertyAdapter leatherPropertyAdapter = adapter;
-        if(leatherPropertyAdapter == null){
+        if(leatherPropertyAdapter == null || recyclerView.getAdapter() == null){
             GridLayoutManager gridLayoutManager=new GridLayoutManager(getContext(),4);
 
             LeatherPropertyAdapter leatherPropertyAdapter1;
@@ -2063,6 +2064,8 @@ public class PPLeatherselectFragNew extends PPBaseFragment implements ItemClickP
         textureAreaAdapterRemain = null;
         recycler_view_texture_area_remain.setVisibility(View.GONE);
 
+        recycler_view_technics_remain.setVisibility(View.GONE);
+
 
         // For the adapters nulled above, these calls only clear the isSelect flags.
         uncheckResycleView(materialAdapterRemain,materialCategory,true);
@@ -2120,7 +2123,7 @@ public class PPLeatherselectFragNew extends PPBaseFragment implements ItemClickP
         isSpecialResycleShowing = false;
         isColorResycleShowing = false;
         isColorPropertyResycleShowing = false;
-        isThicknessResycleShowing = false;
+        isTechnicsResycleShowing = false;
 
         isTextureAreaResycleShowing = false;
 
@@ -2226,7 +2229,7 @@ public class PPLeatherselectFragNew extends PPBaseFragment implements ItemClickP
             if(isRemain){
                 adapter.setmDataList(categoryInfoList.subList(12,categoryInfoList.size()));
             }else {
-                adapter.setmDataList(categoryInfoList);
+                adapter.setmDataList(categoryInfoList.size() > 12 ? categoryInfoList.subList(0,12) : categoryInfoList);
             }
             adapter.notifyDataSetChanged();
         }
