@@ -506,7 +506,7 @@ public class PPPubBuyStep1New extends PPPubBuyStepBaseFrag implements ItemClickP
         // 是否显示拍摄图片
         intent.putExtra("show_camera", true);
         // 设置最大选择图片数目
-        intent.putExtra("max_select_count", 9 - listProductImgs.size());
+        intent.putExtra("max_select_count", 10 - listProductImgs.size());
         // 设置图片选择模式
         intent.putExtra("select_count_mode", 1);
         startActivityForResult(intent, REQUEST_IMAGE);
