@@ -125,7 +125,7 @@ public class PPPubBuyStep2 extends PPPubBuyStepBaseFrag{
 					MsgUtil.toast("请输入用户名");
 				} else {
 					mCn = name.getText().toString() ;
-				activity.mdl.setContactName(mCn);
+				if (activity.mdl != null) activity.mdl.setContactName(mCn);
 
 				}
 			}
