@@ -92,6 +92,17 @@ public class PPSelectStockColorActivity extends PPBaseActivity implements ItemCl
         initialView();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (selectColorDialog != null) {
+            selectColorDialog.dismiss();
+        }
+        if (selectBottomColorDialog != null) {
+            selectBottomColorDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
     private void initialView() {
         tvTitle.setText("添加颜色");
         tvAction.setVisibility(View.VISIBLE);
@@ -196,6 +207,10 @@ public class PPSelectStockColorActivity extends PPBaseActivity implements ItemCl
                     changeRadioButtonStatus(rbtn4);
                     selectColorProperty = CategoryUtils.colorPropertyCategory.get(3).getKeys();
                 }
+                if (selectColor > 0) {
+                    tvColor.setText(CategoryUtils.get(selectColor).getCategoryName()
+                            + "(" + CategoryUtils.get(selectColorProperty).getCategoryName() + ")");
+                }
             }
         });
         recyclerViewColor = view.findViewById(R.id.recycler_view_color);
@@ -296,7 +311,7 @@ public class PPSelectStockColorActivity extends PPBaseActivity implements ItemCl
                     CategoryUtils.colorCategory.get(i).setIsSelect(false);
                 }
             }
-            adapter.notifyItemChanged(position);
+            adapter.notifyDataSetChanged();
             selectColor = CategoryUtils.colorCategory.get(position).getKeys();
 
             // hide keeps the dialog for reuse. The label is then rebuilt from the picked color and
@@ -312,7 +327,7 @@ public class PPSelectStockColorActivity extends PPBaseActivity implements ItemCl
                     CategoryUtils.bottomColorCategory.get(i).setIsSelect(false);
                 }
             }
-            bottomAdapter.notifyItemChanged(position);
+            bottomAdapter.notifyDataSetChanged();
             selectBottomColor = CategoryUtils.bottomColorCategory.get(position).getKeys();
 
             selectBottomColorDialog.hide();
