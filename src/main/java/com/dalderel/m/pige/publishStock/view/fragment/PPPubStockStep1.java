@@ -152,7 +152,13 @@ public class PPPubStockStep1 extends PPBasePubStockStep {
             MsgUtil.toastL("请输入皮革处理价格");
             return false;
         }
-        BigDecimal dealPriceDecimal = new BigDecimal(dealPrice);
+        BigDecimal dealPriceDecimal;
+        try {
+            dealPriceDecimal = new BigDecimal(dealPrice);
+        } catch (NumberFormatException e) {
+            MsgUtil.toastL("请输入有效的皮革处理价格");
+            return false;
+        }
         // A price of zero is rejected; only strictly positive values pass.
         if (BigDecimalUtils.compare(dealPriceDecimal, new BigDecimal("0")) <= 0) {
             MsgUtil.toastL("请输入有效的皮革处理价格");
@@ -170,7 +176,13 @@ public class PPPubStockStep1 extends PPBasePubStockStep {
             return false;
         }
 
-        BigDecimal oriDealPrice = new BigDecimal(originalPrice);
+        BigDecimal oriDealPrice;
+        try {
+            oriDealPrice = new BigDecimal(originalPrice);
+        } catch (NumberFormatException e) {
+            MsgUtil.toastL("请输入有效的皮革原价格");
+            return false;
+        }
         if (BigDecimalUtils.compare(oriDealPrice, new BigDecimal("0")) <= 0) {
             MsgUtil.toastL("请输入有效的皮革原价格");
             return false;
