@@ -206,7 +206,7 @@ public class PPPubStockStep2 extends PPBasePubStockStep implements ItemClickProx
             if (position > 0) {
                 listProImage.remove(position);
                 adapter.notifyItemRemoved(position);
-                if (position == 1) {
+                if (listProImage.size() <= 1) {
                     tvPictureDescription.setVisibility(View.VISIBLE);
                 }
             }
@@ -217,6 +217,7 @@ public class PPPubStockStep2 extends PPBasePubStockStep implements ItemClickProx
     public void onClickUpload(View view) {
         if (view.getId() == R.id.img_upload_texture) {
             imageType = 1;
+            recycleViewClickIndex = -1;
         }
         checkPermissions();
     }
