@@ -65,8 +65,8 @@ public class PPPubStockStep4 extends PPBasePubStockStep implements View.OnClickL
                     // request, unless publishType is 2.
                     if (checkBeforeNext()) {
                         // The enabled state guards against a double submit. Both buttons are
-                        // disabled before the request, and the private setters are never called
-                        // with true in this class.
+                        // disabled before the request and enabled again when setProgressInfo
+                        // hides the spinner at its end.
                         if(mFrag.btn_done.isEnabled()){
                             setSaveButtonEnable(false);
                             setPublishButtonEnable(false);
@@ -148,42 +148,54 @@ public class PPPubStockStep4 extends PPBasePubStockStep implements View.OnClickL
 
     /**
      * Keys match those read in checkBeforeNext: 1 materials, 2 useages, 3 textures, 5 bottom, 6
-     * thickness, 7 special. There are no null checks, so every group in detailTypeInfos must be
-     * non-null here.
+     * thickness, 7 special. Null groups in detailTypeInfos are skipped, so their keys are absent
+     * from the map.
      */
     private Map<Integer, List<CategoryInfo>> getCategoryInfoMap(){
         PPProductDetailTypeInfo detailTypeInfos = activity.mdl.getDetailTypeInfos();
         Map<Integer,List<CategoryInfo>> map = new HashMap<>();
 
-        List<CategoryInfo> useagesList = new ArrayList<>();
-        for(int i=0;i<detailTypeInfos.getUseages().size();i++){
-            CategoryInfo categoryInfo = CategoryUtils.get(detailTypeInfos.getUseages().get(i).getKeys());
-            useagesList.add(categoryInfo);
+        if(detailTypeInfos.getUseages() != null){
+            List<CategoryInfo> useagesList = new ArrayList<>();
+            for(int i=0;i<detailTypeInfos.getUseages().size();i++){
+                CategoryInfo categoryInfo = CategoryUtils.get(detailTypeInfos.getUseages().get(i).getKeys());
+                useagesList.add(categoryInfo);
+            }
+            map.put(2,useagesList);
         }
-        map.put(2,useagesList);
 
-        List<CategoryInfo> materialList = new ArrayList<>();
-        materialList.add(CategoryUtils.get(detailTypeInfos.getMaterials().getKeys()));
-        map.put(1,materialList);
-
-        List<CategoryInfo> textureList = new ArrayList<>();
-        textureList.add(CategoryUtils.get(detailTypeInfos.getTextures().getKeys()));
-        map.put(3,textureList);
-
-        List<CategoryInfo> bottomList = new ArrayList<>();
-        bottomList.add(CategoryUtils.get(detailTypeInfos.getBottom().getKeys()));
-        map.put(5,bottomList);
-
-        List<CategoryInfo> thicknessList = new ArrayList<>();
-        thicknessList.add(CategoryUtils.get(detailTypeInfos.getThickness().getKeys()));
-        map.put(6,thicknessList);
-
-        List<CategoryInfo> specialList = new ArrayList<>();
-        for(int i=0;i<detailTypeInfos.getSpecial().size();i++){
-            CategoryInfo categoryInfo = CategoryUtils.get(detailTypeInfos.getSpecial().get(i).getKeys());
-            specialList.add(categoryInfo);
+        if(detailTypeInfos.getMaterials() != null){
+            List<CategoryInfo> materialList = new ArrayList<>();
+            materialList.add(CategoryUtils.get(detailTypeInfos.getMaterials().getKeys()));
+            map.put(1,materialList);
         }
-        map.put(7,specialList);
+
+        if(detailTypeInfos.getTextures() != null){
+            List<CategoryInfo> textureList = new ArrayList<>();
+            textureList.add(CategoryUtils.get(detailTypeInfos.getTextures().getKeys()));
+            map.put(3,textureList);
+        }
+
+        if(detailTypeInfos.getBottom() != null){
+            List<CategoryInfo> bottomList = new ArrayList<>();
+            bottomList.add(CategoryUtils.get(detailTypeInfos.getBottom().getKeys()));
+            map.put(5,bottomList);
+        }
+
+        if(detailTypeInfos.getThickness() != null){
+            List<CategoryInfo> thicknessList = new ArrayList<>();
+            thicknessList.add(CategoryUtils.get(detailTypeInfos.getThickness().getKeys()));
+            map.put(6,thicknessList);
+        }
+
+        if(detailTypeInfos.getSpecial() != null){
+            List<CategoryInfo> specialList = new ArrayList<>();
+            for(int i=0;i<detailTypeInfos.getSpecial().size();i++){
+                CategoryInfo categoryInfo = CategoryUtils.get(detailTypeInfos.getSpecial().get(i).getKeys());
+                specialList.add(categoryInfo);
+            }
+            map.put(7,specialList);
+        }
 
         return map;
     }
@@ -301,6 +313,7 @@ public class PPPubStockStep4 extends PPBasePubStockStep implements View.OnClickL
             ppPublishStockController.publishStockInfo(activity.mdl);
         } catch (FileNotFoundException e) {
             MsgUtil.toast(activity.toastFailure);
+            setProgressInfo("", false);
             e.printStackTrace();
         }
     }
@@ -311,6 +324,7 @@ public class PPPubStockStep4 extends PPBasePubStockStep implements View.OnClickL
             ppUpdateStockController.updateStockInfo(activity.mdl);
         } catch (FileNotFoundException e) {
             MsgUtil.toast(activity.toastFailure);
+            setProgressInfo("", false);
             e.printStackTrace();
         }
     }
@@ -341,13 +355,19 @@ public class PPPubStockStep4 extends PPBasePubStockStep implements View.OnClickL
         if(isShow) {
             if(aVLoadingIndicatorView != null) aVLoadingIndicatorView.setVisibility(View.VISIBLE);
         }else {
-            if(aVLoadingIndicatorView != null) ViewUtil.hideProgressBar(aVLoadingIndicatorView);
+            if(aVLoadingIndicatorView != null) {
+                ViewUtil.hideProgressBar(aVLoadingIndicatorView);
+                setSaveButtonEnable(true);
+                setPublishButtonEnable(true);
+            }
         }
     }
 
     @Override
     public void onDestroyView(){
         super.onDestroyView();
+        mHandler.removeMessages(SAVE);
+        mHandler.removeMessages(VERIFY);
         unbinder.unbind();
     }
 
