@@ -89,7 +89,9 @@ public class PPPubTextureController extends PPBaseController {
                 // uploaded value. Swapping these steps would decode the new value instead.
                 Bitmap bm = BitmapFactory.decodeFile(mdl.getShowImg());
                 String fc64 = TextureSearchUtil.getTextureFcBase64String(bm);
-                mdl.setShowImg(resultMap.get(fileList.get(0)));
+                if (!fileList.isEmpty()) {
+                    mdl.setShowImg(resultMap.get(fileList.get(0)));
+                }
                 String texjson = new Gson().toJson(mdl);
                 RequestParams params = new RequestParams();
                 params.add("textureInfo", texjson);
@@ -140,11 +142,13 @@ public class PPPubTextureController extends PPBaseController {
                     updateUserPublishTexture(mdl);
                     actionWhenUpdateDone(true);
                 }
+                activity.setProgressInfo("", false);
             }
 
             @Override
             public void onFailure(int i, Header[] headers, String responseStr, Throwable throwable) {
                 NetUtil.requestSuccess(responseStr, "修改纹路信息失败，请稍候重试");
+                activity.setProgressInfo("", false);
             }
         }, new NetUtil.ConstructParamsCallBack() {
             @Override
