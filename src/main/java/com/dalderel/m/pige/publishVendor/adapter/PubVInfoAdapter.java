@@ -97,8 +97,8 @@ public class PubVInfoAdapter extends RecyclerView.Adapter<PubVInfoAdapter.InnerV
                     holder.setActionType(ACTION_TYPE_DELETE_PHONE);
                     itemClickProxy.onItemClick(holder,holder.getAdapterPosition());
                 }
-                // Returns false, so the long press is not consumed.
-                return false;
+                // Returns true, so the long press is consumed and no click follows.
+                return true;
             }
         });
 
