@@ -117,9 +117,8 @@ public class PubVendorAdapter extends RecyclerView.Adapter<PubVendorAdapter.Inne
                         setActionType(ACTION_TYPE_DELETE_PHONE);
                         itemClickProxy.onItemClick(InnerVH.this, getAdapterPosition());
                     }
-                    // Returning false leaves the long press unconsumed, so the framework can also
-                    // deliver a click on release.
-                    return false;
+                    // Returning true consumes the long press, so no click is delivered on release.
+                    return true;
                 }
             });
         }
