@@ -36,14 +36,17 @@ public class PPPubVendorController extends PPBaseController {
     }
 
     public void publishVendorInfo(final PubVendorInfoMdl mdl) throws FileNotFoundException {
-        // Paths are collected in this order: color card, texture, then product images. Empty card
-        // or texture paths are skipped.
+        // Paths are collected in this order: color card, texture, voice file, then product images.
+        // Empty card, texture or voice paths are skipped.
         List<String> paths = new ArrayList<>();
         if (!TextUtils.isEmpty(mdl.getColorCardImage())) {
             paths.add(mdl.getColorCardImage());
         }
         if (!TextUtils.isEmpty(mdl.getTextureImage())) {
             paths.add(mdl.getTextureImage());
+        }
+        if (!TextUtils.isEmpty(mdl.getVoiceFile())) {
+            paths.add(mdl.getVoiceFile());
         }
         if (mdl.getProductImages() != null) {
             paths.addAll(mdl.getProductImages());
