@@ -144,7 +144,13 @@ public class PPPubVendorStep1 extends PPBasePubVendorStep {
     if (price.contains(",")) {
       price = price.replaceAll(",", "");
     }
-    BigDecimal mBasePrice = new BigDecimal(price);
+    BigDecimal mBasePrice;
+    try {
+      mBasePrice = new BigDecimal(price);
+    } catch (NumberFormatException e) {
+      MsgUtil.toastL("请输入有效的皮革参考价格");
+      return false;
+    }
     // Zero and negative prices are rejected.
     if (BigDecimalUtils.compare(mBasePrice, new BigDecimal("0"))<=0) {
       MsgUtil.toastL("请输入有效的皮革参考价格");
