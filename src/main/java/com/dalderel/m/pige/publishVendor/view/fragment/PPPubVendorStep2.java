@@ -239,7 +239,7 @@ public class PPPubVendorStep2 extends PPBasePubVendorStep implements ItemClickPr
                             public void onClick(DialogInterface dialog, int which) {
                                 listProImage.remove(position);
                                 adapter.notifyItemRemoved(position);
-                                if (position == 1) {
+                                if (listProImage.size() <= 1) {
                                     tvPictureDescription.setVisibility(View.VISIBLE);
                                 }
                             }
@@ -253,9 +253,10 @@ public class PPPubVendorStep2 extends PPBasePubVendorStep implements ItemClickPr
 
     @OnClick({R.id.img_upload_color_card, R.id.img_upload_texture})
     public void onClickUpload(View view) {
+        recycleViewClickIndex = -1;
         switch (view.getId()) {
             case R.id.img_upload_color_card:
-                // The grid index is not set here, so it stays -1 and the result goes to the color
+                // The grid index is cleared above, so it is -1 and the result goes to the color
                 // card or texture image.
                 imageType = 0;
                 break;
