@@ -329,6 +329,12 @@ public class PPPubVendorStep3 extends PPBasePubVendorStep implements View.OnClic
 
     @Override
     public void onDestroyView() {
+        if (colorDialog != null) {
+            colorDialog.dismiss();
+        }
+        if (dialog != null) {
+            dialog.dismiss();
+        }
         super.onDestroyView();
         unbinder.unbind();
     }
