@@ -128,47 +128,62 @@ public class PPPubVendorStep4 extends PPBasePubVendorStep implements View.OnClic
     //获取具体的产品属性
     // map keys: 1 material, 2 usage, 3 texture, 5 bottom, 6 thickness, 7 special
     private Map<Integer, List<CategoryInfo>> getCategoryInfoMap(){
-        // Has no null checks: detail info and all six groups must be present. Single-valued groups
-        // become one-element lists, while usages and specials keep every entry.
+        // Missing detail info gives an empty map, and absent single-valued groups are skipped.
+        // Single-valued groups become one-element lists, while usages and specials keep every entry.
         PPProductDetailTypeInfo detailTypeInfo = activity.mdl.getDetailTypeInfos();
         Map<Integer, List<CategoryInfo>> categoryInfoMap = new HashMap<>();
+        if(detailTypeInfo == null) return categoryInfoMap;
         List<CategoryInfo> useList = new ArrayList<CategoryInfo>();
-        for(int i = 0; i< detailTypeInfo.getUseages().size(); i++){
-            int keys = detailTypeInfo.getUseages().get(i).getKeys();
-            CategoryInfo categoryInfo = CategoryUtils.get(keys);
-            useList.add(categoryInfo);
+        if(detailTypeInfo.getUseages() != null) {
+            for(int i = 0; i< detailTypeInfo.getUseages().size(); i++){
+                int keys = detailTypeInfo.getUseages().get(i).getKeys();
+                CategoryInfo categoryInfo = CategoryUtils.get(keys);
+                useList.add(categoryInfo);
+            }
         }
         categoryInfoMap.put(2, useList);
 
-        List<CategoryInfo> materialList = new ArrayList<CategoryInfo>();
-        int keys = detailTypeInfo.getMaterials().getKeys();
-        CategoryInfo categoryInfo = CategoryUtils.get(keys);
-        materialList.add(categoryInfo);
-        categoryInfoMap.put(1, materialList);
+        int keys;
+        CategoryInfo categoryInfo;
+        if(detailTypeInfo.getMaterials() != null) {
+            List<CategoryInfo> materialList = new ArrayList<CategoryInfo>();
+            keys = detailTypeInfo.getMaterials().getKeys();
+            categoryInfo = CategoryUtils.get(keys);
+            materialList.add(categoryInfo);
+            categoryInfoMap.put(1, materialList);
+        }
 
-        List<CategoryInfo> textureList = new ArrayList<CategoryInfo>();
-        keys = detailTypeInfo.getTextures().getKeys();
-        categoryInfo = CategoryUtils.get(keys);
-        textureList.add(categoryInfo);
-        categoryInfoMap.put(3, textureList);
+        if(detailTypeInfo.getTextures() != null) {
+            List<CategoryInfo> textureList = new ArrayList<CategoryInfo>();
+            keys = detailTypeInfo.getTextures().getKeys();
+            categoryInfo = CategoryUtils.get(keys);
+            textureList.add(categoryInfo);
+            categoryInfoMap.put(3, textureList);
+        }
 
-        List<CategoryInfo> bottomList = new ArrayList<CategoryInfo>();
-        keys = detailTypeInfo.getBottom().getKeys();
-        categoryInfo = CategoryUtils.get(keys);
-        bottomList.add(categoryInfo);
-        categoryInfoMap.put(5, bottomList);
+        if(detailTypeInfo.getBottom() != null) {
+            List<CategoryInfo> bottomList = new ArrayList<CategoryInfo>();
+            keys = detailTypeInfo.getBottom().getKeys();
+            categoryInfo = CategoryUtils.get(keys);
+            bottomList.add(categoryInfo);
+            categoryInfoMap.put(5, bottomList);
+        }
 
-        List<CategoryInfo> thicknessList = new ArrayList<CategoryInfo>();
-        keys = detailTypeInfo.getThickness().getKeys();
-        categoryInfo = CategoryUtils.get(keys);
-        thicknessList.add(categoryInfo);
-        categoryInfoMap.put(6, thicknessList);
+        if(detailTypeInfo.getThickness() != null) {
+            List<CategoryInfo> thicknessList = new ArrayList<CategoryInfo>();
+            keys = detailTypeInfo.getThickness().getKeys();
+            categoryInfo = CategoryUtils.get(keys);
+            thicknessList.add(categoryInfo);
+            categoryInfoMap.put(6, thicknessList);
+        }
 
         List<CategoryInfo> specialList = new ArrayList<CategoryInfo>();
-        for (int j = 0; j < detailTypeInfo.getSpecial().size(); j++) {
-            keys = detailTypeInfo.getSpecial().get(j).getKeys();
-            categoryInfo = CategoryUtils.get(keys);
-            specialList.add(categoryInfo);
+        if(detailTypeInfo.getSpecial() != null) {
+            for (int j = 0; j < detailTypeInfo.getSpecial().size(); j++) {
+                keys = detailTypeInfo.getSpecial().get(j).getKeys();
+                categoryInfo = CategoryUtils.get(keys);
+                specialList.add(categoryInfo);
+            }
         }
         categoryInfoMap.put(7, specialList);
 
@@ -181,7 +196,7 @@ public class PPPubVendorStep4 extends PPBasePubVendorStep implements View.OnClic
         PPProductDetailTypeInfo detailTypeInfo = activity.mdl.getDetailTypeInfos();
         CategoryInfo categoryInfo;
 
-        // Unlike getCategoryInfoMap, missing data is tolerated here: no detail info gives an empty
+        // As in getCategoryInfoMap, missing data is tolerated here: no detail info gives an empty
         // list, and absent groups are skipped.
         if(detailTypeInfo == null) return categoryInfoList;
 
@@ -302,6 +317,7 @@ public class PPPubVendorStep4 extends PPBasePubVendorStep implements View.OnClic
             pubVendorController.publishVendorInfo(activity.mdl);
         } catch (FileNotFoundException e) {
             MsgUtil.toast(activity.toastFailure);
+            setProgressInfo("", false);
             e.printStackTrace();
         }
     }
@@ -313,6 +329,7 @@ public class PPPubVendorStep4 extends PPBasePubVendorStep implements View.OnClic
             pubVendorController.updateVendorInfo(activity.mdl);
         } catch (FileNotFoundException e) {
             MsgUtil.toast(activity.toastFailure);
+            setProgressInfo("", false);
             e.printStackTrace();
         }
     }
@@ -348,6 +365,8 @@ public class PPPubVendorStep4 extends PPBasePubVendorStep implements View.OnClic
         else {
             if(aVLoadingIndicatorView != null) {
                 ViewUtil.hideProgressBar(aVLoadingIndicatorView);
+                setSaveButtonEnable(true);
+                setPublishButtonEnable(true);
             }
         }
     }
@@ -355,6 +374,7 @@ public class PPPubVendorStep4 extends PPBasePubVendorStep implements View.OnClic
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mHandler.removeCallbacksAndMessages(null);
         // unbind clears the bound view, and a second call throws IllegalStateException.
         unbinder.unbind();
     }
