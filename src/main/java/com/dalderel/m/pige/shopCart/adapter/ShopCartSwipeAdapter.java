@@ -440,8 +440,8 @@ public class ShopCartSwipeAdapter extends PPListInfoAdapter {
             OrderShopCarCardInfo cardInfo = cardInfoList.get(position);
             Double beforeAmount = carInfo.getOrderShopCarInfo().get(position).getBuyCount();
             if(unit != 0) {
-                // The minus step is refused only when the count is exactly 1.
-                if(Double.compare(beforeAmount, 1D) == 0 && unit < 0) {
+                // The minus step is refused when it would take the count below 1.
+                if(beforeAmount + unit < 1D && unit < 0) {
                     MsgUtil.toast("\u5df2\u7ecf\u51cf\u5230\u6700\u5c0f");
                     return;
                 }
@@ -456,8 +456,12 @@ public class ShopCartSwipeAdapter extends PPListInfoAdapter {
                     return;
                 }
             }
-            // Clamped at 0, so a count of 0.5 minus 1 gives 0.
+            // Clamped at 0.
             Double amountAfter = Math.max(0, beforeAmount + unit);
+            if(!isAllRequstBack()) {
+                MsgUtil.toast("\u60a8\u7684\u624b\u901f\u592a\u5feb\u5566");
+                return;
+            }
             cardInfo.setBuyCount(amountAfter);
             resetPriceAndMoney(carInfo.getOrderShopCarInfo(), carInfo);
             int pos = oldPos;
@@ -529,11 +533,15 @@ public class ShopCartSwipeAdapter extends PPListInfoAdapter {
                             // fragment's totals.
                             notifyDataChangeForAdapter(cardInfoList, carInfo, pos);
                         }
+                        else {
+                            mFrag.onListRefresh();
+                        }
                     }
 
                     @Override
                     public void failure(int statusCode, Header[] h, String result, Throwable throwable) {
                         NetUtil.requestSuccess(result, "\u66f4\u65b0\u76ae\u9769\u8f66\u4fe1\u606f\u5931\u8d25\uff0c\u8bf7\u7a0d\u5019\u91cd\u8bd5");
+                        mFrag.onListRefresh();
                     }
 
                     @Override
@@ -691,7 +699,7 @@ public class ShopCartSwipeAdapter extends PPListInfoAdapter {
         BigDecimal buyPrice = getBuyPrice(carInfo, totalCount);
         for(OrderShopCarCardInfo info : list) {
             info.setProductPrice(BigDecimalUtils.add(buyPrice, info.getPriceFluctuation()));
-            info.setOrderMoney(new BigDecimal(info.getBuyCount()).multiply(info.getProductPrice()));
+            info.setOrderMoney(new BigDecimal(String.valueOf(info.getBuyCount())).multiply(info.getProductPrice()));
         }
 
     }
