@@ -18,11 +18,11 @@ public class ShopCartController extends PPBaseController {
 
     /**
      * The whole list goes as one JSON string in the "productInfo" form field, with dates written
-     * in the "yyyy/MM/dd hh:mm:ss" pattern.
+     * in the "yyyy/MM/dd HH:mm:ss" pattern.
      */
     public void addToShopCart(List<CompanyOrderShopCarInfo> data, JsonSerializerProxy<ResponseBean> jsonSerializerProxy) {
         RequestParams rp = new RequestParams();
-        rp.put("productInfo", new GsonBuilder().setDateFormat("yyyy/MM/dd hh:mm:ss").create().toJson(data));
+        rp.put("productInfo", new GsonBuilder().setDateFormat("yyyy/MM/dd HH:mm:ss").create().toJson(data));
         NetUtil.post("/order/addToShopCar", rp, ResponseBean.class, jsonSerializerProxy);
     }
 
