@@ -131,6 +131,7 @@ public class ShopCarProductInfo implements Parcelable {
         dest.writeString(this.codeNum);
         dest.writeString(this.showImg);
         dest.writeInt(this.proUnit);
+        dest.writeInt(this.clientType);
         // A null list is written as a marker and reads back as null.
         dest.writeTypedList(this.orderShopCarInfo);
         // BigDecimal is not Parcelable, so it goes through Java serialization. A null price
@@ -150,6 +151,7 @@ public class ShopCarProductInfo implements Parcelable {
         this.codeNum = in.readString();
         this.showImg = in.readString();
         this.proUnit = in.readInt();
+        this.clientType = in.readInt();
         // The element CREATOR decides the concrete type. Here the elements come back as
         // OrderShopCarCardInfo.
         this.orderShopCarInfo = in.createTypedArrayList(OrderShopCarCardInfo.CREATOR);
