@@ -241,6 +241,9 @@ public class ShopCartFragment extends PPListBaseFragment implements ItemClickPro
 
             //遍历将选中的款号加入结算队列
             ArrayList<ShopCarProductInfo> cardList = new ArrayList<>();
+            if (orderModelsForView == null) {
+                return;
+            }
             for (int i = 0; i < orderModelsForView.size(); i++) {
                 PPOrderViewModel model = orderModelsForView.get(i);
                 Object object = model.getObj();
@@ -260,6 +263,9 @@ public class ShopCartFragment extends PPListBaseFragment implements ItemClickPro
 
                     // Consumes the product rows after the header. i advances with them, so the
                     // outer loop resumes after the last row taken.
+                    if (i + 1 >= orderModelsForView.size()) {
+                        break;
+                    }
                     PPOrderViewModel nextModel = orderModelsForView.get(i + 1);
                     while (nextModel.getViewType() == 5) {
                         Object nextObject = nextModel.getObj();
@@ -342,7 +348,7 @@ public class ShopCartFragment extends PPListBaseFragment implements ItemClickPro
                     boolean isSelectedSome = false;
                     // Deletes each selected row by position. Header rows can be selected too, but
                     // deleteShopCartItem ignores them.
-                    for (int i = 0; i < orderModelsForView.size(); i++) {
+                    for (int i = orderModelsForView.size() - 1; i >= 0; i--) {
                         if (orderModelsForView.get(i).isSelected()) {
                             deleteShopCartItem(i);
                             isSelectedSome = true;
