@@ -80,7 +80,7 @@ public class ShopDetailStockInfoAdapter extends PPListInfoAdapter {
             innerHolder.tvProductOldPrice.setText(oldPrice);
             // The flag is set on every bind, so recycled rows always show the old price struck
             // through.
-            innerHolder.tvProductOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            innerHolder.tvProductOldPrice.getPaint().setFlags(innerHolder.tvProductOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             innerHolder.tvProductDealPrice.setText(price);
         }
     }
