@@ -63,7 +63,7 @@ public class ShopDetailTextureInfoAdapter extends PPListInfoAdapter {
             } else {
                 innerHolder.tvTextureNumber.setText("未设置");
             }
-            if (!TextUtils.isEmpty(info.getPublishUserName())) {
+            if (info.getTextureId() > 0) {
                 // getCategoryName returns "" rather than null when the category cannot be
                 // resolved.
                 innerHolder.tvTextureCategory.setText(getCategoryName(CategoryUtils.get(info.getTextureId()), info));
