@@ -68,6 +68,8 @@ public class ShopDetailVendorInfoAdapter extends PPListInfoAdapter {
                 }
                 if (name.length() > 0) {
                     innerHolder.tvProductName.setText(name);
+                } else {
+                    innerHolder.tvProductName.setText("");
                 }
             } else {
                 // Without use ids the name falls back to the material category. materialId must
