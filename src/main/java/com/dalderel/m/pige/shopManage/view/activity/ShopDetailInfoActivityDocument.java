@@ -592,6 +592,9 @@ public class ShopDetailInfoActivityDocument extends PPBaseActivity {
     // Splits the number into groups of 3-4-4 digits
     private String getShopTelephone(String shopTelephone) {
         if (!TextUtils.isEmpty(shopTelephone)) {
+            if (shopTelephone.length() < 11) {
+                return "  " + shopTelephone;
+            }
             return "  " + shopTelephone.substring(0, 3) + " " + shopTelephone.substring(3, 7) +
                     " " + shopTelephone.substring(7, 11);
         } else {
