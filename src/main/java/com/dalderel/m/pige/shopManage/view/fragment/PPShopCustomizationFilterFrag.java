@@ -1137,7 +1137,7 @@ public class PPShopCustomizationFilterFrag extends PPBaseFragment implements Ite
         uncheckResycleView(naishuijieAdapterRemain, CategoryUtils.MaxNaiShuiJieYears, true);
         uncheckResycleView(zuranAdapterRemain, CategoryUtils.DingZuoZuRanStandard, true);
         uncheckResycleView(huanbaoAdapterRemain, CategoryUtils.HuanBaoYaoQiu, true);
-        // Clears the flags and hands each existing main adapter the full option list, then
+        // Clears the flags and hands each existing main adapter its first 12 options, then
         // repaints it. Adapters never created are skipped.
         uncheckResycleView(materialAdapter, CategoryUtils.materialCustomizationCategory, false);
         uncheckResycleView(useAdapter, CategoryUtils.usageCustomizationCategory, false);
@@ -1199,7 +1199,7 @@ public class PPShopCustomizationFilterFrag extends PPBaseFragment implements Ite
             if(isRemain){
                 adapter.setmDataList(categoryInfoList.subList(12, categoryInfoList.size()));
             }else{
-                adapter.setmDataList(categoryInfoList);
+                adapter.setmDataList(categoryInfoList.size() > 12 ? categoryInfoList.subList(0, 12) : categoryInfoList);
             }
             adapter.notifyDataSetChanged();
         }
