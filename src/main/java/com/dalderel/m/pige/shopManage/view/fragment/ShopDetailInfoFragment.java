@@ -772,10 +772,10 @@ public class ShopDetailInfoFragment extends PPListBaseFragment implements ItemCl
 					}
 				}
 				else {
-					// A null list field means even the first page came back empty, so the empty
-					// image is shown, picked by whether a search key is set. A non-null list means
-					// a later page was empty, which only gets a toast.
-					if (vendorList == null){
+					// A null list field or adapter means even the first page came back empty, so the
+					// empty image is shown, picked by whether a search key is set. Otherwise a later
+					// page was empty, which only gets a toast.
+					if (vendorList == null || mAdapter == null){
 						createRecyclerViewVendor(null);
 						if (TextUtils.isEmpty(listSearchKey)) {
 							imageDefault.setImageResource(R.drawable.nosupply);
@@ -835,7 +835,7 @@ public class ShopDetailInfoFragment extends PPListBaseFragment implements ItemCl
 					}
 				}
 				else {
-					if (stockList == null){
+					if (stockList == null || mAdapter == null){
 						createRecyclerViewStock(null);
 						if (TextUtils.isEmpty(listSearchKey)) {
 							imageDefault.setImageResource(R.drawable.nosale2);
@@ -891,7 +891,7 @@ public class ShopDetailInfoFragment extends PPListBaseFragment implements ItemCl
 					}
 				}
 				else {
-					if (textureList == null){
+					if (textureList == null || mAdapter == null){
 						createRecyclerViewTexture(null);
 						if (TextUtils.isEmpty(listSearchKey)) {
 							imageDefault.setImageResource(R.drawable.nolines);
@@ -1388,6 +1388,12 @@ public class ShopDetailInfoFragment extends PPListBaseFragment implements ItemCl
 				PPBaseActivity.deleteActivity();
 			}
 		}
+	}
+
+	@Override
+	public void onDestroy() {
+		timer.cancel();
+		super.onDestroy();
 	}
 
 }
