@@ -94,6 +94,9 @@ public class SInfoDetailBuyAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 text = "色号" + buyStock.getColorCardNo();
             }
             innerVH.txtLeatherColor.setText(text);
+            if (innerVH.amountWatcher != null) {
+                innerVH.etBuyAmount.removeTextChangedListener(innerVH.amountWatcher);
+            }
             innerVH.etBuyAmount.setText(StringUtils.formatDouble(buyStock.getBuyCount()));
             // On the row being edited, a zero amount shows as an empty field rather than "0".
             if (currentEditPosition == position && buyStock.getBuyCount().doubleValue() == 0) {
@@ -132,7 +135,7 @@ public class SInfoDetailBuyAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 }
             });
             // 输入框变化
-            innerVH.etBuyAmount.addTextChangedListener(new TextWatcher() {
+            innerVH.amountWatcher = new TextWatcher() {
                 // Holds the field text from just before each edit, so afterTextChanged can compare
                 // against it.
                 String oldBuyAmount = null;
@@ -161,7 +164,8 @@ public class SInfoDetailBuyAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     itemClickProxy.onItemClick(innerVH, innerVH.getAdapterPosition());
 
                 }
-            });
+            };
+            innerVH.etBuyAmount.addTextChangedListener(innerVH.amountWatcher);
         }
     }
 
@@ -199,6 +203,8 @@ public class SInfoDetailBuyAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         TextView eAdd;
 
         private int actionType;
+
+        TextWatcher amountWatcher;
 
         public int getActionType() {
             return actionType;
