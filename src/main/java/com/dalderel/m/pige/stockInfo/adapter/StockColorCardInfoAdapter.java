@@ -49,9 +49,10 @@ public class StockColorCardInfoAdapter extends RecyclerView.Adapter<RecyclerView
             InnerVH innerVH = (InnerVH) holder;
             LeatherColorCardInfo info = dataModels.get(position);
             // Colour text is set only when both the colour and colour-property keys are present.
-            // Otherwise this field is not touched on bind.
+            // Otherwise this field is cleared on bind.
+            innerVH.txtLeatherColor.setText("");
             if (info.getColor() != null && info.getColorProperty() != null) {
-                String colorStr = null;
+                String colorStr = "";
                 CategoryInfo colorCategory = CategoryUtils.getCategoryInfoByKey(info.getColor(), CategoryUtils.colorCategory);
                 if (colorCategory != null) {
                     colorStr = colorCategory.toString();
@@ -69,7 +70,8 @@ public class StockColorCardInfoAdapter extends RecyclerView.Adapter<RecyclerView
             innerVH.txtColorCardNo.setText(colorCardNo);
 
             // Bottom colour is set only when its key resolves to a category. Otherwise the field
-            // is left as it was.
+            // is cleared.
+            innerVH.txtBottomColor.setText("");
             if (info.getBottomColor() != null) {
                 CategoryInfo bottomColorCategory = CategoryUtils.getCategoryInfoByKey(info.getBottomColor(), CategoryUtils.bottomColorCategory);
                 if (bottomColorCategory != null) {
