@@ -97,6 +97,8 @@ public class StockListInfoAdapter extends PPListInfoAdapter {
             }
             if (s.length() > 0) {
                 viewHolder.txtTitle.setText("用于" + s.toString());
+            } else {
+                viewHolder.txtTitle.setText("");
             }
         }
 
@@ -111,6 +113,8 @@ public class StockListInfoAdapter extends PPListInfoAdapter {
 
             if(str.length()>0){
                 viewHolder.material.setText(str);
+            } else {
+                viewHolder.material.setText("");
             }
         } else {
             viewHolder.material.setText(CategoryUtils.get(itemModel.getMaterialId()).getCategoryName());
@@ -149,7 +153,7 @@ public class StockListInfoAdapter extends PPListInfoAdapter {
             ButterKnife.bind(this, itemView);
 
             // “中划线”
-            oldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            oldPrice.getPaint().setFlags(oldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
             // The image is square, half the screen width minus 8dp. For example, on a 1080px
             // screen where 8dp is 24px, each side is 540 − 24 = 516px.
