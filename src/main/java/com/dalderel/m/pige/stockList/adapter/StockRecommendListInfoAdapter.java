@@ -91,6 +91,8 @@ public class StockRecommendListInfoAdapter extends PPListInfoAdapter {
             }
             if (builder.length() > 0)
                 stockHolder.txtTitle.setText("            用于" + builder.toString());
+            else
+                stockHolder.txtTitle.setText("");
         }
 
         if (!TextUtils.isEmpty(info.getUseIds())) {
@@ -100,6 +102,7 @@ public class StockRecommendListInfoAdapter extends PPListInfoAdapter {
                 // has use ids.
                 useName= CommonUtil.getJoinUsageName(PPApplication.app().getLoginUser().getBuyUseIds(),info.getUseIds());
             }
+            stockHolder.tvUse.setVisibility(View.VISIBLE);
             if (useName.length() > 0)
                 stockHolder.tvUse.setText(useName);
             else
@@ -108,16 +111,19 @@ public class StockRecommendListInfoAdapter extends PPListInfoAdapter {
             stockHolder.tvUse.setVisibility(View.GONE);
 
         // Only ids above zero are looked up. Zero or a negative id hides the view instead.
+        stockHolder.material.setVisibility(View.VISIBLE);
         if (info.getMaterialId() > 0)
             stockHolder.material.setText(CategoryUtils.get(info.getMaterialId()).getCategoryName());
         else
             stockHolder.material.setVisibility(View.GONE);
 
+        stockHolder.tvBottom.setVisibility(View.VISIBLE);
         if(info.getBackerId()>0)
             stockHolder.tvBottom.setText(CategoryUtils.get(info.getBackerId()).getCategoryName());
         else
             stockHolder.tvBottom.setVisibility(View.GONE);
 
+        stockHolder.tvHeight.setVisibility(View.VISIBLE);
         if(info.getHeightId()>0)
             stockHolder.tvHeight.setText(CategoryUtils.get(info.getHeightId()).getCategoryName());
         else
@@ -162,8 +168,8 @@ public class StockRecommendListInfoAdapter extends PPListInfoAdapter {
         public StockListHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
-            // setFlags replaces every paint flag with the strike-through flag alone.
-            oldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); // 设置中划线
+            // setFlags keeps the existing paint flags and adds the strike-through flag.
+            oldPrice.getPaint().setFlags(oldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); // 设置中划线
         }
     }
 }
