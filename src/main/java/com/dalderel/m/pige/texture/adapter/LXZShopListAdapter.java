@@ -98,14 +98,15 @@ public class LXZShopListAdapter extends PPListInfoAdapter {
 
     private void setUserTypeAndAuth(InnerViewHolder miniStockViewHolder, PPBuyShopInfo ppBuyShopInfo) {
         UserLevelAndAuthInfo authInfo = ppBuyShopInfo.getUserLevelAndAuthInfo();
-        // Only authStatus 1 shows the icon. With no auth info, the icon's visibility is left as
-        // the holder last had it.
+        // Only authStatus 1 shows the icon. With no auth info, the icon is hidden.
         if (authInfo != null) {
             if (authInfo.getAuthStatus() == 1) {
                 miniStockViewHolder.iconAuth.setVisibility(View.VISIBLE);
             } else {
                 miniStockViewHolder.iconAuth.setVisibility(View.GONE);
             }
+        } else {
+            miniStockViewHolder.iconAuth.setVisibility(View.GONE);
         }
     }
 
