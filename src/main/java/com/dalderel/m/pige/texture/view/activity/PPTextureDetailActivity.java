@@ -78,6 +78,7 @@ public class PPTextureDetailActivity extends PPAndroid6BaseActivity {
      */
     boolean thisFrameCanScroll = true;
     boolean outFrameCanScroll;
+    private boolean isLoading;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -184,7 +185,7 @@ public class PPTextureDetailActivity extends PPAndroid6BaseActivity {
                     tvMoveToLeft.setVisibility(View.GONE);
                     tvMoveToRight.setVisibility(View.VISIBLE);
                     // Loading happens only on the last page and only while both flags are true.
-                    if (thisFrameCanScroll && outFrameCanScroll){
+                    if (thisFrameCanScroll && outFrameCanScroll && !isLoading){
                         loadNewTextureList();
                     }
                 } else {
@@ -213,6 +214,7 @@ public class PPTextureDetailActivity extends PPAndroid6BaseActivity {
         params.put(TEXTURE_SEARCH_CONDITION_ZHANTING_ID, zhanTingId);
         params.put(TEXTURE_SEARCH_CONDITION_FILTER, filter);
         aVLoadingIndicatorView.setVisibility(View.VISIBLE);
+        isLoading = true;
         recyclerLoadCtrl.loadingData(params, "/texture/selectTextureList", PPTextureInfo.class, new RecyclerLoadCtrl.CompletedListener<PPTextureInfo>() {
             @Override
             public void onListCompleted(List<PPTextureInfo> data, Header[] headers, String rawResponse) {
@@ -243,6 +245,7 @@ public class PPTextureDetailActivity extends PPAndroid6BaseActivity {
             public void onFinish() {
                 // Hides the indicator that was shown before the request.
                 ViewUtil.hideProgressBar(aVLoadingIndicatorView);
+                isLoading = false;
             }
         });
     }
