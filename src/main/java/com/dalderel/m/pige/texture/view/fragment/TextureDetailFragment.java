@@ -798,6 +798,10 @@ public class TextureDetailFragment extends PPBaseFragment implements ItemClickPr
      */
     @OnClick(R.id.btn_share_fixed)
     public void onShare() {
+        if (textureInfo == null) {
+            MsgUtil.toast("数据正在加载中，请稍后");
+            return;
+        }
         Bundle bundle = new Bundle();
         bundle.putString(ShareAlphaFragment.SHARE_TYPE, NetConst.M_SHOP_TEXTURE);
         String url = NetUtil.getMShopUrl(NetConst.M_SHOP_TEXTURE, textureInfo.getKeys(), "");
