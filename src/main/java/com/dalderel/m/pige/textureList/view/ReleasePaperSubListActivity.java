@@ -136,6 +136,9 @@ public class ReleasePaperSubListActivity extends PPBaseListActivity {
 
             @Override
             public void onListCompleted(List<ProReleasePaperCategoryInfo> list, Header[] headers, String responseString) {
+                if (listEmptyLayout == null) {
+                    return;
+                }
                 if (NetUtil.requestSuccess(responseString, "加载离型纸信息失败")) {
                     if (!CommonUtil.isEmptyList(list)) {
                         listEmptyLayout.setVisibility(View.GONE);
