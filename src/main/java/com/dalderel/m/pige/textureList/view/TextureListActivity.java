@@ -228,7 +228,7 @@ public class TextureListActivity extends PPBaseListActivity implements ActionShe
             recyclerLoadCtrl.loadingData(params,"/texture/getReleasePaperMainCategoryList", ProReleasePaperCategoryInfo.class, new RecyclerLoadCtrl.CompletedListener<ProReleasePaperCategoryInfo>() {
                 @Override
                 public void onListCompleted(List<ProReleasePaperCategoryInfo> dataList, Header[] headers, String response) {
-                    if (NetUtil.requestSuccess(response, "加载离型纸信息失败")) {
+                    if (imageNotFindTexture != null && NetUtil.requestSuccess(response, "加载离型纸信息失败")) {
                         if (!CommonUtil.isEmptyList(dataList)) {
                             imageNotFindTexture.setVisibility(View.GONE);
                             swipeContainer.setVisibility(View.VISIBLE);
@@ -274,7 +274,7 @@ public class TextureListActivity extends PPBaseListActivity implements ActionShe
             recyclerLoadCtrl.loadingData(params, "/texture/selectTextureList", PPTextureInfo.class, new RecyclerLoadCtrl.CompletedListener<PPTextureInfo>() {
                 @Override
                 public void onListCompleted(List<PPTextureInfo> dataList, Header[] headers, String response) {
-                    if (NetUtil.requestSuccess(response, "加载纹路信息失败")) {
+                    if (imageNotFindTexture != null && NetUtil.requestSuccess(response, "加载纹路信息失败")) {
                         // A null list on page 1 shows the empty-state image. A null list on a
                         // later page leaves the rows already shown.
                         if (dataList != null) {
