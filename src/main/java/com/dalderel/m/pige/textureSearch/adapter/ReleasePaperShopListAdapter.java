@@ -115,7 +115,8 @@ public class ReleasePaperShopListAdapter extends PPListInfoAdapter {
 
     private void setUserTypeAndAuth(InnerViewHolder viewHolder, PPBuyShopInfo shopInfo) {
         UserLevelAndAuthInfo userLevelAndAuthInfo = shopInfo.getUserLevelAndAuthInfo();
-        // When there is no level and auth info, the auth icon's visibility is left as it is.
+        // When there is no level and auth info, the auth icon is hidden.
+        viewHolder.iconAuth.setVisibility(View.GONE);
         if (userLevelAndAuthInfo != null) {
             // auth status 1: verified
             if(userLevelAndAuthInfo.getAuthStatus() == 1){
