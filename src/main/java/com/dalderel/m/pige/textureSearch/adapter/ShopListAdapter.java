@@ -154,8 +154,7 @@ public class ShopListAdapter extends PPListInfoAdapter {
     }
 
     /**
-     * Only the auth badge is set here. With no level/auth info the badge keeps the holder's
-     * previous visibility.
+     * Only the auth badge is set here. With no level/auth info the badge is hidden.
      */
     private void setUserTypeAndAuth(InnerViewHolder holder, PPBuyShopInfo info) {
         UserLevelAndAuthInfo userLevelAndAuthInfo = info.getUserLevelAndAuthInfo();
@@ -167,6 +166,8 @@ public class ShopListAdapter extends PPListInfoAdapter {
             } else {
                 holder.iconAuth.setVisibility(View.GONE);
             }
+        } else {
+            holder.iconAuth.setVisibility(View.GONE);
         }
     }
 
