@@ -79,18 +79,19 @@ public class ShopSearchAdapter extends PPListInfoAdapter {
     }
 
     /**
-     * With null level/auth info, both icons keep the holder's previous state.
+     * With null level/auth info, both icons are cleared.
      */
     private void setUserTypeAndAuth(InnerViewHolder holder, PPBuyShopInfo info) {
         UserLevelAndAuthInfo userLevelAndAuthInfo = info.getUserLevelAndAuthInfo();
         if (userLevelAndAuthInfo != null) {
             // user type
             if (userLevelAndAuthInfo.getUserLevelId() == 2) {
-                // Only levels 2 and 3 set an image; any other level leaves the previous row's icon
-                // in place.
+                // Only levels 2 and 3 set an image; any other level clears the icon.
                 holder.iconCompanyId.setImageResource(R.drawable.icon_vendor);
             } else if (userLevelAndAuthInfo.getUserLevelId() == 3) {
                 holder.iconCompanyId.setImageResource(R.drawable.icon_manufacture);
+            } else {
+                holder.iconCompanyId.setImageDrawable(null);
             }
 
             // auth
@@ -100,6 +101,9 @@ public class ShopSearchAdapter extends PPListInfoAdapter {
             } else {
                 holder.iconAuth.setVisibility(View.GONE);
             }
+        } else {
+            holder.iconCompanyId.setImageDrawable(null);
+            holder.iconAuth.setVisibility(View.GONE);
         }
     }
 
