@@ -147,6 +147,11 @@ public class TextureSearchResultActivity extends PPBaseListActivity implements I
      */
     public int searchPictureType;
 
+    /**
+     * 新一次图片搜索选择的类型，1是商品，2是纹路
+     */
+    private int pickedSearchType;
+
     protected int page = 1;
 
     protected int pageCount = 20;
@@ -261,7 +266,7 @@ public class TextureSearchResultActivity extends PPBaseListActivity implements I
     /**
      * Sets the list height by hand to rows × (imgWidth + 6 dp). With 5 items, imgWidth 514 and 6
      * dp = 18 px, that is 3 × 532 = 1596 px. The texture list is checked first, and if both lists
-     * are empty the height is left as it was.
+     * are empty the height is set to zero.
      */
     private void resetecyclerViewHight() {
         if (filterTextureData != null && filterTextureData.size() > 0) {
@@ -272,6 +277,8 @@ public class TextureSearchResultActivity extends PPBaseListActivity implements I
         } else if (filterProductData != null && filterProductData.size() > 0) {
             int size = filterProductData.size() % 2 > 0 ? filterProductData.size() / 2 + 1 : filterProductData.size() / 2;
             recyclerView.getLayoutParams().height = size * (imgWidth + SrnUtil.dip2px(6));
+        } else {
+            recyclerView.getLayoutParams().height = 0;
         }
     }
 
@@ -689,12 +696,12 @@ public class TextureSearchResultActivity extends PPBaseListActivity implements I
     public void onOtherButtonClick(ActionSheet actionSheet, int index) {
         switch (index) {
             case 0:
-                // The search type is changed before picking, so the new search runs with it.
-                searchPictureType = 1;
+                // The chosen type is kept apart from the shown lists' type, so the new search runs with it.
+                pickedSearchType = 1;
                 go2PictureChooseActivity();
                 break;
             case 1:
-                searchPictureType = 2;
+                pickedSearchType = 2;
                 go2PictureChooseActivity();
                 break;
         }
@@ -728,7 +735,7 @@ public class TextureSearchResultActivity extends PPBaseListActivity implements I
                 // super.onActivityResult.
                 if (fcBitmap != null) {
                     GetFcAndSearchAsynTask task = new GetFcAndSearchAsynTask();
-                    task.setSearchPictureType(searchPictureType);
+                    task.setSearchPictureType(pickedSearchType);
                     task.setaVLoadingIndicatorView(aVLoadingIndicatorView);
                     task.setPathName(pathName);
                     task.setActivity(this);
@@ -746,12 +753,14 @@ public class TextureSearchResultActivity extends PPBaseListActivity implements I
     @Override
     public void onBackPressed() {
         // Back handling order: close the sheet first, then close and apply the filter panel,
-        // otherwise delete the cached file and go back.
+        // then close the picture gallery, otherwise delete the cached file and go back.
         if (pPActionSheet != null && isActionSheetVisiable) {
             pPActionSheet.dismiss();
         } else {
             if (id_content.getVisibility() == View.VISIBLE) {
                 closeFilterFragment();
+            } else if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+                super.onBackPressed();
             } else {
 
                 // The deletion and super.onBackPressed run once for each
