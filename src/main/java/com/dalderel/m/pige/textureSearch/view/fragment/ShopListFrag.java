@@ -519,7 +519,7 @@ public class ShopListFrag extends PPListBaseFragment implements ItemClickProxy, 
         if (PPApplication.app().getLoginUser().getUserLevelId() == 2) {
             intent.putExtra("WebViewActivity_URL", "https://help.shopapp.example:443/app/html/shop_order_raise_help.html");
         } else if (PPApplication.app().getLoginUser().getUserLevelId() == 3) {
-            intent.putExtra("WebViewActivity_URL", "https://help.shopapp.example:443/app/html/shop _order_raise_help_changshang.html");
+            intent.putExtra("WebViewActivity_URL", "https://help.shopapp.example:443/app/html/shop_order_raise_help_changshang.html");
         }
         startActivity(intent);
     }
