@@ -145,14 +145,16 @@ public class PPBaoJiaListInfoAdapter extends PPListInfoAdapter {
         }
 
         // The price text always comes from getPrice. The unit check differs by type: type 1 tests
-        // price, while types 0 and 2 test productInfoPrice. If the check fails, the unit view is
-        // left untouched.
+        // price, while types 0 and 2 test productInfoPrice. If the check fails, type 1 clears the
+        // unit view, while types 0 and 2 leave it untouched.
         switch (baoJiaModel1.getPriceType()) {
             case 1:
                 holder.tvBaojiaPrice.setText(baojiaPrice);
                 if (baoJiaModel1.getPrice() != null
                         && BigDecimal.ZERO.compareTo(baoJiaModel1.getPrice()) < 0) {
                     holder.tvBaojiaPriceUnit.setText(priceUnit);
+                } else {
+                    holder.tvBaojiaPriceUnit.setText("");
                 }
                 setUserTypeAndAuth(holder, baoJiaModel);
                 setTags(baoJiaModel.getTags(), holder);
@@ -247,6 +249,7 @@ public class PPBaoJiaListInfoAdapter extends PPListInfoAdapter {
         holder.iconAuth.setImageResource(R.drawable.icon_certified);
         final UserLevelAndAuthInfo userLevelAndAuthInfo = baoJiaModel.getUserLevelAndAuthInfo();
         if (userLevelAndAuthInfo != null) {
+            holder.iconUserId.setVisibility(View.VISIBLE);
             switch (userLevelAndAuthInfo.getUserLevelId()) {
                 case 1:
                     holder.iconUserId.setImageResource(R.drawable.icon_buyer);
@@ -258,8 +261,8 @@ public class PPBaoJiaListInfoAdapter extends PPListInfoAdapter {
                     holder.iconUserId.setImageResource(R.drawable.icon_manufacture);
                     break;
                 default:
-                    // An unknown level hides both icons. Levels 1 to 3 only set the image and
-                    // never make iconUserId visible again.
+                    // An unknown level hides both icons. Levels 1 to 3 set the image, and
+                    // iconUserId is made visible before the switch.
                     holder.iconUserId.setVisibility(View.GONE);
                     holder.iconAuth.setVisibility(View.GONE);
                     break;
