@@ -78,7 +78,7 @@ public class DCOrderSendListAdapter extends PPListInfoAdapter {
         BigDecimal totalMoney = BigDecimal.ZERO;
         for (CustomerOrderDeliverPropertyModel model : propertyModels) {
             totalRoll = BigDecimalUtils.add(new BigDecimal(model.getRollCount()), totalRoll);
-            totalCount = BigDecimalUtils.add(BigDecimal.valueOf(model.getAmount()), totalCount);
+            totalCount = BigDecimalUtils.add(new BigDecimal(model.getAmount().toString()), totalCount);
             totalMoney = BigDecimalUtils.add(model.getMoney(), totalMoney);
         }
 

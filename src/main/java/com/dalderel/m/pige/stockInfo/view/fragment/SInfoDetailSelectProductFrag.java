@@ -718,7 +718,7 @@ public class SInfoDetailSelectProductFrag extends PPBaseFragment implements Item
                     txtBottomColor.setText(bottomColorName);
                 }
 
-                String amountStr = BigDecimalUtils.toPlainStr(BigDecimal.valueOf(info.getAmount())) + CodeBook.LengthUnit.get(detailMdl.getStockInfoMdl().getProductLengthUnit());
+                String amountStr = BigDecimalUtils.toPlainStr(new BigDecimal(String.valueOf(info.getAmount()))) + CodeBook.LengthUnit.get(detailMdl.getStockInfoMdl().getProductLengthUnit());
                 txAmount.setText(amountStr);
                 viewLists.add(view);
             }

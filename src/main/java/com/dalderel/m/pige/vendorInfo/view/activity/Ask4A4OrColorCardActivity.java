@@ -822,9 +822,9 @@ public class Ask4A4OrColorCardActivity extends PPBaseActivity implements ItemCli
                 if (mVendorOrStock == 1) {
                     // Amount is shown as a plain decimal followed by the product's length unit.
                     // The unit comes from whichever product type this screen was opened for.
-                    amount = BigDecimalUtils.toPlainStr(BigDecimal.valueOf(colorCardInfo.getAmount())) + CodeBook.LengthUnit.get(mStockInfo.getProUnit());
+                    amount = BigDecimalUtils.toPlainStr(new BigDecimal(String.valueOf(colorCardInfo.getAmount()))) + CodeBook.LengthUnit.get(mStockInfo.getProUnit());
                 } else {
-                    amount = BigDecimalUtils.toPlainStr(BigDecimal.valueOf(colorCardInfo.getAmount())) + CodeBook.LengthUnit.get(mVendorInfo.getProUnit());
+                    amount = BigDecimalUtils.toPlainStr(new BigDecimal(String.valueOf(colorCardInfo.getAmount()))) + CodeBook.LengthUnit.get(mVendorInfo.getProUnit());
                 }
                 txtColorProperty.setText(colorPo);
                 txtBottomColor.setText(colorDi);
