@@ -66,7 +66,9 @@ public class OrderConfirmFooterVH extends OrderBaseFooterVH {
      * RadioGroup reports when the selection is cleared.
      */
     private void setPayType(int checkedId){
-        PPOrderViewModel viewModel = (PPOrderViewModel) adapter.getDataSource().get(getAdapterPosition());
+        int position = getAdapterPosition();
+        if (position < 0) return;
+        PPOrderViewModel viewModel = (PPOrderViewModel) adapter.getDataSource().get(position);
         OrderFooterMdl footerMdl = (OrderFooterMdl) viewModel.getObj();
         PPOrderInfoModel orderInfo = footerMdl.getOrderInfo();
         if (checkedId == rbDaofu.getId()) {
@@ -84,7 +86,8 @@ public class OrderConfirmFooterVH extends OrderBaseFooterVH {
      */
     private void writeRemark(View v) {
         final int position = getAdapterPosition();
-        PPOrderViewModel viewModel = (PPOrderViewModel) adapter.getDataSource().get(getAdapterPosition());
+        if (position < 0) return;
+        PPOrderViewModel viewModel = (PPOrderViewModel) adapter.getDataSource().get(position);
         OrderFooterMdl footerMdl = (OrderFooterMdl) viewModel.getObj();
         final PPOrderInfoModel orderInfo = footerMdl.getOrderInfo();
 

@@ -63,8 +63,10 @@ public class OrderConfirmHeaderVH extends BaseSwipeAdapter.BaseSwipeableViewHold
     private void gotoSellerShop() {
         // Ignores the tap while the adapter is binding, so the data source is not read mid-update.
         if (adapter.isBinding() == true) return;
+        int position = getAdapterPosition();
+        if (position < 0) return;
 
-        PPOrderViewModel viewModel = (PPOrderViewModel) adapter.getDataSource().get(getAdapterPosition());
+        PPOrderViewModel viewModel = (PPOrderViewModel) adapter.getDataSource().get(position);
         OrderHeaderMdl headerMdl = (OrderHeaderMdl) viewModel.getObj();
         Intent intent = new Intent(activity, ShopDetailInfoActivity.class);
         // The company id is passed under the extra key "0"; the shop screen must read that same
@@ -75,7 +77,9 @@ public class OrderConfirmHeaderVH extends BaseSwipeAdapter.BaseSwipeableViewHold
 
     private void doContactSeller(){
         // 从数据源中取出这个订单的详细，联系卖家
-        PPOrderViewModel viewModel = (PPOrderViewModel) adapter.getDataSource().get(getAdapterPosition());
+        int position = getAdapterPosition();
+        if (position < 0) return;
+        PPOrderViewModel viewModel = (PPOrderViewModel) adapter.getDataSource().get(position);
         OrderHeaderMdl headerMdl = (OrderHeaderMdl) viewModel.getObj();
         PPOrderInfoModel orderInfo = headerMdl.getOrderInfo();
 

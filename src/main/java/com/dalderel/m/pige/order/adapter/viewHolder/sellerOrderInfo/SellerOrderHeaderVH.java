@@ -55,9 +55,11 @@ public class SellerOrderHeaderVH extends BaseSwipeAdapter.BaseSwipeableViewHolde
                 // Clicks that arrive while the adapter reports it is binding are dropped before
                 // the data source is read.
                 if(adapter.isBinding()) return;
+                int position = getAdapterPosition();
+                if (position < 0) return;
                 // The item at this position must be a PPOrderViewModel whose obj is an
                 // OrderHeaderMdl, or the casts throw.
-                PPOrderViewModel orderModel = (PPOrderViewModel) adapter.getDataSource().get(getAdapterPosition());
+                PPOrderViewModel orderModel = (PPOrderViewModel) adapter.getDataSource().get(position);
                 PPOrderInfoModel info = ((OrderHeaderMdl) orderModel.getObj()).getOrderInfo();
                 doContactBuyer(info);
             }
