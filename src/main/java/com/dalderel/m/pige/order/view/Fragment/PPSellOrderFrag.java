@@ -394,6 +394,7 @@ public class PPSellOrderFrag extends PPListBaseFragment implements ItemClickProx
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
         unbinder.unbind();
     }
 }
