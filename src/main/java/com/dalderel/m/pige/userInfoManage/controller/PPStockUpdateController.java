@@ -95,9 +95,9 @@ public class PPStockUpdateController extends PPBaseController {
                     Intent intent = new Intent(pubSInfoActivity, UserStockActivity.class);
                     intent.putExtra("stock_update", true);
                     pubSInfoActivity.setResult(Activity.RESULT_OK, intent);
-                    pubSInfoActivity.setProgressInfo("", false);
                     actionWhenDone(true);
                 }
+                pubSInfoActivity.setProgressInfo("", false);
             }
 
             @Override

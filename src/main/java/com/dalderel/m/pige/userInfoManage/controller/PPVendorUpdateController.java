@@ -94,9 +94,9 @@ public class PPVendorUpdateController extends PPBaseController {
                     Intent intent = new Intent(pubVInfoActivity,UserVendorActivity.class);
                     intent.putExtra("vendor_update", true);
                     pubVInfoActivity.setResult(Activity.RESULT_OK,intent);
-                    pubVInfoActivity.setProgressInfo("",false);
                     actionWhenDone(true);
                 }
+                pubVInfoActivity.setProgressInfo("",false);
             }
 
             @Override
