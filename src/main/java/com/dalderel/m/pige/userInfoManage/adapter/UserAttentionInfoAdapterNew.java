@@ -120,6 +120,7 @@ public class UserAttentionInfoAdapterNew extends PPListInfoAdapter {
     private void setUserTypeAndAuth(final InnerViewHolder holder, final UserAttentionInfo userAttentionInfo) {
         if (userAttentionInfo == null)
             return;
+        holder.iconUserType.setVisibility(View.VISIBLE);
         switch (userAttentionInfo.getUserLevelId()) {
             case 1:
                 //买手

@@ -89,6 +89,7 @@ public class UserBeAttentionInfoAdapter extends PPListInfoAdapter {
 
     private void setUserTypeAndAuth(InnerViewHolder holder, User user) {
         if (user != null) {
+            holder.iconUserType.setVisibility(View.VISIBLE);
             switch (user.getUserLevelId()) {
                 case 1:
                     holder.iconUserType.setImageResource(R.drawable.icon_buyer);

@@ -174,6 +174,7 @@ public class UserBuysAdapter extends PPListInfoAdapter {
         if(userLevelAndAuthInfo != null) {
             // Levels 1, 2 and 3 pick the buyer, vendor and manufacture icons. Any other level
             // hides the type icon.
+            holder.iconUserId.setVisibility(View.VISIBLE);
             switch (userLevelAndAuthInfo.getUserLevelId()){
                 case 1:
                     holder.iconUserId.setImageResource(R.drawable.icon_buyer);

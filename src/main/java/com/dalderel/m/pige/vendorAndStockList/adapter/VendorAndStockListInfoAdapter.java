@@ -117,7 +117,7 @@ public class VendorAndStockListInfoAdapter extends PPListInfoAdapter {
 
     private void setUserTypeAndAuth (ListHolder holder, PPProductMarketListModel data){
         UserLevelAndAuthInfo userLevelAndAuthInfo = data.getUserLevelAndAuthInfo ();
-        // Without level info both icons keep their current state.
+        // Without level info both icons are cleared.
         if (userLevelAndAuthInfo != null) {
             int levelID = userLevelAndAuthInfo.getUserLevelId ();
             // 2: vendor, 3: manufacturer
@@ -128,6 +128,9 @@ public class VendorAndStockListInfoAdapter extends PPListInfoAdapter {
                 case 3:
                     holder.iconUserType.setImageResource (R.drawable.icon_manufacture);
                     break;
+                default:
+                    holder.iconUserType.setImageDrawable (null);
+                    break;
             }
             // Only status 1 shows the auth badge; every other value hides it.
             if (userLevelAndAuthInfo.getAuthStatus () == 1) {
@@ -135,6 +138,9 @@ public class VendorAndStockListInfoAdapter extends PPListInfoAdapter {
             }else {
                 holder.iconAuth.setVisibility (View.GONE);
             }
+        } else {
+            holder.iconUserType.setImageDrawable (null);
+            holder.iconAuth.setVisibility (View.GONE);
         }
     }
 
