@@ -108,7 +108,7 @@ public class UserCollectTraceVendorAdapter extends PPListInfoAdapter {
             // The stock row shows the old price struck through next to the new price with its
             // unit.
             holder1.oldPriceStock.setText(StringUtils.formatPrice((proInfo.getOldPrice())));
-            holder1.oldPriceStock.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+            holder1.oldPriceStock.getPaint().setFlags(holder1.oldPriceStock.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
             holder1.tvProName.setVisibility(View.VISIBLE);
             holder1.tvTextureId.setVisibility(View.GONE);
             holder1.tvTextureIdTitle.setVisibility(View.GONE);

@@ -90,7 +90,7 @@ public class UserStockAdapter extends PPListInfoAdapter {
             ButterKnife.bind(this, itemView);
 
             // 删除线
-            tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tvOldPrice.getPaint().setFlags(tvOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
             relativeLayout.setOnClickListener(clickListener);
             imageProduct.setOnClickListener(clickListener);

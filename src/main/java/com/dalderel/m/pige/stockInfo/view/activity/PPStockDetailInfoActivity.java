@@ -697,7 +697,7 @@ public class PPStockDetailInfoActivity extends PPAndroid6BaseActivity {
     private void setPriceArea(PubStockInfoMdl mdl) {
         salePrice.setText(StringUtils.formatPrice(mdl.getDealPrice(), true));
         oldPrice.setText(StringUtils.formatPrice(mdl.getOriginalPrice(), true));
-        oldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); // 中划线
+        oldPrice.getPaint().setFlags(oldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); // 中划线
         // The price unit follows the product's length unit, the same unit used for the stock
         // amount.
         price_unit.setText(CodeBook.LengthUnit.getPriceUnit(mdl.getProductLengthUnit()));
