@@ -120,7 +120,7 @@ public class UserTextureAdapter extends PPListInfoAdapter {
      * The category is looked up by texture id and then resolved through getCategoryName.
      */
     private void setTextureCategory(InnerVH vh, PPTextureInfo texture) {
-        if(!TextUtils.isEmpty(texture.getPublishUserName())) {
+        if(texture.getTextureId() > 0) {
             vh.tvTextureCategory.setText(getCategoryName(CategoryUtils.get(texture.getTextureId()), texture));
         }else {
             vh.tvTextureCategory.setText("未设置");
