@@ -135,7 +135,7 @@ public class VendorAndStockListActivity extends PPBaseListActivity implements Vi
                 PPProductMarketListModel.class, new RecyclerLoadCtrl.CompletedListener<PPProductMarketListModel>() {
                     @Override
                     public void onListCompleted(List<PPProductMarketListModel> list, Header[] headers, String responseBody) {
-                        if (NetUtil.requestSuccess(responseBody, "加载现货信息失败")) {
+                        if (imageNotFindLeather != null && NetUtil.requestSuccess(responseBody, "加载现货信息失败")) {
                             if (list != null) {
                                 imageNotFindLeather.setVisibility(View.GONE);
                                 swipeContainer.setVisibility(View.VISIBLE);
