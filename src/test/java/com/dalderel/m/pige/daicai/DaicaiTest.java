@@ -8,6 +8,7 @@ import static com.dalderel.m.pige.TestHost.startServer;
 import static com.dalderel.m.pige.TestHost.stop;
 import static com.dalderel.m.pige.TestHost.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,6 +38,7 @@ import com.dalderel.m.pige.cgSample.view.XQListActivity;
 import com.dalderel.m.pige.cgSample.view.YDDetailActivity;
 import com.dalderel.m.pige.cgSample.view.YDListActivity;
 import com.dalderel.m.pige.factoryDC.view.DCFMainActivity;
+import com.dalderel.m.pige.factoryDC.view.DCFOrderDetailActivity;
 import com.dalderel.m.pige.factoryDC.view.DCFOrderListActivity;
 import com.dalderel.m.pige.factoryDC.view.DCFOrderRejectInfoActivity;
 import com.dalderel.m.pige.factoryDC.view.DCFOrderSendInfoActivity;
@@ -45,6 +47,7 @@ import com.dalderel.m.pige.factoryDC.view.DCFYDDetailActivity;
 import com.dalderel.m.pige.factoryDC.view.DCFYDListActivity;
 import com.dalderel.m.pige.main.view.activity.PPHomeActivity;
 import com.dalderel.m.pige.userInfoManage.view.fragment.userInfoFragment.UserShopFragment;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -154,17 +157,27 @@ public class DaicaiTest {
     // 79
     @Test
     public void samplingOrdersDetailAndTraceToTheOrder() {
+        // 一条没有说明的历程
+        JsonObject quiet = new JsonObject();
+        quiet.addProperty("ydId", 1);
+        quiet.addProperty("createdTime", "2026/11/20 09:00:00");
+        server.add("dcTrace", quiet);
         tapGrid(buyerCentre().findViewById(R.id.rv_cg_sample_list), "打样管理");
         YDListActivity samples = next(YDListActivity.class);
         count(list(samples), 2);
         assertTrue(text(samples, R.id.txtYDSummary).contains("共打样 3 次"));
         click(row(list(samples), 0).findViewById(R.id.rl_cg_sample_content));
-        YDDetailActivity detail = next(YDDetailActivity.class);
+        final YDDetailActivity detail;
+        synchronized (server) { // 样单还没到时点历程行: 什么也不打开, 画面不崩
+            detail = next(YDDetailActivity.class);
+            click(detail.findViewById(R.id.layout_trace));
+        }
         waitFor(() -> "工厂已收到打样需求".equals(text(detail, R.id.tv_trace)));
         click(detail.findViewById(R.id.layout_trace));
         TraceActivity trace = next(TraceActivity.class);
         RecyclerView steps = trace.findViewById(R.id.rv_trace);
         assertEquals("业务员已提交打样需求", text(row(steps, 1), R.id.tv_trace_info));
+        assertEquals("", text(row(steps, 2), R.id.tv_trace_info));
 
         // 已完成的样单已下单：历程里“查看订单”打开那个订单
         click(samples.findViewById(R.id.rb_completed));
@@ -217,6 +230,7 @@ public class DaicaiTest {
     // 80
     @Test
     public void confirmReceiptThenSeeDeliveriesAndReturns() {
+        server.find("dcOrder", 3).getAsJsonArray("colorCardList").get(0).getAsJsonObject().addProperty("amount", 400.3);
         DCOrderListActivity orders = buyerOrders();
         count(list(orders), 2);
         clickWhenLoaded(orders.findViewById(R.id.rb_wf_receive));
@@ -230,6 +244,8 @@ public class DaicaiTest {
             }
         }
         waitFor(() -> detail.findViewById(R.id.btn_confirm_receive).getVisibility() == View.VISIBLE);
+        assertEquals("400.3米", text(detail, R.id.tv_total_count));
+        assertEquals("¥35226.4", text(detail, R.id.tv_total_money));
         click(detail.findViewById(R.id.btn_confirm_receive));
         confirm();
         waitFor(() -> server.find("dcOrder", 3).get("status").getAsInt() == 4);
@@ -291,12 +307,22 @@ public class DaicaiTest {
         click(row(list(orders), 0).findViewById(R.id.btn_back_info));
         DCFOrderRejectInfoActivity back = next(DCFOrderRejectInfoActivity.class);
         waitFor(() -> "颜色偏差，整批退回".equals(text(back, R.id.tv_remark)));
+        click(row(list(orders), 0).findViewById(R.id.rl_cg_sample_content));
+        final DCFOrderDetailActivity order;
+        synchronized (server) { // 订单明细还没到时点历程: 什么也不打开
+            order = next(DCFOrderDetailActivity.class);
+            click(order.findViewById(R.id.layout_trace));
+            assertNull(shadowOf(order.getApplication()).getNextStartedActivity());
+        }
+        waitFor(() -> "陈敏(13900000009)".equals(text(order, R.id.tv_clerk)));
         click(row(list(orders), 0).findViewById(R.id.layout_trace));
+        server.find("dcDeliver", 2).getAsJsonArray("properties").get(0).getAsJsonObject().addProperty("amount", 100.1);
         DCFTraceActivity trace = next(DCFTraceActivity.class);
         click(row(trace.findViewById(R.id.rv_trace), 1).findViewById(R.id.tv_action));
         DCFOrderSendInfoActivity sent = next(DCFOrderSendInfoActivity.class);
         RecyclerView sends = sent.findViewById(R.id.rv_dc_order_send_list);
         assertEquals("德邦物流  DB2000002", text(row(sends, 0), R.id.tv_send_express));
+        assertEquals("100.1米", text(row(sends, 0), R.id.tv_total_count));
 
         tapGrid(grid, "打样管理");
         DCFYDListActivity samples = next(DCFYDListActivity.class);

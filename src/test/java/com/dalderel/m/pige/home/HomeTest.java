@@ -311,6 +311,16 @@ public class HomeTest {
         RecyclerView history = loaded(again.getWindow().getDecorView(), R.id.pp_search_recycler_view, 1);
         click(history.getChildAt(0));
         assertEquals("磨砂", next(PPSearchListActivity.class).getIntent().getStringExtra("searchKey"));
+
+        // 清除历史后再搜同一个词, 历史里又有它
+        click(home.findViewById(R.id.btn_home_buy));
+        PPHomeSearchActivity cleared = next(PPHomeSearchActivity.class);
+        click(cleared.findViewById(R.id.btn_pp_search_clear_history));
+        ((EditText) cleared.findViewById(R.id.editTextSearch)).setText("磨砂");
+        click(cleared.findViewById(R.id.btFilter));
+        next(PPSearchListActivity.class);
+        click(home.findViewById(R.id.btn_home_buy));
+        loaded(next(PPHomeSearchActivity.class).getWindow().getDecorView(), R.id.pp_search_recycler_view, 1);
     }
 
     @Test

@@ -129,6 +129,17 @@ public class StartTest {
     }
 
     @Test
+    public void savedLoginOfPhoneAloneOpensLogin() {
+        // 补完资料后存下的登录信息只有手机号, 没有密码: 下次启动去登录页
+        PrefUtil.write("isFirstInApp", false);
+        PrefUtil.write("loginUser", "13800000001");
+        PPLauncherActivity launcher = Robolectric.buildActivity(PPLauncherActivity.class).setup().get();
+        LoginActivity login = next(LoginActivity.class);
+        assertTrue(launcher.isFinishing());
+        assertEquals("13800000001", ((EditText) login.findViewById(R.id.edt_user_id)).getText().toString());
+    }
+
+    @Test
     public void savedLoginLogsInByItselfOnNextStart() {
         Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
         List<Throwable> passedOn = new ArrayList<>();

@@ -8,6 +8,7 @@ import static com.dalderel.m.pige.TestHost.startServer;
 import static com.dalderel.m.pige.TestHost.stop;
 import static com.dalderel.m.pige.TestHost.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -24,6 +25,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalderel.m.pige.R;
+import com.dalderel.m.pige.common.utils.PrefUtil;
 import com.dalderel.m.pige.main.Model.PPStockInfo;
 import com.dalderel.m.pige.main.Model.PPVendorInfo;
 import com.dalderel.m.pige.main.view.activity.PPHomeActivity;
@@ -236,6 +238,20 @@ public class OrderTest {
     }
 
     @Test
+    public void closingAnOrderOfTwoProductsRemovesAllItsRows() {
+        JsonObject order = orderOf(server, 3);
+        order.getAsJsonArray("orderProductInfo").add(JsonParser.parseString("{productId:102,proType:0,proUnit:1,title:'十字纹PU',proName:'PU',codeNum:'A102',"
+                + "orderCardInfoList:[{colorCardNo:'1',buyCount:2,productPrice:30,orderMoney:60}]}"));
+        PPOrderActivity orders = orderList("13800000001", "buyer123", 3);
+        clickWhenLoaded(row(list(orders), 3).findViewById(R.id.btn_close_wf_send));
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        ListView reasons = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        reasons.performItemClick(reasons.getChildAt(0), 0, 0);
+        waitFor(() -> "关闭订单成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, list(orders).getAdapter().getItemCount()); // 头、两行产品、底都去掉
+    }
+
+    @Test
     public void buyerRemindsShippingExtendsAndConfirmsReceipt() {
         JsonObject unsent = orderOf(server, 3);
         JsonObject sent = orderOf(server, 4);
@@ -265,6 +281,16 @@ public class OrderTest {
     }
 
     @Test
+    public void detailLeftRightAfterItWasAskedToReload() {
+        JsonObject order = orderOf(server, 4);
+        startAs("13800000001", "buyer123");
+        PrefUtil.write("is_update_order_detail", true); // 发货等画面改了订单后留下的标记, 详情恢复时 500 毫秒后重载
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PPOrderDetailActivity.class).putExtra("orderKeys", order.get("keys").getAsInt());
+        Robolectric.buildActivity(PPOrderDetailActivity.class, intent).setup().pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    @Test
     public void reviewNeedsAStarThenIsSaved() {
         JsonObject order = orderOf(server, 7);
         order.getAsJsonArray("orderProductInfo").add(JsonParser.parseString("{productId:102,proType:0,proUnit:1,title:'十字纹PU',proName:'PU',codeNum:'A102',"
@@ -290,12 +316,50 @@ public class OrderTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void reviewsTypedWhileScrollingGoToTheirOwnProducts() {
+        JsonObject order = orderOf(server, 7);
+        for (int id = 102; id <= 108; id++) {
+            order.getAsJsonArray("orderProductInfo").add(JsonParser.parseString("{productId:" + id + ",proType:0,proUnit:1,title:'十字纹PU',proName:'PU',codeNum:'A" + id + "',"
+                    + "orderCardInfoList:[{colorCardNo:'1',buyCount:2,productPrice:30,orderMoney:60}]}"));
+        }
+        PPOrderActivity orders = orderList("13800000001", "buyer123", 7);
+        waitFor(() -> list(orders).getAdapter() != null && list(orders).getAdapter().getItemCount() > 9);
+        list(orders).scrollToPosition(9);
+        clickWhenLoaded(row(list(orders), 9).findViewById(R.id.btn_comment));
+        PPOrderReviewActivity review = next(PPOrderReviewActivity.class);
+        ListView products = review.findViewById(R.id.lv_order_comment);
+        for (int p = 0; p < 8; p++) {
+            products.setSelection(p);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            View row = products.getChildAt(p - products.getFirstVisiblePosition());
+            ((RatingBar) row.findViewById(R.id.rb_order_review)).setRating(p % 5 + 1);
+            ((EditText) row.findViewById(R.id.edt_order_review)).setText("第" + p + "件");
+        }
+        assertTrue(products.getChildCount() < 8); // 一屏放不下全部产品
+        click(review.findViewById(R.id.pp_ab_action));
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        waitFor(review::isFinishing);
+        List<JsonObject> saved = server.table("review").stream().filter(r -> r.get("orderId").getAsInt() == order.get("keys").getAsInt()).toList();
+        assertEquals(8, saved.size());
+        for (int p = 0; p < 8; p++) {
+            assertEquals(101 + p, saved.get(p).get("objectId").getAsInt());
+            assertEquals("第" + p + "件", saved.get(p).get("content").getAsString());
+            assertEquals(p % 5 + 1, saved.get(p).get("score").getAsInt());
+        }
+    }
+
+    @Test
     public void cartQuantityIsRaisedAndProductDeleted() {
         cartOf(server, 101, "荔枝纹PU");
         cartOf(server, 102, "十字纹PU");
+        server.table("shopCar").get(0).getAsJsonArray("orderShopCarInfo").get(1).getAsJsonObject().addProperty("buyCount", 1.5);
         startAs("13800000001", "buyer123");
         ShopCartActivity cart = Robolectric.buildActivity(ShopCartActivity.class).setup().get();
         RecyclerView cards = row(list(cart), 1).findViewById(R.id.selectColorRecyclerView);
+        // 1.5 米再减会低于最小购买量 1，不减
+        click(row(cards, 1).findViewById(R.id.e_minus));
+        assertEquals("已经减到最小", ShadowToast.getTextOfLatestToast());
         click(row(cards, 0).findViewById(R.id.e_add));
         JsonObject card = server.table("shopCar").get(0).getAsJsonArray("orderShopCarInfo").get(0).getAsJsonObject();
         waitFor(() -> card.get("buyCount").getAsDouble() == 3);
@@ -341,6 +405,9 @@ public class OrderTest {
         PPOrderActivity orders = orderList("13800000001", "buyer123", 4);
         clickWhenLoaded(row(list(orders), 2).findViewById(R.id.btn_apply_refund));
         RefundReasonActivity refund = next(RefundReasonActivity.class);
+        ((EditText) refund.findViewById(R.id.edt_refund_money)).setText(".");
+        click(refund.findViewById(R.id.btn_commit));
+        assertEquals("请输入你想退的金额", ShadowToast.getTextOfLatestToast());
         ((EditText) refund.findViewById(R.id.edt_refund_money)).setText("150");
         click(refund.findViewById(R.id.btn_commit));
         assertEquals("退款金额不能大于订单实付金额", ShadowToast.getTextOfLatestToast());

@@ -47,6 +47,7 @@ import com.dalderel.m.pige.publishBuy.view.activity.PPPubBuyActivity;
 import com.dalderel.m.pige.publishBuy.view.activity.PPPubBuySuccessActivity;
 import com.dalderel.m.pige.publishTexture.view.activity.PPPubTextureActivity;
 import com.dalderel.m.pige.publishTexture.view.fragment.PPPubTextureFragment;
+import com.dalderel.m.pige.texture.view.activity.PPTextureDetailActivity;
 import com.dalderel.m.pige.textureSearch.model.PPTextureInfo;
 import com.dalderel.m.pige.textureSearch.view.activity.TextureSearchResultActivity;
 import com.dalderel.m.pige.userInfoManage.view.activity.UserShopQRCodeActivity;
@@ -292,6 +293,18 @@ public class PhotoTest {
         click(row(result.findViewById(R.id.recycler_view), 1).findViewById(R.id.image_targeter));
         assertTrue(result.getSupportFragmentManager().findFragmentById(R.id.container) instanceof GalleryAlphaFragment);
         assertEquals(1, result.current);
+        // 返回只关掉大图，目标图还在
+        result.onBackPressed();
+        assertFalse(result.isFinishing());
+        assertTrue(new File(photo).exists());
+        // 改搜现货又取消选图：点结果仍打开纹路详情
+        click(result.findViewById(R.id.pp_ab_camera));
+        click(button(result, "搜现货"));
+        MultiImageSelectorActivity cancelled = next(MultiImageSelectorActivity.class);
+        cancelled.onBackPressed();
+        answer(result, cancelled);
+        click(row(result.findViewById(R.id.recycler_view), 0).findViewById(R.id.image_result));
+        assertEquals(PPTextureDetailActivity.class.getName(), shadowOf(result).getNextStartedActivity().getComponent().getClassName());
         click(result.findViewById(R.id.pp_ab_camera));
         click(button(result, "搜纹路"));
         MultiImageSelectorActivity picker = next(MultiImageSelectorActivity.class);

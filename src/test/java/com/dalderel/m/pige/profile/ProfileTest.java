@@ -283,6 +283,18 @@ public class ProfileTest {
     }
 
     @Test
+    public void minimumOrderAboveIntegerRangeIsRefused() {
+        startAs("13800000003", "maker123");
+        PPUserInfoActivity info = userInfo(true);
+        clickWhenLoaded(info.findViewById(R.id.rl_qiding_count));
+        PPUserCustomizationInfoUploadActivity edit = next(PPUserCustomizationInfoUploadActivity.class);
+        ((EditText) edit.findViewById(R.id.edt_user_info)).setText("9999999999"); // 输入框允许 10 位
+        click(edit.findViewById(R.id.pp_ab_action));
+        assertEquals("请输入订单起订量", ShadowToast.getTextOfLatestToast());
+        assertFalse(edit.isFinishing());
+    }
+
+    @Test
     public void setBuyingUses() {
         startAs("13800000001", "buyer123");
         PPUserInfoActivity info = userInfo(false);
@@ -333,6 +345,13 @@ public class ProfileTest {
         assertEquals(1, row.getAsJsonArray("environmentImgUrlList").size());
         assertEquals(4, server.table("file").size());
         assertEquals(2, server.find("user", 1).get("authStatus").getAsInt());
+        // 审核中再打开：资料还没到时按返回，画面关掉
+        click(select.findViewById(R.id.personal_img));
+        synchronized (server) {
+            PersonalAuthenticationActivity again = next(PersonalAuthenticationActivity.class);
+            again.onBackPressed();
+            assertTrue(again.isFinishing());
+        }
     }
 
     @Test

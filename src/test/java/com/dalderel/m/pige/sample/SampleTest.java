@@ -336,6 +336,21 @@ public class SampleTest {
         waitFor(() -> closing.has("sellerIdDeleted"));
     }
 
+    // 75: 在详情里关闭待发货的样单，重新载入后显示关闭理由
+    @Test
+    public void sellerClosesSampleFromDetailAndSeesTheReason() {
+        JsonObject order = sampleOf(1);
+        PPSampleOrderListActivity samples = soldSamples();
+        click(row(list(samples, R.id.recycler_view), 0).findViewById(R.id.rl_item_buyer_sampleorder_container));
+        SellerSampleOrderDetailActivity detail = next(SellerSampleOrderDetailActivity.class);
+        waitFor(() -> detail.findViewById(R.id.btn_item_seller_sampleorder_footer_CloseOrder).isShown());
+        click(detail.findViewById(R.id.btn_item_seller_sampleorder_footer_CloseOrder));
+        reason(0);
+        waitFor(() -> order.get("status").getAsInt() == 4);
+        waitFor(() -> detail.findViewById(R.id.tv_activity_s_sampleOrder_detial_close_order_reason).isShown());
+        assertEquals(order.get("closeReason").getAsString(), text(detail, R.id.tv_activity_s_sampleOrder_detial_close_order_reason));
+    }
+
     // 76
     @Test
     public void sellerSendsSampleWithSavedCompanyAndTrackingNumber() {

@@ -41,6 +41,7 @@ import com.dalderel.m.pige.userInfoManage.view.activity.userInfoActivity.UserTra
 import com.dalderel.m.pige.userInfoManage.view.fragment.userInfoFragment.UserShopFragment;
 import com.dalderel.m.pige.vendorInfo.view.activity.PPVendorDetailInfoActivity;
 import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -141,6 +142,10 @@ public class ShopTest {
         click(shop.findViewById(R.id.indicator_vendor));
         waitList(root(shop), (int) server.table("vendor").stream()
                 .filter(r -> r.get("userId").getAsInt() == 2 && r.get("productStatus").getAsInt() == 3).count());
+        // 店主下架了全部供应后下拉刷新：显示空页
+        server.table("vendor").removeIf(r -> r.get("userId").getAsInt() == 2);
+        ((SmartRefreshLayout) shop.findViewById(R.id.swipe_container)).autoRefresh();
+        waitFor(() -> shop.findViewById(R.id.emptyLayout).getVisibility() == View.VISIBLE);
         click(shop.findViewById(R.id.btn_add_friend_in_shop));
         waitFor(() -> "已关注".equals(text(root(shop), R.id.tv_attention)));
         assertEquals(1, server.table("attention").size());

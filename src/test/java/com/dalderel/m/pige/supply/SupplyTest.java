@@ -21,6 +21,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.dalderel.m.pige.R;
 import com.dalderel.m.pige.common.adpater.PPListInfoAdapter;
@@ -205,6 +206,10 @@ public class SupplyTest {
         assertEquals("请输入皮革品名或编号", ShadowToast.getTextOfLatestToast());
         ((EditText) pub.findViewById(R.id.edt_title)).setText("新款荔枝纹鞋革");
         ((EditText) pub.findViewById(R.id.edt_pro_name)).setText("NN-2001");
+        // 只打了个小数点的价格不是数，提示重填而不是闪退
+        ((EditText) pub.findViewById(R.id.edt_refer_price)).setText(".");
+        click(pub.findViewById(R.id.pp_ab_action));
+        assertEquals("请输入有效的皮革参考价格", ShadowToast.getTextOfLatestToast());
         ((EditText) pub.findViewById(R.id.edt_refer_price)).setText("26.5");
         click(pub.findViewById(R.id.pp_ab_action));
         // 第二步：色卡图和纹路图，裁剪界面交回照片
@@ -235,8 +240,11 @@ public class SupplyTest {
         click(mine.findViewById(R.id.tv_btn_publish));
         PPPubStockActivity pub = next(PPPubStockActivity.class);
         ((EditText) pub.findViewById(R.id.edt_pro_name)).setText("QS-W09");
-        ((EditText) pub.findViewById(R.id.edt_reduced_price)).setText("5.5");
+        ((EditText) pub.findViewById(R.id.edt_reduced_price)).setText(".");
         ((EditText) pub.findViewById(R.id.edt_original_price)).setText("9");
+        click(pub.findViewById(R.id.pp_ab_action));
+        assertEquals("请输入有效的皮革处理价格", ShadowToast.getTextOfLatestToast());
+        ((EditText) pub.findViewById(R.id.edt_reduced_price)).setText("5.5");
         click(pub.findViewById(R.id.pp_ab_action));
         click(pub.findViewById(R.id.img_upload_texture));
         pub.currentFragment.onActivityResult(201, Activity.RESULT_OK, new Intent().putExtra("clippedPicPath", photo()));
@@ -312,6 +320,8 @@ public class SupplyTest {
     @Test
     public void editMySupplyProductGoesBackToReview() {
         startAs("13800000002", "vendor123");
+        // 没有特殊属性的供应, 后端把这一组给成 null
+        server.find("vendor", 2).getAsJsonObject("detailTypeInfos").add("special", JsonNull.INSTANCE);
         UserVendorActivity mine = Robolectric.buildActivity(UserVendorActivity.class).setup().get();
         click(row(waitList(mine, count("vendor", 2, 3)), "NN-1002").findViewById(R.id.btn_edit));
         PPPubVendorActivity edit = next(PPPubVendorActivity.class);
