@@ -146,10 +146,16 @@ public class OrderTest {
     }
 
     /** 点列表第一个订单的“关闭订单”，等关闭理由的列表弹出来 */
-    static ListView closeReasons(PPOrderActivity orders) {
-        clickWhenLoaded(row(list(orders), 2).findViewById(R.id.btn_close_wf_send));
+    static ListView closeReasons(PPOrderActivity orders, int footer) {
+        clickWhenLoaded(row(list(orders), footer).findViewById(R.id.btn_close_wf_send));
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         return ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+    }
+
+    /** 订单再加一件产品 (十字纹PU, 1 号色 2 米) */
+    static void addProduct(JsonObject order, int productId) {
+        order.getAsJsonArray("orderProductInfo").add(JsonParser.parseString("{productId:" + productId + ",proType:0,proUnit:1,title:'十字纹PU',proName:'PU',codeNum:'A" + productId + "',"
+                + "orderCardInfoList:[{colorCardNo:'1',buyCount:2,productPrice:30,orderMoney:60}]}"));
     }
 
     static void confirm() {
@@ -224,7 +230,7 @@ public class OrderTest {
     public void unpaidOrderIsClosedWithReasonThenDeleted() {
         JsonObject order = orderOf(server, 3);
         PPOrderActivity orders = orderList("13800000001", "buyer123", 3);
-        ListView reasons = closeReasons(orders);
+        ListView reasons = closeReasons(orders, 2);
         assertEquals(3, reasons.getCount());
         reasons.performItemClick(reasons.getChildAt(0), 0, 0);
         waitFor(() -> order.get("status").getAsInt() == 8);
@@ -240,12 +246,9 @@ public class OrderTest {
     @Test
     public void closingAnOrderOfTwoProductsRemovesAllItsRows() {
         JsonObject order = orderOf(server, 3);
-        order.getAsJsonArray("orderProductInfo").add(JsonParser.parseString("{productId:102,proType:0,proUnit:1,title:'十字纹PU',proName:'PU',codeNum:'A102',"
-                + "orderCardInfoList:[{colorCardNo:'1',buyCount:2,productPrice:30,orderMoney:60}]}"));
+        addProduct(order, 102);
         PPOrderActivity orders = orderList("13800000001", "buyer123", 3);
-        clickWhenLoaded(row(list(orders), 3).findViewById(R.id.btn_close_wf_send));
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        ListView reasons = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        ListView reasons = closeReasons(orders, 3);
         reasons.performItemClick(reasons.getChildAt(0), 0, 0);
         waitFor(() -> "关闭订单成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, list(orders).getAdapter().getItemCount()); // 头、两行产品、底都去掉
@@ -293,8 +296,7 @@ public class OrderTest {
     @Test
     public void reviewNeedsAStarThenIsSaved() {
         JsonObject order = orderOf(server, 7);
-        order.getAsJsonArray("orderProductInfo").add(JsonParser.parseString("{productId:102,proType:0,proUnit:1,title:'十字纹PU',proName:'PU',codeNum:'A102',"
-                + "orderCardInfoList:[{colorCardNo:'1',buyCount:2,productPrice:30,orderMoney:60}]}"));
+        addProduct(order, 102);
         PPOrderActivity orders = orderList("13800000001", "buyer123", 7);
         clickWhenLoaded(row(list(orders), 3).findViewById(R.id.btn_comment));
         PPOrderReviewActivity review = next(PPOrderReviewActivity.class);
@@ -320,8 +322,7 @@ public class OrderTest {
     public void reviewsTypedWhileScrollingGoToTheirOwnProducts() {
         JsonObject order = orderOf(server, 7);
         for (int id = 102; id <= 108; id++) {
-            order.getAsJsonArray("orderProductInfo").add(JsonParser.parseString("{productId:" + id + ",proType:0,proUnit:1,title:'十字纹PU',proName:'PU',codeNum:'A" + id + "',"
-                    + "orderCardInfoList:[{colorCardNo:'1',buyCount:2,productPrice:30,orderMoney:60}]}"));
+            addProduct(order, id);
         }
         PPOrderActivity orders = orderList("13800000001", "buyer123", 7);
         waitFor(() -> list(orders).getAdapter() != null && list(orders).getAdapter().getItemCount() > 9);

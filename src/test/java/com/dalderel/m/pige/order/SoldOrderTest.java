@@ -89,7 +89,7 @@ public class SoldOrderTest {
     public void sellerClosesUnsentOrderWithReason() {
         JsonObject order = orderOf(server, 3);
         PPOrderActivity sold = orderList("13800000002", "vendor123", 53);
-        ListView reasons = closeReasons(sold);
+        ListView reasons = closeReasons(sold, 2);
         assertEquals(2, reasons.getCount());
         reasons.performItemClick(reasons.getChildAt(1), 1, 1);
         waitFor(() -> order.get("status").getAsInt() == 8);
