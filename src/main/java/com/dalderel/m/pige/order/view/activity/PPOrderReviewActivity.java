@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -128,8 +127,8 @@ public class PPOrderReviewActivity extends PPBaseActivity {
             }
 
             commentInfo = new BbsReviewInfo();
-            // Appending "" turns the Editable into a String. An empty box gives "".
-            commentInfo.setContent(reviewContents[i] + "");
+            // An empty box gives "".
+            commentInfo.setContent(reviewContents[i]);
             commentInfo.setScore(reviewRatings[i]);
             commentInfo.setOrderId(orderKey);
             commentInfo.setUserId(orderInfoModel.getBuyUserId());
