@@ -274,10 +274,6 @@ public class CustomAlertDialog extends Dialog {
         this.onClickYes = runnable;
     }
 
-    public void setOnClickYes1Listener(OnClickYes1Listener runnable) {
-        this.onClickYes1 = runnable;
-    }
-
     public void setOnClickNoListener(OnClickNoListener runnable) {
         this.onClickNo = runnable;
     }

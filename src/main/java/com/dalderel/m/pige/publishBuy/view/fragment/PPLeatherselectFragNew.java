@@ -1543,14 +1543,13 @@ public class PPLeatherselectFragNew extends PPBaseFragment implements ItemClickP
 
 
     /**
-     * Builds a main grid when the adapter is null or the grid has none (a recreated view).
-     * Otherwise it returns the existing adapter untouched, without a refresh. At most the first 12
-     * entries are shown, as a subList view of the full list, so isSelect changes made on the full
-     * list appear after a notify.
+     * Builds a main grid only when the adapter is null. Otherwise it returns the existing adapter
+     * untouched, without a refresh. At most the first 12 entries are shown, as a subList view of
+     * the full list, so isSelect changes made on the full list appear after a notify.
      */
     private LeatherPropertyAdapter setRecycleView(RecyclerView recyclerView, LeatherPropertyAdapter adapter, List<CategoryInfo> categoryInfoList, ImageView imageView,int type){
         LeatherPropertyAdapter leatherPropertyAdapter = adapter;
-        if(leatherPropertyAdapter == null || recyclerView.getAdapter() == null){
+        if(leatherPropertyAdapter == null){
             GridLayoutManager gridLayoutManager=new GridLayoutManager(getContext(),4);
 
             LeatherPropertyAdapter leatherPropertyAdapter1;
