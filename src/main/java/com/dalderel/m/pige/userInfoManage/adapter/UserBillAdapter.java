@@ -67,7 +67,8 @@ public class UserBillAdapter extends RecyclerView.Adapter<UserBillAdapter.InnerV
         mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         // The nested list is given a fixed height of 60dp per entry plus 8dp. For example, 3
         // entries give about 188dp and an empty list gives 8dp.
-        holder.rvSubBill.getLayoutParams().height = SrnUtil.dip2px(60.0F) * billInfo.getUserBillList().size() + SrnUtil.dip2px(8.0F);
+        int entryCount = billInfo.getUserBillList() == null ? 0 : billInfo.getUserBillList().size();
+        holder.rvSubBill.getLayoutParams().height = SrnUtil.dip2px(60.0F) * entryCount + SrnUtil.dip2px(8.0F);
         holder.rvSubBill.setLayoutManager(mLayoutManager);
         holder.rvSubBill.setAdapter(subAdapter);
         ViewUtil.setRecyclerViewItemDecoration(holder.rvSubBill);

@@ -49,7 +49,7 @@ public class UserBillSubAdapter extends RecyclerView.Adapter<UserBillSubAdapter.
 
     @Override
     public int getItemCount() {
-        return dataList.size();
+        return dataList == null ? 0 : dataList.size();
     }
 
     public static class InnerViewHolder extends RecyclerView.ViewHolder{
