@@ -100,7 +100,7 @@ public class UserDeliveryInfoAdapterNew extends PPListInfoAdapter {
         @BindView(R.id.btn_delete_action)
         ImageButton delete;
 
-        public int actionType;
+        public int actionType = CLICK_TYPE_DEFAULT_NONE;
 
         public int getActionType() {
             return actionType;
