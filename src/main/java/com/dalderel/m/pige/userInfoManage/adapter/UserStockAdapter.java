@@ -264,7 +264,7 @@ public class UserStockAdapter extends PPListInfoAdapter {
     }
 
     private void setStockInfoOldPrice(InnerViewHolder innerViewHolder, PPStockInfo item) {
-        if (item.getPrice() != null) {
+        if (item.getOldPrice() != null) {
             // The old price gets the same unit suffix as the deal price, taken from the item's
             // proUnit.
             String oldPrice = StringUtils.formatPrice(item.getOldPrice(), false) + CodeBook.LengthUnit.getPriceUnit(item.getProUnit());
