@@ -90,11 +90,11 @@ public class UserTextureAdapter extends PPListInfoAdapter {
             }else {
                 vh.tvNoPassReason.setVisibility(View.GONE);
             }
-            // This runs after the verifyStatus check, so isZhanTing alone decides the delete
-            // icon's visibility.
+            // This runs after the verifyStatus check, so isZhanTing hides the delete icon, and
+            // status 1 keeps it hidden when the flag is false.
             if(isZhanTing){
                 vh.iconDeleteTextureInfo.setVisibility(View.GONE);
-            }else {
+            }else if(verifyStatus != 1) {
                 vh.iconDeleteTextureInfo.setVisibility(View.VISIBLE);
             }
         }
