@@ -43,10 +43,10 @@ public abstract class PPBaseListActivity extends PPAndroid6BaseActivity implemen
     public static int REFRESH_TYPE_DOWN=2;
      public static int REFRESH_TYPE_UP=1;
      /**
-      * Static, so it is shared by every list screen. The last pull-down or load-more started on
-      * any of them decides which indicator onFinishRefresh closes.
+      * Held per screen. The last pull-down or load-more started on this screen decides which
+      * indicator onFinishRefresh closes.
       */
-     public static   int refreshType =REFRESH_TYPE_DOWN;
+     public   int refreshType =REFRESH_TYPE_DOWN;
 
     protected SmartRefreshLayout swipeContainer = null;
     protected PPListInfoAdapter mAdapter;
