@@ -104,7 +104,7 @@ public class UserAddMissReleasePaperActivity extends PPAndroid6BaseActivity impl
     public void onClickEachView(View view) {
         switch (view.getId()) {
             case R.id.pp_ab_back:
-                finish();
+                onBackPressed();
                 break;
             case R.id.pp_ab_action:
                 uploadTextureInfo();
