@@ -63,6 +63,7 @@ public class UserAddReleasePaperSubListActivity extends PPBaseListActivity imple
     String parentName;
     UserReleasePaperOnlyTextAdapter mAdapter;
     private List<ProReleasePaperCategoryInfo> releasePaperlist =new ArrayList<>();
+    private int searchSeq;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -134,9 +135,11 @@ public class UserAddReleasePaperSubListActivity extends PPBaseListActivity imple
     protected void onListRefresh() {
         // Visitors get no request, so the list is never filled for them.
         if(CommonUtil.isVisitorLogin()){
+            ViewUtil.hideProgressBar(aVLoadingIndicatorView);
             return;
         }
         super.onListRefresh();
+        final int seq = searchSeq;
         RecyclerLoadCtrl loadCtrl = new RecyclerLoadCtrl(this);
         RequestParams params = new RequestParams();
         params.put("parentId",parentId);
@@ -146,6 +149,9 @@ public class UserAddReleasePaperSubListActivity extends PPBaseListActivity imple
         loadCtrl.loadingData(params, "/texture/getUserNotAddReleasePaperCategoryList", ProReleasePaperCategoryInfo.class, new RecyclerLoadCtrl.CompletedListener<ProReleasePaperCategoryInfo>() {
             @Override
             public void onListCompleted(List<ProReleasePaperCategoryInfo> mDataList, Header[] headers, String response) {
+                if(seq != searchSeq){
+                    return;
+                }
                 if(NetUtil.requestSuccess(response,"加载离型纸信息失败，请重新打开此画面")){
                     if(!CommonUtil.isEmptyList(mDataList)){
                         listEmptyLayout.setVisibility(View.GONE);
@@ -281,6 +287,7 @@ public class UserAddReleasePaperSubListActivity extends PPBaseListActivity imple
     private void doSearchTexture() {
         // Dropping the adapter makes the next completed load build a new one instead of appending.
         // page goes back to 1 for the new query.
+        searchSeq++;
         mAdapter = null;
         page = 1;
         onListRefresh();
