@@ -142,8 +142,14 @@ public class UserBeAttentionActivity extends PPBaseListActivity implements ItemC
                         mAdapter.setBottomRefreshable(true);
                         recyclerView.setAdapter(mAdapter);
                     } else {
-                        // Later pages go into filterDataList, the list the current adapter shows.
-                        inertNewListData(filterDataList, list);
+                        // Later pages go, filtered by the current level, into filterDataList, the
+                        // list the current adapter shows. A page with none of that level adds
+                        // nothing and leaves loading more on.
+                        List<User> levelRows = getFilterList(userType, list);
+                        if (levelRows.isEmpty() && !list.isEmpty()) {
+                            return;
+                        }
+                        inertNewListData(filterDataList, levelRows);
                     }
                 }
             }
