@@ -139,8 +139,10 @@ public class UserReleasePaperActivity extends PPBaseListActivity {
                 public void success(ResponseBean responseBean, Header[] headers, String rawResponse) {
                     if (NetUtil.requestSuccess(rawResponse, "删除离型纸失败，请稍候重试")) {
                         int index = mDataList.indexOf(info);
-                        mDataList.remove(index);
-                        mAdapter.notifyItemRemoved(index);
+                        if (index >= 0) {
+                            mDataList.remove(index);
+                            mAdapter.notifyItemRemoved(index);
+                        }
                         MsgUtil.toast("删除离型纸成功");
                     }
                 }
