@@ -271,15 +271,20 @@ public class UserCollectActivity extends PPBaseListActivity implements ItemClick
                             @Override
                             public void onClick(DialogInterface dialogInterface, int i) {
                                 RequestParams params = new RequestParams();
-                                // collectKey and position are captured at click time. On success,
-                                // whatever is at that index is removed.
+                                // collectKey is captured at click time. On success, the row that
+                                // currently holds that key is removed.
                                 params.put("collectionKey", collectKey);
                                 NetUtil.post("/order/deleteCollection", params, new NetUtil.RequestCallBack() {
                                     @Override
                                     public void onCallBack(boolean success, String responseStr) {
                                         if (NetUtil.requestSuccess(responseStr, "删除收藏失败，请稍候重试")) {
-                                            mDataList.remove(position);
-                                            mAdapter.notifyItemRemoved(position);
+                                            for (int j = 0; j < mDataList.size(); j++) {
+                                                if (mDataList.get(j).getKeys() == collectKey) {
+                                                    mDataList.remove(j);
+                                                    mAdapter.notifyItemRemoved(j);
+                                                    break;
+                                                }
+                                            }
                                             MsgUtil.toast("删除收藏成功");
                                         }
                                     }
