@@ -120,7 +120,7 @@ public class UserDeliveryManageActivityNew extends PPBaseListActivity implements
     }
 
     public void setDefaultDeliveryView(int deliveryId) {
-        for (UserLogisticsInfo info : mFilterList) {
+        for (UserLogisticsInfo info : mDataList) {
             if (info.getKeys() == deliveryId) {
                 info.setIsDefault(1);
             } else {
