@@ -48,6 +48,10 @@ public class UserFeedbackActivity extends PPBaseActivity {
         NetUtil.post("/user/addUserFeedbackInfo",  params, new NetUtil.RequestCallBack() {
             @Override
             public void onCallBack(boolean isSuccess, String responseString) {
+                if (!isSuccess) {
+                    MsgUtil.toast("提交失败，请稍后重试");
+                    return;
+                }
                 MsgUtil.toast("提交成功，谢谢您宝贵的意见！");
                 finish();
             }
