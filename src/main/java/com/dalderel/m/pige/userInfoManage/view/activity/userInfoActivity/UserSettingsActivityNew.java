@@ -348,6 +348,10 @@ public class UserSettingsActivityNew extends PPBaseActivity {
 
     @Override
     public void onBackPressed() {
+        if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+            getSupportFragmentManager().popBackStack();
+            return;
+        }
         onBackButtonClick();
     }
 
