@@ -90,7 +90,7 @@ public class UserBaojiaFragment extends PPListBaseFragment implements ItemClickP
 
     private Drawable drawable;
 
-    private boolean isQuit = false;
+    private volatile boolean isQuit = false;
     private Timer timer = new Timer();
 
     private List<PPBaoJiaModel> mDataList;
@@ -425,5 +425,11 @@ public class UserBaojiaFragment extends PPListBaseFragment implements ItemClickP
         page = 1;
         mAdapter = null;
         onListRefresh();
+    }
+
+    @Override
+    public void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
     }
 }
