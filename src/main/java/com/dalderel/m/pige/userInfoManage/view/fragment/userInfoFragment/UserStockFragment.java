@@ -105,6 +105,7 @@ public class UserStockFragment extends PPListBaseFragment implements ItemClickPr
   private int productStatus = 3;
   private List<PPStockInfo> mDataList ;
   private Drawable drawable;
+  private int listRequestSeq = 0;
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -223,6 +224,7 @@ public class UserStockFragment extends PPListBaseFragment implements ItemClickPr
   public void onListRefresh() {
     super.onListRefresh();
 
+    final int seq = listRequestSeq;
     RecyclerLoadCtrl ctrl = new RecyclerLoadCtrl(this);
     RequestParams params = new RequestParams();
     params.put("page", page);
@@ -241,6 +243,9 @@ public class UserStockFragment extends PPListBaseFragment implements ItemClickPr
             <PPStockInfo>() {
       @Override
       public void onListCompleted(List<PPStockInfo> list, Header[] headers, String response) {
+        if (seq != listRequestSeq) {
+          return;
+        }
         if (NetUtil.requestSuccess(response, "加载我的尾货信息失败，请稍后重试")) {
             if (list != null) {
                 // refreshList sets mAdapter to null, so a null adapter means this is page 1. Its
@@ -540,6 +545,7 @@ public class UserStockFragment extends PPListBaseFragment implements ItemClickPr
     // instead of appending to it.
     page = 1;
     mAdapter = null;
+    listRequestSeq++;
     onListRefresh();
   }
 
