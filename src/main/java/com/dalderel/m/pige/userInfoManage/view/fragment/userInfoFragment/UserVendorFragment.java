@@ -670,4 +670,10 @@ public class UserVendorFragment extends PPListBaseFragment implements ItemClickP
         // this.
         unbinder.unbind();
     }
+
+    @Override
+    public void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
 }
