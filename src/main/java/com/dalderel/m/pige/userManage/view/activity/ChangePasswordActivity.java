@@ -212,8 +212,8 @@ public class ChangePasswordActivity extends PPBaseActivity implements IdtfCodeIn
             @Override
             public void onCallBack(boolean b, String s) {
 
+                ViewUtil.hideProgressBar(aVLoadingIndicatorView);
                 if (b && !TextUtils.isEmpty(s)) {
-                    ViewUtil.hideProgressBar(aVLoadingIndicatorView);
                     idft_code = s;
                     if (!TextUtils.isEmpty(idft_code)) {
                         isIdtfVaid = true;
@@ -326,6 +326,9 @@ public class ChangePasswordActivity extends PPBaseActivity implements IdtfCodeIn
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
 
         //关闭广播接口
         if (Build.VERSION.SDK_INT < 23) {
