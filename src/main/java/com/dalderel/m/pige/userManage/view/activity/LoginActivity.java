@@ -236,6 +236,7 @@ public class LoginActivity extends PPBaseActivity implements View.OnTouchListene
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        timer.cancel();
         unbinder.unbind();
     }
 }
