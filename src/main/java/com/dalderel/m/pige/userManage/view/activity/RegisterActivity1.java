@@ -53,6 +53,7 @@ public class RegisterActivity1 extends PPBaseActivity implements IdtfCodeInterfa
     private String wxId;
     private boolean isWxAlreadyLogin = false;
     private String idft_code = null;//后台给的验证码
+    private String idft_tel = null;//获取验证码时的手机号
     private boolean isIdtfVaid = true;
     private Handler handler = new Handler(Looper.getMainLooper());
     private Runnable idtfExpire = () -> isIdtfVaid = false;
@@ -123,7 +124,7 @@ public class RegisterActivity1 extends PPBaseActivity implements IdtfCodeInterfa
             MsgUtil.toast("请获取短信验证码");
         } else if (!isIdtfVaid) {
             MsgUtil.toast("短信验证码已失效，请重新获取");
-        } else if (!strIdtf.equals(idft_code)) {
+        } else if (!strIdtf.equals(idft_code) || !strAccount.equals(idft_tel)) {
             MsgUtil.toast("短信验证码不正确");
         } else if (isWxAlreadyLogin) {
             //微信号已有账号: 绑定后直接登录
@@ -148,6 +149,7 @@ public class RegisterActivity1 extends PPBaseActivity implements IdtfCodeInterfa
             public void onCallBack(boolean b, String s) {
                 if (b && !TextUtils.isEmpty(s)) {
                     idft_code = s;
+                    idft_tel = strAccount;
                     isIdtfVaid = true;
                     //验证码10分钟内有效
                     handler.removeCallbacks(idtfExpire);
