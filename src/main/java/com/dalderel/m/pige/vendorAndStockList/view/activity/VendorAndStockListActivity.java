@@ -118,6 +118,7 @@ public class VendorAndStockListActivity extends PPBaseListActivity implements Vi
     @Override
     protected void onListRefresh() {
         super.onListRefresh();
+        isDataLoading = true;
         RecyclerLoadCtrl loadCtrl = new RecyclerLoadCtrl(this);
         RequestParams params = new RequestParams();
         // Must run before the Gson call so the JSON carries the current filter selections rather
