@@ -92,6 +92,7 @@ public class VInfoDetailBuyAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         @BindView(R.id.e_add)
         TextView eAdd;
         private int actionType;
+        TextWatcher amountWatcher;
 
         public int getActionType() {
             return actionType;
@@ -137,6 +138,7 @@ public class VInfoDetailBuyAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             String strColor = ccfb.getColor() != null ? ccfb.getColor().getCategoryName() + ccfb.getColorCardNo() :
                     "色号" + ccfb.getColorCardNo();
             innerVH.txtLeatherColor.setText(strColor);
+            innerVH.etBuyAmount.removeTextChangedListener(innerVH.amountWatcher);
             innerVH.etBuyAmount.setText(StringUtils.formatDouble(ccfb.getBuyCount()));
             // In the row being edited, a zero amount is shown empty so that typing does not start
             // after a "0".
@@ -171,7 +173,7 @@ public class VInfoDetailBuyAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 }
             });
 
-            innerVH.etBuyAmount.addTextChangedListener(new TextWatcher() {
+            innerVH.amountWatcher = new TextWatcher() {
                 String oldBuyAmount = null;
 
                 @Override
@@ -188,9 +190,8 @@ public class VInfoDetailBuyAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
                 @Override
                 public void afterTextChanged(Editable editable) {
-                    // The setText calls in onBindViewHolder also pass through this watcher. A
-                    // rebind that shows a different value is therefore reported like a typed
-                    // change.
+                    // The setText calls in onBindViewHolder run before this watcher is attached,
+                    // so only edits made after binding are reported.
                     if (!editable.toString().equals(oldBuyAmount)) {
                         // clearing a "0" is not reported as a change
                         if (oldBuyAmount.equals("0") && TextUtils.isEmpty(editable.toString())) {
@@ -203,7 +204,8 @@ public class VInfoDetailBuyAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         itemClickProxy.onItemClick(innerVH, innerVH.getAdapterPosition());
                     }
                 }
-            });
+            };
+            innerVH.etBuyAmount.addTextChangedListener(innerVH.amountWatcher);
         }
     }
 
