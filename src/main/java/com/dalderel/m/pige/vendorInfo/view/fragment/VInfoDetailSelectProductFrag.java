@@ -280,6 +280,7 @@ public class VInfoDetailSelectProductFrag extends PPBaseFragment implements Item
         }
         if (detailMdl.getShopStatus() == 1) {
             MsgUtil.toast("商品已下架");
+            return;
         }
         if (detailMdl.getPublisher().getKeys() == PPApplication.app().getLoginUser().getKeys()) {
             MsgUtil.toast("您不能够买自己的产品");
