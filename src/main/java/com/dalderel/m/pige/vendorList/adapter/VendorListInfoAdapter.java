@@ -93,6 +93,8 @@ public class VendorListInfoAdapter extends PPListInfoAdapter {
       }
       if (useBuilder.length() > 0) {
         pieceListHolder.txtTitle.setText("用于" + useBuilder.toString());
+      } else {
+        pieceListHolder.txtTitle.setText("");
       }
     }
     // With use ids, material shows their category names merged with the login user's buy-use ids.
@@ -105,6 +107,8 @@ public class VendorListInfoAdapter extends PPListInfoAdapter {
       }
       if (useIdStr.length() > 0) {
         pieceListHolder.material.setText(useIdStr);
+      } else {
+        pieceListHolder.material.setText("");
       }
     } else {
       pieceListHolder.material.setText(CategoryUtils.get(vendorInfo.getMaterialId()).getCategoryName());
