@@ -294,10 +294,12 @@ public class VendorListActivity extends PPBaseListActivity implements ItemClickP
             public void onFinish() {
                 // The upload banner reappears only when neither a category filter nor search text
                 // is active.
-                if (CommonUtil.isEmptyList(filterHeadCategoryInfoList) && TextUtils.isEmpty(editTextSearch.getText().toString())) {
-                    showWarningView();
-                } else {
-                    llUploadCountInfo.setVisibility(View.GONE);
+                if (editTextSearch != null) {
+                    if (CommonUtil.isEmptyList(filterHeadCategoryInfoList) && TextUtils.isEmpty(editTextSearch.getText().toString())) {
+                        showWarningView();
+                    } else {
+                        llUploadCountInfo.setVisibility(View.GONE);
+                    }
                 }
                 ViewUtil.hideProgressBar(aVLoadingIndicatorView);
                 onFinishRefresh();
@@ -367,6 +369,8 @@ public class VendorListActivity extends PPBaseListActivity implements ItemClickP
                 fcBitmap = ImageUtils.getSmallBitMap(clippedPicPath, 1080, 1920);
                 if (fcBitmap == null) {
                     MsgUtil.toastL("选择的图片无法解析，请重新选择");
+                    ViewUtil.hideProgressBar(aVLoadingIndicatorView);
+                    super.onActivityResult(requestCode, resultCode, data);
                     return;
                 }
                 GetFcAndSearchAsynTask getFcAndSearchAsynTask = new GetFcAndSearchAsynTask();
