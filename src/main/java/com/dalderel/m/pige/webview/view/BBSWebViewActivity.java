@@ -1,8 +1,10 @@
 package com.dalderel.m.pige.webview.view;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
@@ -88,7 +90,7 @@ public class BBSWebViewActivity extends PPAndroid6BaseActivity {
 
         String userAgent = settings.getUserAgentString();
         settings.setUserAgentString(userAgent + " pipge 3.8/android " + Build.VERSION.RELEASE );
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= 19 && (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
            WebView.setWebContentsDebuggingEnabled(true);
         }
         if (getIntent().getBooleanExtra(IS_SHOW_BACK_BUTTON, false)) {
@@ -105,7 +107,11 @@ public class BBSWebViewActivity extends PPAndroid6BaseActivity {
 
                     // Let the system handle these schemes
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        // No app on the device can handle this scheme
+                    }
                 } else {
                     view.loadUrl(url);
                 }
@@ -159,8 +165,7 @@ public class BBSWebViewActivity extends PPAndroid6BaseActivity {
             public void onShowCustomView(View view, CustomViewCallback callback) {
 
                 if (myCallback != null) {
-                    myCallback.onCustomViewHidden();
-                    myCallback = null;
+                    callback.onCustomViewHidden();
                     return;
                 }
 
@@ -277,6 +282,7 @@ public class BBSWebViewActivity extends PPAndroid6BaseActivity {
             final Uri[] result = {null};
             final List<String> pathList = data.getStringArrayListExtra("select_result");
             if (CommonUtil.isEmptyList(pathList)) {
+                cancelFilePathCallback();
                 return;
             }
 
@@ -314,6 +320,7 @@ public class BBSWebViewActivity extends PPAndroid6BaseActivity {
             final Uri result[] = {null};
             final List<String> pathList = data.getStringArrayListExtra("select_result");
             if (CommonUtil.isEmptyList(pathList)) {
+                cancelFilePathCallback();
                 return;
             }
             if (!TextUtils.isEmpty(pathList.get(0))) {
