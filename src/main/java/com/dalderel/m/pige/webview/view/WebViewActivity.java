@@ -1,5 +1,6 @@
 package com.dalderel.m.pige.webview.view;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -106,7 +107,11 @@ public class WebViewActivity extends PPAndroid6BaseActivity {
                 if (url.startsWith("mailto:") || url.startsWith("geo:") || url.startsWith("tel:")
                         || url.startsWith("smsto:")) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        // no app on the device handles this link
+                    }
                 } else {
                     view.loadUrl(url);
                 }
@@ -249,7 +254,7 @@ public class WebViewActivity extends PPAndroid6BaseActivity {
         if (requestCode == FILE_CHOOSER_RESULT_CODE_FOR_ANDROID && mUploadMessageForAndroid4Above != null && intent != null) {
             final Uri[] results = {null};
             final List<String> pathList = intent.getStringArrayListExtra("select_result");
-            if (CommonUtil.isEmptyList(pathList)) { return; }
+            if (CommonUtil.isEmptyList(pathList)) { cancelFilePathCallback(); return; }
             if (TextUtils.isEmpty(pathList.get(0))) {
                 cancelFilePathCallback();
                 MsgUtil.toast("选择图片出错code3");
@@ -387,7 +392,7 @@ public class WebViewActivity extends PPAndroid6BaseActivity {
         bundle.putString(ShareAlphaFragment.SHARE_TITLE, title);
         ShareAlphaFragment fragment = ShareAlphaFragment.newInstance(bundle);
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        ft.setCustomAnimations(R.anim.push_down_in, R.anim.push_down_out);
+        ft.setCustomAnimations(R.anim.push_down_in, R.anim.push_down_out, R.anim.push_bottom_in, R.anim.push_bottom_out);
         ft.add(R.id.container, fragment);
         ft.addToBackStack(fragment.getClass().getName());
         ft.commit();
