@@ -30,6 +30,15 @@ public class WXEntryActivity extends PPBaseActivity implements IWXAPIEventHandle
         PPApplication.api.handleIntent(getIntent(), this);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mQueue != null) {
+            mQueue.cancelAll(this);
+            mQueue.stop();
+        }
+        super.onDestroy();
+    }
+
 
     @Override
     public void onReq(BaseReq baseReq) {
@@ -52,6 +61,7 @@ public class WXEntryActivity extends PPBaseActivity implements IWXAPIEventHandle
                 break;
             case BaseResp.ErrCode.ERR_USER_CANCEL:
             case BaseResp.ErrCode.ERR_AUTH_DENIED:
+            default:
                 for (PPBaseActivity activity : getActivityList()) {
                     if (activity instanceof LoginActivity) {
                         loginActivity = (LoginActivity) activity;
@@ -89,6 +99,7 @@ public class WXEntryActivity extends PPBaseActivity implements IWXAPIEventHandle
                     break;
                 }
             }
+            finish();
         });
         stringRequest.setTag(this);
         mQueue.add(stringRequest);
