@@ -96,6 +96,9 @@ public class TextureDetailZhanTingVisitRecordAdapter extends PPListInfoAdapter {
         View.OnClickListener onClick = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 setActionType(ITEM_CLICK);
                 // Copies the row's parent index onto the holder before notifying, so the listener
                 // can read it from the holder. This needs getAdapterPosition() to be a valid index
