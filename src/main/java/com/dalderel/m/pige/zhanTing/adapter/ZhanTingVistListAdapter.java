@@ -137,7 +137,7 @@ public class ZhanTingVistListAdapter extends PPListInfoAdapter implements ItemCl
                 keys.add(userVisitInfo.getProId());
                 Intent intent2 = new Intent(mContext, PPTextureDetailActivity.class);
                 intent2.putIntegerArrayListExtra("textureDetailInfoKeys", keys);
-                intent2.putExtra("textureDetailInfoIndex", position);
+                intent2.putExtra("textureDetailInfoIndex", 0);
                 intent2.putExtra("zhanTingId", userVisitInfo.getZhanTingId());
                 mContext.startActivity(intent2);
                 break;
