@@ -74,6 +74,7 @@ public class ZhanTingVisitListActivity extends PPBaseListActivity implements Ite
 
 
     private ProZhanTingVisitInfo proZhanTingVisitInfo;
+    private int refreshSeq;
 
     public static final int TIME_SELECT_REQUEST = 1;
 
@@ -159,6 +160,7 @@ public class ZhanTingVisitListActivity extends PPBaseListActivity implements Ite
         super.onListRefresh();
 
         RecyclerLoadCtrl ctrl = new RecyclerLoadCtrl(this);
+        final int seq = ++refreshSeq;
         RequestParams httpParams = new RequestParams();
         httpParams.put("userKey", PPApplication.app().getLoginUser().getKeys());
         // When the extra was missing, zhanTingId is sent as 0.
@@ -173,6 +175,9 @@ public class ZhanTingVisitListActivity extends PPBaseListActivity implements Ite
             @Override
             public void onSingleCompleted(ProZhanTingVisitInfo orgVisitInfo, Header[] headers, String response) {
                 // On failure or a null result, the previous counts, list and adapter remain.
+                if (seq != refreshSeq) {
+                    return;
+                }
                 if (NetUtil.requestSuccess(response, "加载用户浏览信息失败") && orgVisitInfo != null) {
                     proZhanTingVisitInfo = orgVisitInfo;
                     tvVisitTextureCount.setText("共浏览我的纹路" + orgVisitInfo.getProVisitCount() + "次");
