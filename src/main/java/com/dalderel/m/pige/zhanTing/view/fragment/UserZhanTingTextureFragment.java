@@ -149,6 +149,7 @@ public class UserZhanTingTextureFragment extends PPListBaseFragment implements
     protected void onListRefresh() {
         // Visitor sessions load nothing, since the request needs the logged-in user's key.
         if (CommonUtil.isVisitorLogin()) {
+            ViewUtil.hideProgressBar(aVLoadingIndicatorView);
             return;
         }
 
