@@ -155,10 +155,12 @@ public class UserBuysAdapter extends PPListInfoAdapter {
         holder.rlPurchaseComplete.setOnClickListener(holder.clickListener); // 跳转到相应报价
 
         holder.tvTradePrice.setText(StringUtils.formatPrice(model.getOfferPrice(), false));
-        // The unit is written only for a non-null price above zero. A null or zero price leaves
-        // the unit text as it was bound before.
+        // The unit is written only for a non-null price above zero. A null or zero price clears
+        // the unit text.
         if(model.getOfferPrice() != null && BigDecimalUtils.compare(model.getOfferPrice(), BigDecimal.ZERO) > 0) { // 交易价格不为0
             holder.tvTradePriceUnit.setText(CodeBook.LengthUnit.getPriceUnit(model.getOfferPriceUnit()));
+        } else {
+            holder.tvTradePriceUnit.setText("");
         }
         VolleyHelper.setUserHeadNetworkImage(holder.imgCompanyLogo, model.getAcceptOfferLogo());
         holder.tvCompanyName.setText(model.getAcceptOfferName());
