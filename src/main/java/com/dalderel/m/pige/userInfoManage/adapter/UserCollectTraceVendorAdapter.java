@@ -1,6 +1,7 @@
 package com.dalderel.m.pige.userInfoManage.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Paint;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -56,6 +57,11 @@ public class UserCollectTraceVendorAdapter extends PPListInfoAdapter {
      */
     int red;
 
+    /**
+     * Title colours from the layout, used for items that are not type 3.
+     */
+    private ColorStateList defaultTitleColors;
+
     public UserCollectTraceVendorAdapter(Context mContext, List<PPUserCollectionProductInfo> mTraceVendorInfo
             , int typeFlag) {
         this.collectTraceType = typeFlag;
@@ -68,6 +74,9 @@ public class UserCollectTraceVendorAdapter extends PPListInfoAdapter {
     public UserCollectItemVH onSubCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.user_collect_trace_vendor_item, parent, false);
         UserCollectItemVH viewHolder = new UserCollectItemVH(view);
+        if (defaultTitleColors == null) {
+            defaultTitleColors = viewHolder.title.getTextColors();
+        }
         setAction(viewHolder);
         return viewHolder;
     }
@@ -78,6 +87,7 @@ public class UserCollectTraceVendorAdapter extends PPListInfoAdapter {
         final PPUserCollectionProductInfo proInfo = mDataList.get(position);
         VolleyHelper.setNetworkImage(holder1.imageProduct, QNImageUtils.getQNSmallImg(proInfo.getShowImg()));
         holder1.title.setText(StringUtils.toStr(proInfo.getTitle()));
+        holder1.title.setTextColor(defaultTitleColors);
         holder1.tvProName.setText(proInfo.getProName());
         if (collectTraceType == COLLECT_TRACE_TYPE_COLLECT) {
             holder1.tvTime.setText("收藏时间：" + DateUtils.getRemaingingTimeOnlyDays(proInfo.getVisitDateTime()));
@@ -175,7 +185,10 @@ public class UserCollectTraceVendorAdapter extends PPListInfoAdapter {
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 // Keeps the item's edit flag equal to the box state. Checked items are the
                 // selection for a later bulk action.
-                mDataList.get(viewHolder.getAdapterPosition()).setEdit(b);
+                int pos = viewHolder.getAdapterPosition();
+                if (pos != RecyclerView.NO_POSITION) {
+                    mDataList.get(pos).setEdit(b);
+                }
             }
         });
     }
