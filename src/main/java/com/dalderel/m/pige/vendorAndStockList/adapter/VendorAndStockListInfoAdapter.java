@@ -180,7 +180,7 @@ public class VendorAndStockListInfoAdapter extends PPListInfoAdapter {
             ButterKnife.bind (this, itemView);
             // Set once per holder, since the same oldPrice view serves every row this holder
             // binds.
-            oldPrice.getPaint ().setFlags (Paint.STRIKE_THRU_TEXT_FLAG);
+            oldPrice.getPaint ().setFlags (oldPrice.getPaint ().getFlags () | Paint.STRIKE_THRU_TEXT_FLAG);
             container.setOnClickListener (new View.OnClickListener () {
                 @Override
                 public void onClick (View v) {
