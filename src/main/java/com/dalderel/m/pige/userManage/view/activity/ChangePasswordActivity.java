@@ -65,6 +65,7 @@ public class ChangePasswordActivity extends PPBaseActivity implements IdtfCodeIn
     @BindView(R.id.aVLoadingIndicatorView)
     AVLoadingIndicatorView aVLoadingIndicatorView;
     private String idft_code = null;//获取后台给的验证码
+    private String idft_tel = null;//获取验证码时的手机号
     private Timer timer;
     private boolean isIdtfVaid = true;
     private SMSReceiver smsReceiver = new SMSReceiver();
@@ -188,7 +189,7 @@ public class ChangePasswordActivity extends PPBaseActivity implements IdtfCodeIn
                     MsgUtil.toast("请获取短信验证码");
                 } else if (!isIdtfVaid) {
                     MsgUtil.toast("短信验证码已失效，请重新获取");
-                } else if (!strIdtf.equals(idft_code)) {
+                } else if (!strIdtf.equals(idft_code) || !strAccount2.equals(idft_tel)) {
                     MsgUtil.toast("短信验证码不正确");
                 } else {
 
@@ -215,6 +216,7 @@ public class ChangePasswordActivity extends PPBaseActivity implements IdtfCodeIn
                 ViewUtil.hideProgressBar(aVLoadingIndicatorView);
                 if (b && !TextUtils.isEmpty(s)) {
                     idft_code = s;
+                    idft_tel = strAccount;
                     if (!TextUtils.isEmpty(idft_code)) {
                         isIdtfVaid = true;
                         if (timer != null) {
