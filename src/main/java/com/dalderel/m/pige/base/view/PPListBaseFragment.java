@@ -68,10 +68,9 @@ public abstract class PPListBaseFragment extends PPBaseFragment implements ItemC
     public static int REFRESH_TYPE_DOWN = 2;
     public static int REFRESH_TYPE_UP = 1;
     /**
-     * Static, so every instance shares one value. onFinishRefresh closes whichever gesture set it
-     * last, even if that happened on another fragment.
+     * Held per fragment. onFinishRefresh closes whichever gesture set it last on this fragment.
      */
-    public static int refreshType = REFRESH_TYPE_DOWN;
+    public int refreshType = REFRESH_TYPE_DOWN;
 
 
     /**
