@@ -1363,7 +1363,7 @@ public class ShopDetailInfoFragment extends PPListBaseFragment implements ItemCl
 		}
 	}
 
-	private boolean isQuit = false;
+	private volatile boolean isQuit = false;
 	private Timer timer = new Timer();
 
 	public void onBackPressed() {

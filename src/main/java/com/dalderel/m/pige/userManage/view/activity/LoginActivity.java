@@ -46,7 +46,7 @@ public class LoginActivity extends PPBaseActivity implements View.OnTouchListene
     @BindView(R.id.progressBar)
     public ProgressBar progressBar;
 
-    private boolean isQuit = false;
+    private volatile boolean isQuit = false;
     private Timer timer = new Timer();
 
     @Override

@@ -115,7 +115,7 @@ public class UserBuysFragment extends PPListBaseFragment implements ItemClickPro
      * Stays 0 until a tab is checked, so detail screens opened before any tab change receive 0.
      */
     private int purchaseStatus;//采购状态--报价中，待开单，已完成，已关闭
-    private boolean isQuit = false;
+    private volatile boolean isQuit = false;
     private Timer timer = new Timer();
     /**
      * Extra key for the tab value passed to the purchase detail screen.
@@ -576,5 +576,11 @@ public class UserBuysFragment extends PPListBaseFragment implements ItemClickPro
     public void showBuyMarket() {
         UMEventUtils.onEvent(getActivity(), "B_WDCG_CGSC");
         startActivity(new Intent(getActivity(), BuyListActivity.class));
+    }
+
+    @Override
+    public void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
     }
 }

@@ -96,7 +96,7 @@ public class UserStockFragment extends PPListBaseFragment implements ItemClickPr
   @BindView(R.id.tv_red_point_4)
   TextView tvRedPoint4;
   private UserStockController controller = null;
-  private boolean isQuit = false;
+  private volatile boolean isQuit = false;
   private Timer timer = new Timer();
   /**
    * Tab status codes set by the radio listener: 3 rb_shelf_on, 2 rb_verify_not_passed, 4
@@ -592,4 +592,9 @@ public class UserStockFragment extends PPListBaseFragment implements ItemClickPr
     unbinder.unbind();
   }
 
+  @Override
+  public void onDestroy() {
+    timer.cancel();
+    super.onDestroy();
+  }
 }

@@ -121,7 +121,7 @@ public class UserVendorFragment extends PPListBaseFragment implements ItemClickP
     private Drawable drawable;
     private UserVendorController controller = null;
     private List<PPVendorInfo> mDataList;
-    private boolean isQuit = false;
+    private volatile boolean isQuit = false;
     private Timer timer = new Timer();
 
     @Override
