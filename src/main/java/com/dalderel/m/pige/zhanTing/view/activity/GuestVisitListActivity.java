@@ -72,6 +72,7 @@ public class GuestVisitListActivity extends PPBaseListActivity implements ItemCl
     private int red;
 
     private ZhanTingProVisitInfo zhanTingProVisitInfo;
+    private int refreshSeq;
 
     int zhanTingId;
     String zhanTingName;
@@ -160,6 +161,7 @@ public class GuestVisitListActivity extends PPBaseListActivity implements ItemCl
     protected void onListRefresh() {
         super.onListRefresh();
         RecyclerLoadCtrl ctrl = new RecyclerLoadCtrl(this);
+        final int seq = ++refreshSeq;
         RequestParams params = new RequestParams();
         params.put("userKey", PPApplication.app().getLoginUser().getKeys());
         params.put("zhanTingId", zhanTingId);
@@ -174,6 +176,9 @@ public class GuestVisitListActivity extends PPBaseListActivity implements ItemCl
         ctrl.loadingSingleData(params, "/zhanTing/getOneZhanTingGuestVisit", ZhanTingProVisitInfo.class, new RecyclerLoadCtrl.SingleCompletedListener<ZhanTingProVisitInfo>() {
             @Override
             public void onSingleCompleted(ZhanTingProVisitInfo responseInfo, Header[] headers, String response) {
+                if (seq != refreshSeq) {
+                    return;
+                }
                 if (NetUtil.requestSuccess(response, "加载用户浏览信息失败")
                         && responseInfo != null) {
                     // Kept so that onItemClick indexes the same list the new adapter displays. Row

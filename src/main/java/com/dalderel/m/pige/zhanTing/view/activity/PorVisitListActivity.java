@@ -87,6 +87,7 @@ public class PorVisitListActivity extends PPBaseListActivity implements ItemClic
     String endTime;
 
     private ZhanTingProVisitInfo zhanTingProVisitInfo;
+    private int refreshSeq;
 
 
     @Override
@@ -168,6 +169,7 @@ public class PorVisitListActivity extends PPBaseListActivity implements ItemClic
     protected void onListRefresh() {
         super.onListRefresh();
         RecyclerLoadCtrl dataCtrl = new RecyclerLoadCtrl(PorVisitListActivity.this);
+        final int seq = ++refreshSeq;
         RequestParams params = new RequestParams();
         params.put("userKey", PPApplication.app().getLoginUser().getKeys());
         params.put("zhanTingId", zhanTingId);
@@ -180,6 +182,9 @@ public class PorVisitListActivity extends PPBaseListActivity implements ItemClic
         dataCtrl.loadingSingleData(params, "/zhanTing/getOneZhanTingProVisit", ZhanTingProVisitInfo.class, new RecyclerLoadCtrl.SingleCompletedListener<ZhanTingProVisitInfo>() {
             @Override
             public void onSingleCompleted(ZhanTingProVisitInfo response, Header[] headers, String responseStr) {
+                if (seq != refreshSeq) {
+                    return;
+                }
                 if (NetUtil.requestSuccess(responseStr, "加载用户浏览信息失败")) {
                     // A null response leaves the counts, adapter and cached info from the previous
                     // load in place.

@@ -92,6 +92,7 @@ public class UserBaojiaFragment extends PPListBaseFragment implements ItemClickP
 
     private volatile boolean isQuit = false;
     private Timer timer = new Timer();
+    private int listRequestSeq = 0;
 
     private List<PPBaoJiaModel> mDataList;
     private int status;
@@ -139,6 +140,7 @@ public class UserBaojiaFragment extends PPListBaseFragment implements ItemClickP
         if (CommonUtil.isVisitorLogin()) { return; }
 
         super.onListRefresh();
+        final int seq = listRequestSeq;
         RecyclerLoadCtrl recyclerLoadCtrl = new RecyclerLoadCtrl(this);
         RequestParams params = new RequestParams();
         params.put("page", page);
@@ -150,6 +152,9 @@ public class UserBaojiaFragment extends PPListBaseFragment implements ItemClickP
         recyclerLoadCtrl.loadingData(params, "/buyer/queryMyOfferInfoList", PPBaoJiaModel.class, new RecyclerLoadCtrl.CompletedListener<PPBaoJiaModel>() {
             @Override
             public void onListCompleted(List<PPBaoJiaModel> list, Header[] headers, String responseValue) {
+                if (seq != listRequestSeq) {
+                    return;
+                }
                 if (NetUtil.requestSuccess(responseValue, "加载我的报价失败，请重新打开此画面")) {
                     if (list != null) {
                         // A null adapter means a fresh first page, so the adapter is rebuilt with
@@ -221,6 +226,7 @@ public class UserBaojiaFragment extends PPListBaseFragment implements ItemClickP
         // The adapter takes the status only when it is built. Clearing it makes the next load
         // rebuild it for the new tab, starting again from page 1.
         mAdapter = null;
+        listRequestSeq++;
         onListRefresh();
     }
 
@@ -424,6 +430,7 @@ public class UserBaojiaFragment extends PPListBaseFragment implements ItemClickP
     public void onDataInitial() {
         page = 1;
         mAdapter = null;
+        listRequestSeq++;
         onListRefresh();
     }
 

@@ -117,6 +117,7 @@ public class UserBuysFragment extends PPListBaseFragment implements ItemClickPro
     private int purchaseStatus;//采购状态--报价中，待开单，已完成，已关闭
     private volatile boolean isQuit = false;
     private Timer timer = new Timer();
+    private int listRequestSeq = 0;
     /**
      * Extra key for the tab value passed to the purchase detail screen.
      */
@@ -225,6 +226,7 @@ public class UserBuysFragment extends PPListBaseFragment implements ItemClickPro
     private void changedListWithStatus(int status) {
         page = 1;
         mAdapter = null;
+        listRequestSeq++;
         this.status = status;
         onListRefresh();
     }
@@ -233,6 +235,7 @@ public class UserBuysFragment extends PPListBaseFragment implements ItemClickPro
     public void onListRefresh() {
         if (CommonUtil.isVisitorLogin()) return;
         super.onListRefresh();
+        final int seq = listRequestSeq;
         RecyclerLoadCtrl loadCtrl = new RecyclerLoadCtrl(this);
 
         RequestParams params = new RequestParams();
@@ -250,6 +253,9 @@ public class UserBuysFragment extends PPListBaseFragment implements ItemClickPro
         loadCtrl.loadingData(params, "/buyer/queryMyBuyInfoList", PPMyBuyMarketListModel.class, new RecyclerLoadCtrl.CompletedListener<PPMyBuyMarketListModel>() {
             @Override
             public void onListCompleted(List<PPMyBuyMarketListModel> list, Header[] headers, String responseString) {
+                if (seq != listRequestSeq) {
+                    return;
+                }
                 // The adapter and empty state are touched only when the response reports success.
                 if (NetUtil.requestSuccess(responseString, "加载我的采购信息失败")) {
                     if (list != null) {
@@ -552,6 +558,7 @@ public class UserBuysFragment extends PPListBaseFragment implements ItemClickPro
         // from page 1.
         page = 1;
         mAdapter = null;
+        listRequestSeq++;
         onListRefresh();
     }
 

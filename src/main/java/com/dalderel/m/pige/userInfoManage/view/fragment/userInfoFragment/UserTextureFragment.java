@@ -68,6 +68,7 @@ public class UserTextureFragment extends PPListBaseFragment implements ItemClick
 
     public static final String TEXTURE_VERIFY = "texture_verify";
     private List<PPTextureInfo> listTexture = new ArrayList<>();
+    private int listRequestSeq = 0;
     private int verifyStatus = 0;
     String filter;
     private boolean isActionSheetVisiable = false;
@@ -236,6 +237,7 @@ public class UserTextureFragment extends PPListBaseFragment implements ItemClick
             return;
         }
         super.onListRefresh();
+        final int seq = listRequestSeq;
         RecyclerLoadCtrl ctrl = new RecyclerLoadCtrl(this);
         RequestParams params = new RequestParams();
         params.put("page", page);
@@ -252,6 +254,9 @@ public class UserTextureFragment extends PPListBaseFragment implements ItemClick
         ctrl.loadingData(params, "/texture/selectTextureList", PPTextureInfo.class, new RecyclerLoadCtrl.CompletedListener<PPTextureInfo>() {
             @Override
             public void onListCompleted(List<PPTextureInfo> templist, Header[] headers, String response) {
+                if (seq != listRequestSeq) {
+                    return;
+                }
                 if (NetUtil.requestSuccess(response, "加载纹路详细信息失败，请重新打开此画面")) {
                     if (templist != null) {
                         // The first page with no adapter yet builds the adapter around templist.
@@ -308,6 +313,7 @@ public class UserTextureFragment extends PPListBaseFragment implements ItemClick
         // The page is reset before reloading so the new tab, search or filter starts from the
         // first page instead of appending to old results.
         resetPage();
+        listRequestSeq++;
         onListRefresh();
     }
 

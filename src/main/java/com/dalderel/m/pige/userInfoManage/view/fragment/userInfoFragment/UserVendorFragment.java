@@ -123,6 +123,7 @@ public class UserVendorFragment extends PPListBaseFragment implements ItemClickP
     private List<PPVendorInfo> mDataList;
     private volatile boolean isQuit = false;
     private Timer timer = new Timer();
+    private int listRequestSeq = 0;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -258,6 +259,7 @@ public class UserVendorFragment extends PPListBaseFragment implements ItemClickP
     public void onListRefresh() {
         super.onListRefresh();
 
+        final int seq = listRequestSeq;
         RecyclerLoadCtrl loadCtrl = new RecyclerLoadCtrl(this);
         RequestParams requestParams = new RequestParams();
         // page comes from the base list fragment. "pageNo" always carries 20, and "condition" is
@@ -276,6 +278,9 @@ public class UserVendorFragment extends PPListBaseFragment implements ItemClickP
         loadCtrl.loadingData(requestParams, "/vendor/vendorInfoList", PPVendorInfo.class, new RecyclerLoadCtrl.CompletedListener<PPVendorInfo>() {
             @Override
             public void onListCompleted(List<PPVendorInfo> baseBeanList, Header[] headers, String s) {
+                if (seq != listRequestSeq) {
+                    return;
+                }
                 if (NetUtil.requestSuccess(s, "加载我的供应信息失败")) {
 
                     if (baseBeanList != null) {
@@ -623,6 +628,7 @@ public class UserVendorFragment extends PPListBaseFragment implements ItemClickP
     private void refreshList() {
         page = 1;
         mAdapter = null;
+        listRequestSeq++;
         onListRefresh();
     }
 
