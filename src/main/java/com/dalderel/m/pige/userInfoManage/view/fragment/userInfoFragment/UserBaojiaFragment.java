@@ -339,10 +339,12 @@ public class UserBaojiaFragment extends PPListBaseFragment implements ItemClickP
                             @Override
                             public void onCompleted(String responseValue) {
                                 if (mDataList != null) {
-                                    // The position is the one captured when the item was clicked
-                                    // and the dialog opened.
-                                    mDataList.remove(position);
-                                    mAdapter.notifyItemRemoved(position);
+                                    // The row that holds the deleted quote now is removed.
+                                    int index = mDataList.indexOf(info);
+                                    if (index >= 0) {
+                                        mDataList.remove(index);
+                                        mAdapter.notifyItemRemoved(index);
+                                    }
                                     // When the last loaded item is deleted, the list is refreshed
                                     // so the next data or the empty state is shown.
                                     if (mDataList.isEmpty()) {

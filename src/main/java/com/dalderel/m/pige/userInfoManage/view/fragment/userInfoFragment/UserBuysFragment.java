@@ -433,11 +433,14 @@ public class UserBuysFragment extends PPListBaseFragment implements ItemClickPro
                             // other status shows the server's error message.
                             if ("OK".equals(bean.getStatus())) {
                                 if (mDataList != null) {
-                                    // Position is the row index captured when the dialog was
-                                    // built. The row is removed from both the list and the
-                                    // adapter, so they keep the same indexes.
-                                    mDataList.remove(position);
-                                    mAdapter.notifyItemRemoved(position);
+                                    // The row that holds the closed purchase now is removed
+                                    // from both the list and the adapter, so they keep the same
+                                    // indexes.
+                                    int index = mDataList.indexOf(info);
+                                    if (index >= 0) {
+                                        mDataList.remove(index);
+                                        mAdapter.notifyItemRemoved(index);
+                                    }
                                 }
                                 // Closing a purchase takes 20 from the stored points, and the draw
                                 // count is recomputed by integer division. For example, 250 stored

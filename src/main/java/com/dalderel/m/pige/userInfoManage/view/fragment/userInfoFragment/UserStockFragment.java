@@ -390,8 +390,11 @@ public class UserStockFragment extends PPListBaseFragment implements ItemClickPr
           @Override
           public void onCompleted(String errorMessage) {
             MsgUtil.toast("删除成功");
-            mDataList.remove(position);
-            mAdapter.notifyItemRemoved(position);
+            int index = mDataList.indexOf(info);
+            if (index >= 0) {
+              mDataList.remove(index);
+              mAdapter.notifyItemRemoved(index);
+            }
             // On the verify-not-passed tab, a deleted item lowers the cached failed-verify count,
             // and the badge is recomputed.
             if (productStatus == 2) {

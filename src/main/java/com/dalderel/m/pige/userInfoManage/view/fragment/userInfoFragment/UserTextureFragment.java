@@ -559,18 +559,22 @@ public class UserTextureFragment extends PPListBaseFragment implements ItemClick
      * @param position 要删除的条目点击发生的位置
      */
     private void doDeleteTexture(final int position) {
+        final PPTextureInfo info = listTexture.get(position);
         CustomAlertDialog mDeleteConfirmDialog = new CustomAlertDialog(getContext(), "确认要删除纹路吗？", "返回", "确定", true, false, "");
         mDeleteConfirmDialog.setOnClickYesListener(new CustomAlertDialog.OnClickYesListener() {
             @Override
             public void doConfirm() {
                 UserTextureController controller = new UserTextureController(UserTextureFragment.this);
-                controller.deleteTextureListInfo(listTexture.get(position).getKeys(), new OnLoadingCompleted() {
+                controller.deleteTextureListInfo(info.getKeys(), new OnLoadingCompleted() {
                     @Override
                     public void onCompleted(String returnStr) {
-                        // The item leaves the list only after the server confirms the delete.
-                        // position is the index taken when the item was clicked.
-                        listTexture.remove(position);
-                        mAdapter.notifyItemRemoved(position);
+                        // The item leaves the list only after the server confirms the delete,
+                        // from the row that holds it then.
+                        int index = listTexture.indexOf(info);
+                        if (index >= 0) {
+                            listTexture.remove(index);
+                            mAdapter.notifyItemRemoved(index);
+                        }
                         MsgUtil.toast("删除纹路成功");
                         // Only the not-passed tab lowers the failed-review count, which feeds the
                         // red badge on that tab.
