@@ -3,6 +3,7 @@ package com.dalderel.m.pige.webview.view;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
@@ -100,7 +101,9 @@ public class WebViewActivity extends PPAndroid6BaseActivity {
         }
 
         //for debug client
-        WebView.setWebContentsDebuggingEnabled(true);
+        if ((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+            WebView.setWebContentsDebuggingEnabled(true);
+        }
         mWebView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
@@ -166,8 +169,7 @@ public class WebViewActivity extends PPAndroid6BaseActivity {
             @Override
             public void onShowCustomView(View view, CustomViewCallback callback) {
                 if (myCallback != null) {
-                    myCallback.onCustomViewHidden();
-                    myCallback = null;
+                    callback.onCustomViewHidden();
                     return;
                 }
                 ViewGroup parent = (ViewGroup) mWebView.getParent();
@@ -289,7 +291,7 @@ public class WebViewActivity extends PPAndroid6BaseActivity {
         } else if (requestCode == FILE_CHOOSER_RESULT_CODE_FOR_ANDROID && uploadMsgForAndroid4 != null && intent != null) {
             final Uri[] result = {null};
             final List<String> pathList = intent.getStringArrayListExtra("select_result");
-            if (CommonUtil.isEmptyList(pathList)) { return;}
+            if (CommonUtil.isEmptyList(pathList)) { cancelFilePathCallback(); return;}
             if (TextUtils.isEmpty(pathList.get(0))) {
                 cancelFilePathCallback();
                 MsgUtil.toast("选择图片出错code6");
