@@ -383,7 +383,7 @@ public class BBSWebViewActivity extends PPAndroid6BaseActivity {
         bundle.putString(ShareAlphaFragment.SHARE_TITLE, title);
         ShareAlphaFragment mShareFragment = ShareAlphaFragment.newInstance(bundle);
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        ft.setCustomAnimations(R.anim.push_down_in, R.anim.push_down_out);
+        ft.setCustomAnimations(R.anim.push_down_in, R.anim.push_down_out, R.anim.push_bottom_in, R.anim.push_bottom_out);
         ft.add(R.id.container, mShareFragment);
         ft.addToBackStack(mShareFragment.getClass().getName());
         ft.commit();

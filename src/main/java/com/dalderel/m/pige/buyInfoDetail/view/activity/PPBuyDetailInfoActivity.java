@@ -898,7 +898,7 @@ public class PPBuyDetailInfoActivity extends PPAndroid6BaseActivity implements I
         ShareAlphaFragment fragment = ShareAlphaFragment.newInstance(bundle);
 
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.setCustomAnimations(R.anim.ani_fade_in, R.anim.ani_fade_out);
+        transaction.setCustomAnimations(R.anim.ani_fade_in, R.anim.ani_fade_out, R.anim.push_bottom_in, R.anim.push_bottom_out);
         transaction.add(R.id.container, fragment);
         transaction.addToBackStack(fragment.getClass().getName());
         transaction.commit();

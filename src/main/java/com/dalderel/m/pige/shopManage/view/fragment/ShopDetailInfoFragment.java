@@ -1206,7 +1206,7 @@ public class ShopDetailInfoFragment extends PPListBaseFragment implements ItemCl
 
 		ShareAlphaFragment fragment = ShareAlphaFragment.newInstance(args);
 		FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
-		transaction.setCustomAnimations(R.anim.push_down_in, R.anim.push_down_out);
+		transaction.setCustomAnimations(R.anim.push_down_in, R.anim.push_down_out, R.anim.push_bottom_in, R.anim.push_bottom_out);
 		transaction.add(R.id.shopDetailContainer, fragment);
 		transaction.addToBackStack(fragment.getClass().getName());
 		transaction.commit();

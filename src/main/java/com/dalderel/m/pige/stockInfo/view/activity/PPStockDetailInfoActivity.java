@@ -267,7 +267,7 @@ public class PPStockDetailInfoActivity extends PPAndroid6BaseActivity {
                 }else{
                     SInfoDetailSelectProductFrag myFragment = new SInfoDetailSelectProductFrag();
                     FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-                    ft.setCustomAnimations(R.anim.push_down_in, R.anim.push_down_out);
+                    ft.setCustomAnimations(R.anim.push_down_in, R.anim.push_down_out, R.anim.push_bottom_in, R.anim.push_bottom_out);
                     ft.add(R.id.container, myFragment);
                     ft.addToBackStack(myFragment.getClass().getName());
                     ft.commit();
@@ -282,7 +282,7 @@ public class PPStockDetailInfoActivity extends PPAndroid6BaseActivity {
                 }
                 SInfoDetailSelectProductFrag myFragment = new SInfoDetailSelectProductFrag();
                 FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-                ft.setCustomAnimations(R.anim.push_down_in, R.anim.push_down_out);
+                ft.setCustomAnimations(R.anim.push_down_in, R.anim.push_down_out, R.anim.push_bottom_in, R.anim.push_bottom_out);
                 ft.add(R.id.container, myFragment);
                 ft.addToBackStack(myFragment.getClass().getName());
                 ft.commit();
@@ -292,7 +292,7 @@ public class PPStockDetailInfoActivity extends PPAndroid6BaseActivity {
             case R.id.color_count_layout:
                 StockColorListFrag stockColorListFrag = new StockColorListFrag();
                 FragmentTransaction ft1 = getSupportFragmentManager().beginTransaction();
-                ft1.setCustomAnimations(R.anim.push_down_in, R.anim.push_down_out);
+                ft1.setCustomAnimations(R.anim.push_down_in, R.anim.push_down_out, R.anim.push_bottom_in, R.anim.push_bottom_out);
                 ft1.add(R.id.container, stockColorListFrag);
                 ft1.addToBackStack(stockColorListFrag.getClass().getName());
                 ft1.commit();
@@ -808,7 +808,7 @@ public class PPStockDetailInfoActivity extends PPAndroid6BaseActivity {
                 detailMdl.getStockInfoMdl().getColorCardNo()),detailMdl.getStockInfoMdl().getName()));
         ShareAlphaFragment fragment = ShareAlphaFragment.newInstance(bundle);
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        ft.setCustomAnimations(R.anim.push_down_in, R.anim.push_down_out);
+        ft.setCustomAnimations(R.anim.push_down_in, R.anim.push_down_out, R.anim.push_bottom_in, R.anim.push_bottom_out);
         ft.add(R.id.container, fragment);
         ft.addToBackStack(fragment.getClass().getName());
         ft.commit();

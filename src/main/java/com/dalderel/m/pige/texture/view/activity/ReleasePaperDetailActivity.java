@@ -361,7 +361,7 @@ public class ReleasePaperDetailActivity extends PPAndroid6BaseActivity implement
         ShareAlphaFragment fragment = ShareAlphaFragment.newInstance(arguments);
         FragmentTransaction fragmentTransaction = getSupportFragmentManager()
                 .beginTransaction();
-        fragmentTransaction.setCustomAnimations(R.anim.push_down_in, R.anim.push_down_out);
+        fragmentTransaction.setCustomAnimations(R.anim.push_down_in, R.anim.push_down_out, R.anim.push_bottom_in, R.anim.push_bottom_out);
         fragmentTransaction.add(R.id.container, fragment);
         fragmentTransaction.addToBackStack(fragment.getClass().getName());
         fragmentTransaction.commit();

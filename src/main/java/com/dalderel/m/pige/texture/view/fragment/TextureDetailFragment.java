@@ -828,7 +828,7 @@ public class TextureDetailFragment extends PPBaseFragment implements ItemClickPr
         // The share fragment is added to the host's container and put on the back stack, so back
         // removes it before closing the screen.
         FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
-        ft.setCustomAnimations(R.anim.push_down_in, R.anim.push_down_out);
+        ft.setCustomAnimations(R.anim.push_down_in, R.anim.push_down_out, R.anim.push_bottom_in, R.anim.push_bottom_out);
         ft.add(R.id.container, shareFragment);
         ft.addToBackStack(shareFragment.getClass().getName());
         ft.commit();

@@ -329,7 +329,7 @@ public class TextureSearchResultActivity extends PPBaseListActivity implements I
                     //动画显示大图
                     this.current = index;
                     FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-                    transaction.setCustomAnimations(R.anim.push_down_in, R.anim.push_down_out);
+                    transaction.setCustomAnimations(R.anim.push_down_in, R.anim.push_down_out, R.anim.push_bottom_in, R.anim.push_bottom_out);
                     transaction.add(R.id.container, galleryFragment);
                     // The back-stack entry is what the pop in closeShowFragment removes.
                     transaction.addToBackStack(galleryFragment.getClass().getName());

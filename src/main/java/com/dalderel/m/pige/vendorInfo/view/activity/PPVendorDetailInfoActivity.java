@@ -351,7 +351,7 @@ public class PPVendorDetailInfoActivity extends PPAndroid6BaseActivity {
                 }
                 VInfoDetailSelectProductFrag frag = new VInfoDetailSelectProductFrag();
                 FragmentTransaction fmTrans = getSupportFragmentManager().beginTransaction();
-                fmTrans.setCustomAnimations(R.anim.push_down_in, R.anim.push_down_out);
+                fmTrans.setCustomAnimations(R.anim.push_down_in, R.anim.push_down_out, R.anim.push_bottom_in, R.anim.push_bottom_out);
                 fmTrans.add(R.id.container, frag);
                 // The back-stack entry lets closeFragment's popBackStack remove this panel.
                 fmTrans.addToBackStack(frag.getClass().getName());
@@ -365,7 +365,7 @@ public class PPVendorDetailInfoActivity extends PPAndroid6BaseActivity {
                 }
                 VInfoDetailSelectProductFrag frag = new VInfoDetailSelectProductFrag();
                 FragmentTransaction fmTrans = getSupportFragmentManager().beginTransaction();
-                fmTrans.setCustomAnimations(R.anim.push_down_in, R.anim.push_down_out);
+                fmTrans.setCustomAnimations(R.anim.push_down_in, R.anim.push_down_out, R.anim.push_bottom_in, R.anim.push_bottom_out);
                 fmTrans.add(R.id.container, frag);
                 fmTrans.addToBackStack(frag.getClass().getName());
                 fmTrans.commit();
@@ -1011,7 +1011,7 @@ public class PPVendorDetailInfoActivity extends PPAndroid6BaseActivity {
 
         ShareAlphaFragment frag = ShareAlphaFragment.newInstance(params);
         FragmentTransaction fmTrans = getSupportFragmentManager().beginTransaction();
-        fmTrans.setCustomAnimations(R.anim.push_down_in, R.anim.push_down_out);
+        fmTrans.setCustomAnimations(R.anim.push_down_in, R.anim.push_down_out, R.anim.push_bottom_in, R.anim.push_bottom_out);
         fmTrans.add(R.id.container, frag);
         fmTrans.addToBackStack(frag.getClass().getName());
         fmTrans.commit();

@@ -177,7 +177,7 @@ public class UserSettingsActivityNew extends PPBaseActivity {
             shareFragment.setShowErweima(true);
 
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            transaction.setCustomAnimations(R.anim.push_down_in, R.anim.push_down_out);
+            transaction.setCustomAnimations(R.anim.push_down_in, R.anim.push_down_out, R.anim.push_bottom_in, R.anim.push_bottom_out);
             transaction.add(R.id.container, shareFragment);
             transaction.addToBackStack(shareFragment.getClass().getName());
             transaction.commit();

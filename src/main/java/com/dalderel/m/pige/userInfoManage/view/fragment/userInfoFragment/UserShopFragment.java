@@ -585,7 +585,7 @@ public class UserShopFragment extends PPListBaseFragment {
         ShareAlphaFragment dialog = ShareAlphaFragment.newInstance(bundle);
         FragmentManager fm = getActivity().getSupportFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();
-        transaction.setCustomAnimations(R.anim.push_down_in, R. anim.push_down_out);
+        transaction.setCustomAnimations(R.anim.push_down_in, R.anim.push_down_out, R.anim.push_bottom_in, R.anim.push_bottom_out);
         // The share panel is added into the activity's shopDetailContainer and put on the back
         // stack, so Back removes it.
         transaction.add(R.id.shopDetailContainer, dialog);
