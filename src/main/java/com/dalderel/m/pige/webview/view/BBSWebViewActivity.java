@@ -268,6 +268,10 @@ public class BBSWebViewActivity extends PPAndroid6BaseActivity {
 
     @Override
     public void onBackPressed() {
+        if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+            getSupportFragmentManager().popBackStack();
+            return;
+        }
         if (mWebView.canGoBack()) {
             mWebView.goBack();
         } else {

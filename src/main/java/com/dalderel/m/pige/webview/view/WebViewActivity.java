@@ -242,6 +242,10 @@ public class WebViewActivity extends PPAndroid6BaseActivity {
 
     @Override
     public void onBackPressed() {
+        if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+            getSupportFragmentManager().popBackStack();
+            return;
+        }
         if(mWebView.canGoBack()) {
             mWebView.goBack();
         } else {

@@ -950,6 +950,11 @@ public class PPHomeActivity extends PPAndroid6BaseActivity implements ActionShee
             pPActionSheet.dismiss();
             return;
         }
+        // An open share panel is closed next.
+        if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+            getSupportFragmentManager().popBackStack();
+            return;
+        }
         // A second back press within 2000 ms finishes the activity. The timer task resets isQuit
         // after that window.
         if (!isQuit) {
