@@ -549,7 +549,7 @@ public class PPHomeStockFrag extends PPBaseFragment implements XScrollView.IXScr
                     keys.add(info.getKeys());
                     Intent intent3 = new Intent(getContext(), PPTextureDetailActivity.class);
                     intent3.putIntegerArrayListExtra("textureDetailInfoKeys", (ArrayList<Integer>) keys);
-                    intent3.putExtra("textureDetailInfoIndex", position);
+                    intent3.putExtra("textureDetailInfoIndex", 0);
                     startActivity(intent3);
                     break;
             }

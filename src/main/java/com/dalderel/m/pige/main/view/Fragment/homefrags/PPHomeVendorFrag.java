@@ -616,7 +616,7 @@ public class PPHomeVendorFrag extends PPBaseFragment implements XScrollView.IXSc
                     keys.add(vendorHomeInfo.getKeys());
                     Intent intentStock = new Intent(getContext(), PPTextureDetailActivity.class);
                     intentStock.putIntegerArrayListExtra("textureDetailInfoKeys", keys);
-                    intentStock.putExtra("textureDetailInfoIndex", position);
+                    intentStock.putExtra("textureDetailInfoIndex", 0);
                     startActivity(intentStock);
                     break;
             }
