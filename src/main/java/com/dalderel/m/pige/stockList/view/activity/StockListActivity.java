@@ -438,6 +438,7 @@ public class StockListActivity extends PPBaseListActivity implements ItemClickPr
                     fcBitmap = ImageUtils.getSmallBitMap(clippedPicPath, 1080, 1920);
                     if (fcBitmap == null) {
                         MsgUtil.toastL("选择的图片无法解析，请重新选择");
+                        ViewUtil.hideProgressBar(aVLoadingIndicatorView);
                         // Returning here skips the task and the super.onActivityResult call below.
                         return;
                     }
