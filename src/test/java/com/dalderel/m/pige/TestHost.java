@@ -85,6 +85,12 @@ public final class TestHost {
         for (PPBaseActivity activity : new ArrayList<>(activityList())) {
             InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
         }
+        settle();
+        server.stop();
+    }
+
+    /** 等 app 的请求都答完、回调在主线程跑完 (要断言一个操作没有发出或改变什么时用) */
+    public static void settle() {
         try {
             Field client = NetHelper.class.getDeclaredField("okHttpClient");
             client.setAccessible(true);
@@ -93,7 +99,6 @@ public final class TestHost {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-        server.stop();
     }
 
     @SuppressWarnings("unchecked")

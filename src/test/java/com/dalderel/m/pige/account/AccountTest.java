@@ -206,6 +206,11 @@ public class AccountTest {
         type(step1, R.id.login_edit_idtf, code.equals("0000") ? "1111" : "0000");
         click(step1.findViewById(R.id.next_btn));
         assertEquals("短信验证码不正确", ShadowToast.getTextOfLatestToast());
+        // 验证码只对发到的那个号码有效
+        type(step1, R.id.login_edit_account, "13900000008");
+        type(step1, R.id.login_edit_idtf, code);
+        click(step1.findViewById(R.id.next_btn));
+        assertFalse(step1.isFinishing());
     }
 
     @Test
@@ -254,6 +259,11 @@ public class AccountTest {
         click(reset.findViewById(R.id.next_btn));
         assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
         type(reset, R.id.edit_confirm_psd, "newpass1");
+        // 发给 ...0001 的验证码不能重置另一个号码的密码
+        type(reset, R.id.login_edit_account, "13800000002");
+        click(reset.findViewById(R.id.next_btn));
+        assertEquals("短信验证码不正确", ShadowToast.getTextOfLatestToast());
+        type(reset, R.id.login_edit_account, "13800000001");
         click(reset.findViewById(R.id.next_btn));
         next(LoginActivity.class);
         assertEquals(MD5Util.string2MD5("newpass1"), user("13800000001").get("userLgPwd").getAsString());

@@ -3,6 +3,7 @@ package com.dalderel.m.pige.order;
 import static com.dalderel.m.pige.TestHost.click;
 import static com.dalderel.m.pige.TestHost.clickWhenLoaded;
 import static com.dalderel.m.pige.TestHost.next;
+import static com.dalderel.m.pige.TestHost.settle;
 import static com.dalderel.m.pige.TestHost.startAs;
 import static com.dalderel.m.pige.TestHost.startServer;
 import static com.dalderel.m.pige.TestHost.stop;
@@ -436,15 +437,7 @@ public class OrderTest {
 
     @Test
     public void colourCardsWithQuantitiesGoIntoTheCart() {
-        startAs("13800000001", "buyer123");
-        PPVendorInfo product = new PPVendorInfo();
-        product.setKeys(901);
-        PPVendorDetailInfoActivity detail = Robolectric.buildActivity(PPVendorDetailInfoActivity.class,
-                new Intent().putExtra(PPVendorInfo.class.getName(), product)).setup().get();
-        waitFor(() -> detail.getDetailMdl() != null);
-        click(detail.findViewById(R.id.addToShopCart));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        View panel = detail.getSupportFragmentManager().getFragments().get(0).getView();
+        View panel = vendorPanel(R.id.addToShopCart);
         click(panel.findViewById(R.id.addToShopCart));
         assertEquals("请先选择皮革", ShadowToast.getTextOfLatestToast());
         RecyclerView cards = panel.findViewById(R.id.colorRecyclerView);
@@ -461,6 +454,19 @@ public class OrderTest {
         assertEquals(2, item.get("sellUserId").getAsInt());
         assertEquals(2, item.getAsJsonArray("orderShopCarInfo").size());
         assertEquals(2.0, item.getAsJsonArray("orderShopCarInfo").get(1).getAsJsonObject().get("buyCount").getAsDouble(), 0);
+    }
+
+    @Test
+    public void offShelfProductIsNotAddedFromTheColourPanel() {
+        server.find("vendor", 901).addProperty("productStatus", 4);
+        // 下架的商品仍能打开色卡面板, 但加不进购物车
+        View panel = vendorPanel(R.id.color_count_layout);
+        click(row(panel.findViewById(R.id.colorRecyclerView), 0).findViewById(R.id.leatherProperty));
+        click(row(panel.findViewById(R.id.selectedRecyclerView), 0).findViewById(R.id.e_add));
+        click(panel.findViewById(R.id.addToShopCart));
+        assertEquals("商品已下架", ShadowToast.getTextOfLatestToast());
+        settle();
+        assertTrue(server.table("shopCar").isEmpty());
     }
 
     @Test
@@ -496,6 +502,19 @@ public class OrderTest {
         stock.setKeys(1);
         PPStockDetailInfoActivity detail = Robolectric.buildActivity(PPStockDetailInfoActivity.class,
                 new Intent().putExtra(PPStockInfo.class.getName(), stock)).setup().get();
+        waitFor(() -> detail.getDetailMdl() != null);
+        click(detail.findViewById(button));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        return detail.getSupportFragmentManager().getFragments().get(0).getView();
+    }
+
+    /** 买家打开供应 901 的详情，点 button (加入皮革车或色卡数量) 后弹出的色卡面板 */
+    private static View vendorPanel(int button) {
+        startAs("13800000001", "buyer123");
+        PPVendorInfo product = new PPVendorInfo();
+        product.setKeys(901);
+        PPVendorDetailInfoActivity detail = Robolectric.buildActivity(PPVendorDetailInfoActivity.class,
+                new Intent().putExtra(PPVendorInfo.class.getName(), product)).setup().get();
         waitFor(() -> detail.getDetailMdl() != null);
         click(detail.findViewById(button));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));

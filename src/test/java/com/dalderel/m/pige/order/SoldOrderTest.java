@@ -3,6 +3,7 @@ package com.dalderel.m.pige.order;
 import static com.dalderel.m.pige.TestHost.click;
 import static com.dalderel.m.pige.TestHost.clickWhenLoaded;
 import static com.dalderel.m.pige.TestHost.next;
+import static com.dalderel.m.pige.TestHost.settle;
 import static com.dalderel.m.pige.TestHost.startAs;
 import static com.dalderel.m.pige.TestHost.startServer;
 import static com.dalderel.m.pige.TestHost.stop;
@@ -177,6 +178,10 @@ public class SoldOrderTest {
         UserDeliveryManageActivityNew reloaded = Robolectric.buildActivity(UserDeliveryManageActivityNew.class).setup().get();
         assertFalse(((CheckBox) row(list(reloaded), 0).findViewById(R.id.default_delivery_cb)).isChecked());
         assertTrue(((CheckBox) row(list(reloaded), 2).findViewById(R.id.default_delivery_cb)).isChecked());
+        // 点行本身 (不是勾选框) 不改常用物流
+        click(row(list(reloaded), 0));
+        settle();
+        assertEquals(0, server.table("delivery").get(0).get("isDefault").getAsInt());
     }
 
     @Test
