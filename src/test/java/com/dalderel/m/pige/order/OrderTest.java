@@ -23,6 +23,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalderel.m.pige.R;
@@ -49,6 +50,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -502,10 +504,7 @@ public class OrderTest {
         stock.setKeys(1);
         PPStockDetailInfoActivity detail = Robolectric.buildActivity(PPStockDetailInfoActivity.class,
                 new Intent().putExtra(PPStockInfo.class.getName(), stock)).setup().get();
-        waitFor(() -> detail.getDetailMdl() != null);
-        click(detail.findViewById(button));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        return detail.getSupportFragmentManager().getFragments().get(0).getView();
+        return panelOf(detail, () -> detail.getDetailMdl() != null, button);
     }
 
     /** 买家打开供应 901 的详情，点 button (加入皮革车或色卡数量) 后弹出的色卡面板 */
@@ -515,7 +514,12 @@ public class OrderTest {
         product.setKeys(901);
         PPVendorDetailInfoActivity detail = Robolectric.buildActivity(PPVendorDetailInfoActivity.class,
                 new Intent().putExtra(PPVendorInfo.class.getName(), product)).setup().get();
-        waitFor(() -> detail.getDetailMdl() != null);
+        return panelOf(detail, () -> detail.getDetailMdl() != null, button);
+    }
+
+    /** 详情载入后点 button, 返回滑出的色卡面板 */
+    private static View panelOf(FragmentActivity detail, BooleanSupplier loaded, int button) {
+        waitFor(loaded);
         click(detail.findViewById(button));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         return detail.getSupportFragmentManager().getFragments().get(0).getView();
