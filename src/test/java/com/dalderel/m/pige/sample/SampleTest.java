@@ -177,7 +177,6 @@ public class SampleTest {
         return ask;
     }
 
-    // 73
     @Test
     public void askForBulkSampleAndColourCardsOfSupplyProduct() {
         askable("vendor", 1);
@@ -197,7 +196,7 @@ public class SampleTest {
         assertEquals("[\"NN-1001-02\"]", order.get("a4Info").toString());
     }
 
-    // 73: 没有地址时先选地址，什么都没选时不能提交
+    // 没有地址时先选地址，什么都没选时不能提交
     @Test
     public void askNeedsAddressFromPickerAndSomethingChosen() {
         askable("vendor", 1);
@@ -214,7 +213,7 @@ public class SampleTest {
         assertEquals("您还未选择货样或色卡", ShadowToast.getTextOfLatestToast());
     }
 
-    // 73: 尾货索样后再点索样，提示已经索要过
+    // 尾货索样后再点索样，提示已经索要过
     @Test
     public void askForStockSampleThenAskingAgainIsConfirmed() {
         askable("stock", 1);
@@ -238,7 +237,6 @@ public class SampleTest {
         assertEquals("您已经索要过了,是否再次索要", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
     }
 
-    // 74
     @Test
     public void buyerRemindsClosesAndConfirmsReceipt() {
         JsonObject waiting = sampleOf(1);
@@ -281,7 +279,7 @@ public class SampleTest {
         assertEquals(true, sent.has("buyerIdDeleted"));
     }
 
-    // 74: 样单数面板（BuyerSampleOrderFragment）打开的某一状态的样单
+    // 样单数面板（BuyerSampleOrderFragment）打开的某一状态的样单
     @Test
     public void buyerSampleOrdersOfOneState() {
         sampleOf(2);
@@ -301,7 +299,6 @@ public class SampleTest {
         return next(PPSampleOrderListActivity.class);
     }
 
-    // 75
     @Test
     public void sellerClosesRemindsCallsAndDeletes() {
         JsonObject closing = sampleOf(1);
@@ -336,7 +333,7 @@ public class SampleTest {
         waitFor(() -> closing.has("sellerIdDeleted"));
     }
 
-    // 75: 在详情里关闭待发货的样单，重新载入后显示关闭理由
+    // 在详情里关闭待发货的样单，重新载入后显示关闭理由
     @Test
     public void sellerClosesSampleFromDetailAndSeesTheReason() {
         JsonObject order = sampleOf(1);
@@ -351,7 +348,6 @@ public class SampleTest {
         assertEquals(order.get("closeReason").getAsString(), text(detail, R.id.tv_activity_s_sampleOrder_detial_close_order_reason));
     }
 
-    // 76
     @Test
     public void sellerSendsSampleWithSavedCompanyAndTrackingNumber() {
         JsonObject order = sampleOf(1);
