@@ -224,7 +224,7 @@ public class PhotoTest {
         return ((RecyclerView) result.findViewById(R.id.recycler_view)).getAdapter().getItemCount();
     }
 
-    // 45, 104, 108：首页相机 → 搜现货 → 相册选图 → 裁剪 → 特征码 → 相似的供应和尾货
+    // 首页相机 → 搜现货 → 相册选图 → 裁剪 → 特征码 → 相似的供应和尾货
     @Test
     public void productSearchWithGalleryPhotoListsSimilarSupplyAndStock() throws IOException {
         String photo = photo("vertical", VERTICAL);
@@ -257,7 +257,7 @@ public class PhotoTest {
         assertTrue(result.resultProductData.stream().allMatch(p -> p.getTitle() != null));
     }
 
-    // 46, 108：首页相机 → 搜展厅 → 纹路相机拍照 → 裁剪 → 该展厅入驻店铺已上架的相似纹路
+    // 首页相机 → 搜展厅 → 纹路相机拍照 → 裁剪 → 该展厅入驻店铺已上架的相似纹路
     @Test
     public void textureSearchInShowroomWithTextureCamera() throws IOException {
         String photo = photo("vertical", VERTICAL);
@@ -282,7 +282,7 @@ public class PhotoTest {
         assertEquals(2, result.getIntent().getIntExtra(TextureSearchResultActivity.SEARCH_TYPE, 0));
     }
 
-    // 47：结果页点目标图看大图；再搜一次，没有相似的时提示发采购
+    // 结果页点目标图看大图；再搜一次，没有相似的时提示发采购
     @Test
     public void resultScreenShowsPictureFullScreenAndSearchesAgain() throws IOException {
         String photo = photo("vertical", VERTICAL);
@@ -314,7 +314,7 @@ public class PhotoTest {
         assertFalse(result.isFinishing());
     }
 
-    // 47：结果页筛选工艺：只留压花的纹路，点掉筛选标签又全部显示
+    // 结果页筛选工艺：只留压花的纹路，点掉筛选标签又全部显示
     @Test
     public void resultScreenFiltersByTechnics() throws IOException {
         startAs("13800000002", "vendor123");
@@ -330,7 +330,7 @@ public class PhotoTest {
         assertEquals(3, results(result));
     }
 
-    // 47：买家在结果页发采购：目标图成为采购的图片
+    // 买家在结果页发采购：目标图成为采购的图片
     @Test
     public void resultScreenPublishesBuyRequestWithTargetPicture() throws IOException {
         startAs("13800000001", "buyer123");
@@ -347,7 +347,7 @@ public class PhotoTest {
         assertEquals(1, server.table("buy").get(0).getAsJsonArray("productImages").size());
     }
 
-    // 107, 104, 46, 108：生产商发布纹路 (图片上传、特征码) → 审核通过 → 我的纹路里拍照搜 → 找到它，图片按尺寸后缀给出
+    // 生产商发布纹路 (图片上传、特征码) → 审核通过 → 我的纹路里拍照搜 → 找到它，图片按尺寸后缀给出
     @Test
     public void publishedTextureIsFoundByPhotoInMyLibrary() throws IOException {
         String photo = photo("vertical", VERTICAL);
@@ -378,7 +378,7 @@ public class PhotoTest {
         assertEquals(200, small.getWidth());
     }
 
-    // 108：多选时最多选 max_select_count 张，完成后交回所选 (发布页等传入的参数)
+    // 多选时最多选 max_select_count 张，完成后交回所选 (发布页等传入的参数)
     @Test
     public void multiPickerStopsAtMaxCount() throws IOException {
         gallery(photo("vertical", VERTICAL), photo("horizontal", HORIZONTAL));
@@ -393,7 +393,7 @@ public class PhotoTest {
         assertEquals(1, shadowOf(picker).getResultIntent().getStringArrayListExtra("select_result").size());
     }
 
-    // 103：贸易商首页扫一扫 → 相机预览帧里的店铺二维码 (“店铺二维码”画面生成的) → 打开该店铺
+    // 贸易商首页扫一扫 → 相机预览帧里的店铺二维码 (“店铺二维码”画面生成的) → 打开该店铺
     @Test
     public void scanShopQrCodeOpensTheShop() throws Exception {
         PPHomeActivity home = startAs("13800000002", "vendor123");
