@@ -136,7 +136,6 @@ public class TextureTest {
         return next(TextureListActivity.class);
     }
 
-    // 37
     @Test
     public void textureLibraryListsReleasePaperCategoriesThenApprovedTextures() {
         TextureListActivity library = library();
@@ -146,7 +145,6 @@ public class TextureTest {
         rows(list(library), 3);
     }
 
-    // 38
     @Test
     public void textureDetailShowsTextureAndLoadsTheNextPageAtTheEnd() throws ReflectiveOperationException {
         for (int i = 0; i < 20; i++) {
@@ -185,7 +183,7 @@ public class TextureTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    // 38: 展厅扫码后看纹路，记下一次展厅浏览
+    // 展厅扫码后看纹路，记下一次展厅浏览
     @Test
     public void viewingAScannedShowroomTextureRecordsAVisit() {
         startAs("13800000001", "buyer123");
@@ -203,7 +201,6 @@ public class TextureTest {
         assertEquals(3, visit.get("zhanTingUserId").getAsInt());
     }
 
-    // 39
     @Test
     public void releasePaperCategoryLeadsToPaperDetailAndItsShops() {
         TextureListActivity library = library();
@@ -238,7 +235,6 @@ public class TextureTest {
         return (PPPubTextureFragment) fragment;
     }
 
-    // 40
     @Test
     public void publishTextureSendsItToReviewAndOpensMyTextures() throws IOException {
         PPPubTextureActivity publish = publishFromMakerHome();
@@ -257,7 +253,7 @@ public class TextureTest {
         assertFalse(texture.get("featureCode").isJsonNull());
     }
 
-    // 40: 图片、编号必填
+    // 图片、编号必填
     @Test
     public void publishTextureRefusesMissingPictureOrCode() throws IOException {
         PPPubTextureActivity publish = publishFromMakerHome();
@@ -279,7 +275,6 @@ public class TextureTest {
         }
     }
 
-    // 41
     @Test
     public void myTexturesListByStatusEditAndDelete() {
         shopButton(startAs("13800000003", "maker123"), 2);
@@ -301,7 +296,6 @@ public class TextureTest {
         rows(list(mine), 0);
     }
 
-    // 42
     @Test
     public void myReleasePapersListAndDelete() {
         shopButton(startAs("13800000003", "maker123"), 5);
@@ -313,7 +307,6 @@ public class TextureTest {
         assertNull(row(server, "userReleasePaper", "releasePaperId", "4"));
     }
 
-    // 43
     @Test
     public void addReleasePapersToMyShop() {
         startAs("13800000003", "maker123");
@@ -336,7 +329,6 @@ public class TextureTest {
         rows(list(mine), 3);
     }
 
-    // 44
     @Test
     public void reportMissingReleasePaperWithPhoto() throws IOException {
         startAs("13800000002", "vendor123");
