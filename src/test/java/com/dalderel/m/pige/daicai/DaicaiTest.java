@@ -126,7 +126,6 @@ public class DaicaiTest {
         return next(DCMainActivity.class);
     }
 
-    // 77
     @Test
     public void buyerOpensProxyPurchaseCentre() {
         DCMainActivity main = buyerCentre();
@@ -136,7 +135,6 @@ public class DaicaiTest {
         assertEquals("需求管理", text(row(grid, 2), R.id.tv_button_text));
     }
 
-    // 78
     @Test
     public void demandsByStatusAndQuotesOfAHandledOne() {
         tapGrid(buyerCentre().findViewById(R.id.rv_cg_sample_list), "需求管理");
@@ -154,7 +152,6 @@ public class DaicaiTest {
         assertEquals("温州强盛合成革有限公司", text(row(quotes, 0), R.id.factory));
     }
 
-    // 79
     @Test
     public void samplingOrdersDetailAndTraceToTheOrder() {
         // 一条没有说明的历程
@@ -199,7 +196,6 @@ public class DaicaiTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_yes));
     }
 
-    // 80
     @Test
     public void signToConfirmAnOrder() {
         DCOrderListActivity orders = buyerOrders();
@@ -227,7 +223,6 @@ public class DaicaiTest {
         waitFor(() -> text(orders, R.id.txtOrderSummary).equals("剩余未发货: 500 米"));
     }
 
-    // 80
     @Test
     public void confirmReceiptThenSeeDeliveriesAndReturns() {
         server.find("dcOrder", 3).getAsJsonArray("colorCardList").get(0).getAsJsonObject().addProperty("amount", 400.3);
@@ -266,7 +261,6 @@ public class DaicaiTest {
         waitFor(() -> "颜色偏差，整批退回".equals(text(back, R.id.tv_remark)));
     }
 
-    // 80
     @Test
     public void salesStatisticsForAPickedPeriod() {
         DCOrderListActivity orders = buyerOrders();
@@ -288,7 +282,6 @@ public class DaicaiTest {
         count(list(byProduct), 2);
     }
 
-    // 81
     @Test
     public void factorySeesTheBuyersOrdersReturnsAndSamples() {
         PPHomeActivity home = startAs("13800000003", "maker123");
