@@ -64,7 +64,6 @@ public class PigeServer {
         Object handle(Req q);
     }
 
-    /** 失败答复 {"status":"NG","errorMessage":…} */
     /** 不套信封的应答（存储 SDK 的上传结果、存下的文件） */
     public static class Raw {
         final byte[] bytes;
@@ -76,6 +75,7 @@ public class PigeServer {
         }
     }
 
+    /** 失败答复 {"status":"NG","errorMessage":…} */
     public static class Fail extends RuntimeException {
         public Fail(String message) {
             super(message);
