@@ -173,7 +173,6 @@ class ShopApi {
         s.on("/pige/user/selectUserTraceList", q -> items(s, q, "trace", q.num("visitType"), "visitDateTime"));
     }
 
-    /** 调用者的收藏或足迹，新的在前，已删除的商品不列 */
     /** 登录的人看了详情页：记一条足迹，同一件只留最近一次 */
     static void trace(PigeServer s, PigeServer.Req q, int proType, int proId) {
         int me = q.user();
@@ -189,6 +188,7 @@ class ShopApi {
         s.add("trace", row);
     }
 
+    /** 调用者的收藏或足迹，新的在前，已删除的商品不列 */
     private static List<JsonObject> items(PigeServer s, PigeServer.Req q, String table, int proType, String date) {
         String text = q.str("searchText") == null ? "" : q.str("searchText").trim();
         List<JsonObject> list = new ArrayList<>();
