@@ -164,7 +164,7 @@ public final class TestHost {
         });
     }
 
-    /** 等到 from 打开下一个画面, 并像 Android 那样启动它 */
+    /** 等到 app 打开 type 的画面, 并像 Android 那样启动它 */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T next(Class<T> type) {
         Intent[] found = new Intent[1];
