@@ -32,6 +32,7 @@ import com.dalderel.m.pige.authentication.SelectAnthenticationActivity;
 import com.dalderel.m.pige.authentication.companyAuthentication.CompanyAuthenticationActivity;
 import com.dalderel.m.pige.authentication.companyAuthentication.CompanyAuthenticationDetailInfoActivity;
 import com.dalderel.m.pige.authentication.personalAuthentication.PersonalAuthenticationActivity;
+import com.dalderel.m.pige.authentication.personalAuthentication.PersonalAuthenticationFragmentStep3;
 import com.dalderel.m.pige.common.customView.TimeSelectActivity;
 import com.dalderel.m.pige.common.http.NetConst;
 import com.dalderel.m.pige.main.view.activity.PPBuyUseSuplementActivity;
@@ -335,7 +336,7 @@ public class ProfileTest {
         click(auth.findViewById(R.id.pp_ab_action));
         // 第三步：经营环境照片 (多图选择页交回)
         ArrayList<String> environment = new ArrayList<>(List.of(picture().getPath()));
-        auth.currentFragment.onActivityResult(9, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", environment));
+        auth.currentFragment.onActivityResult(PersonalAuthenticationFragmentStep3.REQUEST_IMAGE, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", environment));
         click(auth.findViewById(R.id.pp_ab_action));
         waitFor(auth::isFinishing);
         JsonObject row = server.table("userAuth").get(0);
