@@ -16,6 +16,7 @@ import androidx.core.content.FileProvider;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.dalderel.m.pige.BuildConfig;
 import com.dalderel.m.pige.PPApplication;
 import com.dalderel.m.pige.R;
 import com.dalderel.m.pige.base.controller.PPBaseController;
@@ -186,7 +187,7 @@ public class PPLauncherFragment extends PPBaseFragment {
     }
 
     private boolean checkUpdateApp (UpdateSettingInfo updateSettingInfo) {
-        return 168 < updateSettingInfo.getAndroid().getVersionCode();
+        return BuildConfig.VERSION_CODE < updateSettingInfo.getAndroid().getVersionCode();
     }
 
     private void loadCategoryInfo() {
