@@ -21,6 +21,7 @@ import com.dalderel.m.pige.PPApplication;
 import com.dalderel.m.pige.R;
 import com.dalderel.m.pige.base.controller.PPBaseController;
 import com.dalderel.m.pige.base.view.PPBaseFragment;
+import com.dalderel.m.pige.common.CodeBook;
 import com.dalderel.m.pige.common.customView.CustomUpdateDialog;
 import com.dalderel.m.pige.common.customView.CustomUserAgreeMentAlertDialog;
 import com.dalderel.m.pige.common.customView.ProgressView;
@@ -256,7 +257,7 @@ public class PPLauncherFragment extends PPBaseFragment {
         String updateContent = getUpdateContext(version.getUpdateContent());
         String title = "最新版本\t(" + version.getVersionName() + ")";
 
-        if (version.getVersionUpdateType() == 1) {
+        if (version.getVersionUpdateType() == CodeBook.VersionUpdateType.SELECT_UPDATE) {
             CustomUpdateDialog customUpdateDialog = new CustomUpdateDialog(getContext(), title, updateContent,"暂不更新", "立即体验");
             customUpdateDialog.setOnClickYesListener(() -> {
                 progressView.setVisibility(View.VISIBLE);
@@ -269,7 +270,7 @@ public class PPLauncherFragment extends PPBaseFragment {
             });
             customUpdateDialog.setCanceledOnTouchOutside(false);
             customUpdateDialog.show();
-        } else if (version.getVersionUpdateType() == 2) {
+        } else if (version.getVersionUpdateType() == CodeBook.VersionUpdateType.FORCE_UPDATE) {
             CustomUpdateDialog customUpdateDialog = new CustomUpdateDialog(getContext(), title, updateContent, "退出", "立即体验");
             customUpdateDialog.setOnClickYesListener(() -> {
                 progressView.setVisibility(View.VISIBLE);
