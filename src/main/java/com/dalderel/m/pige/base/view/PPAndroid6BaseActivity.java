@@ -2,6 +2,7 @@ package com.dalderel.m.pige.base.view;
 
 import androidx.core.app.ActivityCompat;
 
+import com.dalderel.m.pige.common.CodeBook;
 import com.dalderel.m.pige.common.IF.Android6CheckProxy;
 import com.dalderel.m.pige.common.customView.CustomAlertDialog;
 
@@ -37,17 +38,17 @@ public class PPAndroid6BaseActivity extends PPBaseActivity {
                         String message = "";
                         // Text is picked by request code; codes outside 1 to 6 leave the message
                         // empty.
-                        if (inputRequestCode == 2) {
+                        if (inputRequestCode == CodeBook.Permission.STORAGE) {
                             message = "皮皮哥需要赋予访问存储的权限，不授权该功能将无法正常工作！";
-                        } else if (inputRequestCode == 1) {
+                        } else if (inputRequestCode == CodeBook.Permission.CAMERA) {
                             message = "皮皮哥需要赋予访问相机的权限，不授权该功能将无法正常工作！";
-                        } else if (inputRequestCode == 3) {
+                        } else if (inputRequestCode == CodeBook.Permission.PHONE) {
                             message = "皮皮哥需要赋予拨打电话的权限，不授权该功能将无法正常工作！";
-                        } else if (inputRequestCode == 4) {
+                        } else if (inputRequestCode == CodeBook.Permission.CAMERA_AND_STORAGE) {
                             message = "皮皮哥需要赋予访问存储和相机的权限，不授权该功能将无法正常工作！";
-                        } else if (inputRequestCode == 5) {
+                        } else if (inputRequestCode == CodeBook.Permission.SMS) {
                             message = "皮皮哥需要赋予访问短信的权限，不授权该功能将无法正常工作！";
-                        } else if (inputRequestCode == 6) {
+                        } else if (inputRequestCode == CodeBook.Permission.READ_PHONE_STATUS) {
                             message = "皮皮哥需要赋予访问手机状态的权限，不授权该功能将无法正常工作！";
                         }
                         // One dialog is built per refused permission, so several refusals stack
@@ -67,17 +68,17 @@ public class PPAndroid6BaseActivity extends PPBaseActivity {
                         customAlertDialog.show();
                     } else {
                         String message = "";
-                        if (inputRequestCode == 2) {
+                        if (inputRequestCode == CodeBook.Permission.STORAGE) {
                             message = "您已经禁止了皮皮哥的存储权限，";
-                        } else if (inputRequestCode == 1) {
+                        } else if (inputRequestCode == CodeBook.Permission.CAMERA) {
                             message = "您已经禁止了皮皮哥的访问相机权限，";
-                        } else if (inputRequestCode == 3) {
+                        } else if (inputRequestCode == CodeBook.Permission.PHONE) {
                             message = "您已经禁止了皮皮哥的拨打电话权限，";
-                        } else if (inputRequestCode == 4) {
+                        } else if (inputRequestCode == CodeBook.Permission.CAMERA_AND_STORAGE) {
                             message = "您已经禁止了皮皮哥的访问存储和相机权限，";
-                        } else if (inputRequestCode == 5) {
+                        } else if (inputRequestCode == CodeBook.Permission.SMS) {
                             message = "您已经禁止了皮皮哥的访问短信权限，";
-                        } else if (inputRequestCode == 6) {
+                        } else if (inputRequestCode == CodeBook.Permission.READ_PHONE_STATUS) {
                             message = "您已经禁止了皮皮哥的访问手机状态权限，";
                         }
                         CustomAlertDialog customAlertDialog = new CustomAlertDialog(this, message + "暂时无法使用此功能",
