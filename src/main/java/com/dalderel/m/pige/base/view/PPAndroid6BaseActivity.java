@@ -1,5 +1,7 @@
 package com.dalderel.m.pige.base.view;
 
+import android.content.pm.PackageManager;
+
 import androidx.core.app.ActivityCompat;
 
 import com.dalderel.m.pige.common.CodeBook;
@@ -30,7 +32,7 @@ public class PPAndroid6BaseActivity extends PPBaseActivity {
             for (int index = 0; index < permissions.length; index++) {
                 final String onePermissionCode = permissions[index];
                 // A result other than 0 (PERMISSION_GRANTED) counts as refused.
-                if (grantResults[index] != 0) {
+                if (grantResults[index] != PackageManager.PERMISSION_GRANTED) {
                     allowed = false;
                     // True means the user may still be asked, so a dialog offers to request again.
                     // False means asking again is pointless, so only an info dialog is shown.
