@@ -10,6 +10,7 @@ import butterknife.OnClick;
 import com.dalderel.m.pige.PPApplication;
 import com.dalderel.m.pige.R;
 import com.dalderel.m.pige.base.view.PPBaseActivity;
+import com.dalderel.m.pige.common.CodeBook;
 import com.dalderel.m.pige.common.utils.MsgUtil;
 import com.dalderel.m.pige.main.view.activity.PPHomeActivity;
 
@@ -31,13 +32,13 @@ public class RoleSelectActivity extends PPBaseActivity implements View.OnClickLi
             // Each row maps to a user level id: 1 for purchase, 2 for vendor, 3 for manufacturer;
             // other ids are ignored.
             case R.id.rl_purchase:
-                touristlogin(1);
+                touristlogin(CodeBook.UserType.Buyer);
                 break;
             case R.id.rl_vendor:
-                touristlogin(2);
+                touristlogin(CodeBook.UserType.Vendor);
                 break;
             case R.id.rl_manufacturer:
-                touristlogin(3);
+                touristlogin(CodeBook.UserType.Manufacturer);
                 break;
         }
     }
