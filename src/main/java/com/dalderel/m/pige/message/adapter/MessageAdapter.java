@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.dalderel.m.pige.R;
+import com.dalderel.m.pige.common.CodeBook;
 import com.dalderel.m.pige.common.IF.ItemClickProxy;
 import com.dalderel.m.pige.common.utils.DateUtils;
 import com.dalderel.m.pige.common.utils.StringUtils;
@@ -51,28 +52,28 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MsgAdapt
     @Override
     public void onBindViewHolder(MessageAdapter.MsgAdapterViewHolder holder, int position) {
         PPMessageDetailInfo ppMessageInfo = mDataList.get(position);
-        if (ppMessageInfo.getMessageType() == 0) {
+        if (ppMessageInfo.getMessageType() == CodeBook.MessageType.SYS) {
             holder.image.setImageResource(R.drawable.icon_system_news);
             holder.messageTitle.setText("系统消息");
-        }else if(1 == ppMessageInfo.getCustomContentInfo().getMessageType()){
+        }else if(CodeBook.MessageType.ORDER == ppMessageInfo.getCustomContentInfo().getMessageType()){
             holder.image.setImageResource(R.drawable.icon_ding_dan_news);
             holder.messageTitle.setText("订单消息");
-        }else if(3 == ppMessageInfo.getCustomContentInfo().getMessageType()){
+        }else if(CodeBook.MessageType.VENDOR == ppMessageInfo.getCustomContentInfo().getMessageType()){
             holder.image.setImageResource(R.drawable.icon_vendor_news);
             holder.messageTitle.setText("供应消息");
-        }else if(4 == ppMessageInfo.getCustomContentInfo().getMessageType()){
+        }else if(CodeBook.MessageType.STOCK == ppMessageInfo.getCustomContentInfo().getMessageType()){
             holder.image.setImageResource(R.drawable.icon_stock_news);
             holder.messageTitle.setText("尾货消息");
-        }else if(2 == ppMessageInfo.getCustomContentInfo().getMessageType()){
+        }else if(CodeBook.MessageType.BUY == ppMessageInfo.getCustomContentInfo().getMessageType()){
             holder.image.setImageResource(R.drawable.icon_shop_cart_news);
             holder.messageTitle.setText("采购消息");
-        }else if(6 == ppMessageInfo.getCustomContentInfo().getMessageType()){
+        }else if(CodeBook.MessageType.ACCEPT_BAOJIA == ppMessageInfo.getCustomContentInfo().getMessageType()){
             holder.image.setImageResource(R.drawable.icon_quote_news);
             holder.messageTitle.setText("接受报价消息");
-        }else if(7 == ppMessageInfo.getCustomContentInfo().getMessageType()){
+        }else if(CodeBook.MessageType.SAMPLE_ORDER == ppMessageInfo.getCustomContentInfo().getMessageType()){
             holder.image.setImageResource(R.drawable.icon_yang_dan_news);
             holder.messageTitle.setText("样单消息");
-        }else if(8 == ppMessageInfo.getCustomContentInfo().getMessageType()){
+        }else if(CodeBook.MessageType.TEXTURE == ppMessageInfo.getCustomContentInfo().getMessageType()){
             holder.image.setImageResource(R.drawable.news_wenlu);
             holder.messageTitle.setText("纹路消息");
         }
