@@ -15,6 +15,7 @@ import com.loopj.android.http.RequestParams;
 import com.dalderel.m.pige.PPApplication;
 import com.dalderel.m.pige.R;
 import com.dalderel.m.pige.base.view.PPBaseActivity;
+import com.dalderel.m.pige.common.CodeBook;
 import com.dalderel.m.pige.common.http.NetUtil;
 import com.dalderel.m.pige.common.utils.CommonUtil;
 import com.dalderel.m.pige.common.utils.MsgUtil;
@@ -60,19 +61,19 @@ public class PPClassifyMessageActivity extends PPBaseActivity {
         // Missing or unlisted types (-1, 5, 6, 9...) get the generic title, but the raw value
         // still goes to the fragment and to the read request.
         messageType = getIntent().getIntExtra(MESSAGE_TYPE, -1);
-        if (messageType == 0) {
+        if (messageType == CodeBook.MessageType.SYS) {
             ppAbTitle.setText("系统消息");
-        } else if (1 == messageType) {
+        } else if (CodeBook.MessageType.ORDER == messageType) {
             ppAbTitle.setText("订单消息");
-        } else if (2 == messageType) {
+        } else if (CodeBook.MessageType.BUY == messageType) {
             ppAbTitle.setText("采购消息");
-        } else if (3 == messageType) {
+        } else if (CodeBook.MessageType.VENDOR == messageType) {
             ppAbTitle.setText("供应消息");
-        } else if (4 == messageType) {
+        } else if (CodeBook.MessageType.STOCK == messageType) {
             ppAbTitle.setText("尾货消息");
-        }else if (7 == messageType) {
+        }else if (CodeBook.MessageType.SAMPLE_ORDER == messageType) {
             ppAbTitle.setText("样单消息");
-        }else if (8 == messageType) {
+        }else if (CodeBook.MessageType.TEXTURE == messageType) {
             ppAbTitle.setText("纹路消息");
         } else {
             ppAbTitle.setText("消息详细");
