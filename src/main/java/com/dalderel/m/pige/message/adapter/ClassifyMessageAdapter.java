@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.dalderel.m.pige.R;
+import com.dalderel.m.pige.common.CodeBook;
 import com.dalderel.m.pige.common.IF.ItemClickProxy;
 import com.dalderel.m.pige.common.customView.CircleRadiusImageView;
 import com.dalderel.m.pige.common.utils.DateUtils;
@@ -73,33 +74,33 @@ public class ClassifyMessageAdapter extends RecyclerView.Adapter<ClassifyMessage
         holder.messageTypeTitle.setText(ppMessageInfo.getMessageTitle());
         holder.messageContent.setText(ppMessageInfo.getMessageContent());
 
-        if (ppMessageInfo.getIsRead() == 0) {
+        if (ppMessageInfo.getIsRead() == CodeBook.IsRead.ISREAD_NO) {
             holder.readFlagImg.setVisibility(View.VISIBLE);
         }else{
             holder.readFlagImg.setVisibility(View.GONE);
         }
-        if (ppMessageInfo.getMessageType() == 0) {
-            if(ppMessageInfo.getMessageClassify()==90
-                ||ppMessageInfo.getMessageClassify()==91
-                ||ppMessageInfo.getMessageClassify()==95
-                ||ppMessageInfo.getMessageClassify()==96
-                ||ppMessageInfo.getMessageClassify()==97
-                ||ppMessageInfo.getMessageClassify()==98
-                ||ppMessageInfo.getMessageClassify()==121
-                ||ppMessageInfo.getMessageClassify()==122
-                ||ppMessageInfo.getMessageClassify()==124
-                ||ppMessageInfo.getMessageClassify()==125
-                ||ppMessageInfo.getMessageClassify()==126){
-                if(ppMessageInfo.getMessageClassify()==96
-                    ||ppMessageInfo.getMessageClassify()==97
-                    ||ppMessageInfo.getMessageClassify()==98
-                    ||ppMessageInfo.getMessageClassify()==121
-                    ||ppMessageInfo.getMessageClassify()==124
-                    ||ppMessageInfo.getMessageClassify()==125){
+        if (ppMessageInfo.getMessageType() == CodeBook.MessageType.SYS) {
+            if(ppMessageInfo.getMessageClassify()==CodeBook.MessageClassify.MESSAGECLASSIFY_CHECK_USER_AUTH_INFO
+                ||ppMessageInfo.getMessageClassify()==CodeBook.MessageClassify.MESSAGECLASSIFY_CHECK_USER_BASE_INFO
+                ||ppMessageInfo.getMessageClassify()==CodeBook.MessageClassify.MESSAGECLASSIFY_REAL_NAMW_CHECK_FAIL
+                ||ppMessageInfo.getMessageClassify()==CodeBook.MessageClassify.MESSAGECLASSIFY_COMPANY_CHECK_SUCCESS
+                ||ppMessageInfo.getMessageClassify()==CodeBook.MessageClassify.MESSAGECLASSIFY_REAL_NAMW_CHECK_SUCCESS
+                ||ppMessageInfo.getMessageClassify()==CodeBook.MessageClassify.MESSAGECLASSIFY_LIMIT_FUNCIION_CHECK_SUCCESS
+                ||ppMessageInfo.getMessageClassify()==CodeBook.MessageClassify.MESSAGECLASSIFY_FREE_PHOTO_COMPLETED
+                ||ppMessageInfo.getMessageClassify()==CodeBook.MessageClassify.MESSAGECLASSIFY_GET_FREE_UPLOAD_SERVICE
+                ||ppMessageInfo.getMessageClassify()==CodeBook.MessageClassify.MESSAGECLASSIFY_GIFT_UPGRAGE_TIPS
+                ||ppMessageInfo.getMessageClassify()==CodeBook.MessageClassify.MESSAGECLASSIFY_SHOP_SORT_CHANGED_TIPS
+                ||ppMessageInfo.getMessageClassify()==CodeBook.MessageClassify.MESSAGECLASSIFY_PAY_ACCOUNT_FAIL){
+                if(ppMessageInfo.getMessageClassify()==CodeBook.MessageClassify.MESSAGECLASSIFY_COMPANY_CHECK_SUCCESS
+                    ||ppMessageInfo.getMessageClassify()==CodeBook.MessageClassify.MESSAGECLASSIFY_REAL_NAMW_CHECK_SUCCESS
+                    ||ppMessageInfo.getMessageClassify()==CodeBook.MessageClassify.MESSAGECLASSIFY_LIMIT_FUNCIION_CHECK_SUCCESS
+                    ||ppMessageInfo.getMessageClassify()==CodeBook.MessageClassify.MESSAGECLASSIFY_FREE_PHOTO_COMPLETED
+                    ||ppMessageInfo.getMessageClassify()==CodeBook.MessageClassify.MESSAGECLASSIFY_GIFT_UPGRAGE_TIPS
+                    ||ppMessageInfo.getMessageClassify()==CodeBook.MessageClassify.MESSAGECLASSIFY_SHOP_SORT_CHANGED_TIPS){
                     holder.showDetailtv.setText("点击查看");
-                }else if(ppMessageInfo.getMessageClassify()==122){
+                }else if(ppMessageInfo.getMessageClassify()==CodeBook.MessageClassify.MESSAGECLASSIFY_GET_FREE_UPLOAD_SERVICE){
                     holder.showDetailtv.setText("点击前往申请");
-                }else if(ppMessageInfo.getMessageClassify()==126){
+                }else if(ppMessageInfo.getMessageClassify()==CodeBook.MessageClassify.MESSAGECLASSIFY_PAY_ACCOUNT_FAIL){
                     holder.showDetailtv.setText("重新提交");
                 }else{
                     holder.showDetailtv.setText("点击修改");
