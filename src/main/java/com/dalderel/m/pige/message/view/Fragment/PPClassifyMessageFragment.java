@@ -23,6 +23,7 @@ import com.dalderel.m.pige.authentication.personalAuthentication.PersonalAuthent
 import com.dalderel.m.pige.authentication.personalAuthentication.PersonalAuthenticationDetailInfoActivity;
 import com.dalderel.m.pige.base.view.PPBaseFragment;
 import com.dalderel.m.pige.buyInfoDetail.view.activity.PPBuyDetailInfoActivity;
+import com.dalderel.m.pige.common.CodeBook;
 import com.dalderel.m.pige.common.IF.ItemClickProxy;
 import com.dalderel.m.pige.common.customView.CustomAlertDialog;
 import com.dalderel.m.pige.common.http.NetUtil;
@@ -148,7 +149,7 @@ public class PPClassifyMessageFragment extends PPBaseFragment implements ItemCli
         } else {
             // A read request is sent only for unread messages (0). Navigation below does not wait
             // for its reply.
-            if (messageDetailInfo.getIsRead() == 0) {
+            if (messageDetailInfo.getIsRead() == CodeBook.IsRead.ISREAD_NO) {
                 PPMessageController controller = new PPMessageController(this);
                 RequestParams params = new RequestParams();
                 params.put("messageId", messageDetailInfo.getKeys());
@@ -156,7 +157,7 @@ public class PPClassifyMessageFragment extends PPBaseFragment implements ItemCli
                     @Override
                     public void onCallBack(boolean result, String response) {
                         if (result) {
-                            messageDetailInfo.setIsRead(1);
+                            messageDetailInfo.setIsRead(CodeBook.IsRead.ISREAD_YES);
                             madapter.notifyItemChanged(position);
                             // This flag makes PPMessageActivityFragment reload its category list
                             // on its next onResume.
@@ -184,52 +185,52 @@ public class PPClassifyMessageFragment extends PPBaseFragment implements ItemCli
                 // The outer switch uses the list's messageType from the arguments. businessType,
                 // the message's classify value, picks the target inside each case.
                 switch (messageType) {
-                    case 0:
-                        if (businessType == 90) {
+                    case CodeBook.MessageType.SYS:
+                        if (businessType == CodeBook.MessageClassify.MESSAGECLASSIFY_CHECK_USER_AUTH_INFO) {
                             // Login user type 1 with no company goes to personal authentication;
                             // every other user goes to company authentication.
-                            if (CommonUtil.getLoginUserType() == 1 && TextUtils.isEmpty(PPApplication.app().getLoginUser().getCompany())) {
+                            if (CommonUtil.getLoginUserType() == CodeBook.UserType.Buyer && TextUtils.isEmpty(PPApplication.app().getLoginUser().getCompany())) {
                                 intent = new Intent(getActivity(), PersonalAuthenticationActivity.class);
                             } else {
                                 intent = new Intent(getActivity(), CompanyAuthenticationActivity.class);
                             }
                             startActivity(intent);
-                        } else if (businessType == 95){
+                        } else if (businessType == CodeBook.MessageClassify.MESSAGECLASSIFY_REAL_NAMW_CHECK_FAIL){
                             intent = new Intent(getActivity(), PersonalAuthenticationActivity.class);
                             getActivity().startActivity(intent);
-                        } else if (businessType == 96){
+                        } else if (businessType == CodeBook.MessageClassify.MESSAGECLASSIFY_COMPANY_CHECK_SUCCESS){
                             intent = new Intent(getActivity(), CompanyAuthenticationDetailInfoActivity.class);
                             getActivity().startActivity(intent);
-                        } else if (businessType == 97){
+                        } else if (businessType == CodeBook.MessageClassify.MESSAGECLASSIFY_REAL_NAMW_CHECK_SUCCESS){
                             intent = new Intent(getActivity(), PersonalAuthenticationDetailInfoActivity.class);
                             getActivity().startActivity(intent);
-                        } else if (businessType == 121){
+                        } else if (businessType == CodeBook.MessageClassify.MESSAGECLASSIFY_FREE_PHOTO_COMPLETED){
                             intent = new Intent(getActivity(), UserVendorActivity.class);
                             getActivity().startActivity(intent);
-                        } else if (businessType == 122){
+                        } else if (businessType == CodeBook.MessageClassify.MESSAGECLASSIFY_GET_FREE_UPLOAD_SERVICE){
                             intent = new Intent(getActivity(), WebViewActivity.class);
                             intent.putExtra("isShowBack", true);
                             intent.putExtra("WebViewActivity_URL", "https://user.shop.example:443/app/html/awards/awards_mfccp.html?&userKey=" + PPApplication.app().getLoginUser().getKeys() + "&awardType=1&awardStatus=1");
                             getActivity().startActivity(intent);
-                        } else if (businessType == 125){
+                        } else if (businessType == CodeBook.MessageClassify.MESSAGECLASSIFY_SHOP_SORT_CHANGED_TIPS){
                             Intent intent1 = new Intent(getActivity(), ShopSearchActivityNew.class);
                             intent1.putExtra("entranceType", 2);
                             // Only user types 2 and 3 get an entranceParams extra; any other type
                             // starts the search with none.
-                            if (CommonUtil.getLoginUserType() == 2) {
+                            if (CommonUtil.getLoginUserType() == CodeBook.UserType.Vendor) {
                                 intent1.putExtra("entranceParams",3);
-                            } else if (CommonUtil.getLoginUserType() == 3){
+                            } else if (CommonUtil.getLoginUserType() == CodeBook.UserType.Manufacturer){
                                 intent1.putExtra("entranceParams",2);
                             }
                             startActivity(intent1);
-                        } else if (businessType == 91 || businessType == 98){
+                        } else if (businessType == CodeBook.MessageClassify.MESSAGECLASSIFY_CHECK_USER_BASE_INFO || businessType == CodeBook.MessageClassify.MESSAGECLASSIFY_LIMIT_FUNCIION_CHECK_SUCCESS){
                             intent = new Intent(getActivity(), PPUserInfoActivity.class);
                             intent.putExtra("userInfo", PPApplication.app().getLoginUser());
                             getActivity().startActivity(intent);
                         }
                         break;
-                    case 2:
-                    case 6:
+                    case CodeBook.MessageType.BUY:
+                    case CodeBook.MessageType.ACCEPT_BAOJIA:
                         intent = new Intent(getContext(), PPBuyDetailInfoActivity.class);
                         // Gson stores JSON numbers in a LinkedTreeMap as Double, so bizKey prints
                         // as "1200.0". stripTrailingZeros gives 1.2E+3, and toPlainString turns it
@@ -237,12 +238,12 @@ public class PPClassifyMessageFragment extends PPBaseFragment implements ItemCli
                         intent.putExtra("buyInfo_key", Integer.valueOf(new BigDecimal(messageBusinessData.get("bizKey").toString()).stripTrailingZeros().toPlainString()));
                         startActivity(intent);
                         break;
-                    case 1:
+                    case CodeBook.MessageType.ORDER:
                         intent = new Intent(getContext(), PPOrderDetailActivity.class);
                         // Only these three business types open the order with the customer shown.
-                        if (businessType == 4 ||
-                                businessType == 108 ||
-                                businessType == 109) {
+                        if (businessType == CodeBook.MessageClassify.MESSAGECLASSIFY_SELL_SERVICE ||
+                                businessType == CodeBook.MessageClassify.MESSAGECLASSIFY_ORDER_SELLER_AGREE_SERVICE ||
+                                businessType == CodeBook.MessageClassify.MESSAGECLASSIFY_ORDER_SELLER_REFUSE_SERVICE) {
                             intent.putExtra("isShowCustomer", true);
                         } else {
                             intent.putExtra("isShowCustomer", false);
@@ -250,10 +251,10 @@ public class PPClassifyMessageFragment extends PPBaseFragment implements ItemCli
                         intent.putExtra("orderKeys", Integer.valueOf(new BigDecimal(messageBusinessData.get("bizKey").toString()).stripTrailingZeros().toPlainString()));
                         startActivity(intent);
                         break;
-                    case 4:
+                    case CodeBook.MessageType.STOCK:
                         // Type 22 opens the user's own stock list with a verify filter. Every
                         // other type opens the stock detail for bizKey.
-                        if (businessType == 22){
+                        if (businessType == CodeBook.MessageClassify.MESSAGECLASSIFY_STOCK_NOT_PASS){
                             intent = new Intent(getActivity(), UserStockActivity.class);
                             intent.putExtra("stock_verify", 2);
                             startActivity(intent);
@@ -265,10 +266,10 @@ public class PPClassifyMessageFragment extends PPBaseFragment implements ItemCli
                             startActivity(intent);
                         }
                         break;
-                    case 3:
+                    case CodeBook.MessageType.VENDOR:
                         // Type 21 opens the user's own vendor list with a verify filter. Every
                         // other type opens the vendor detail for bizKey.
-                        if (businessType == 21){
+                        if (businessType == CodeBook.MessageClassify.MESSAGECLASSIFY_VENDOR_NOT_PASS){
                             intent = new Intent(getActivity(), UserVendorActivity.class);
                             intent.putExtra("vendor_verify", 2);
                             startActivity(intent);
@@ -280,28 +281,28 @@ public class PPClassifyMessageFragment extends PPBaseFragment implements ItemCli
                             startActivity(intent);
                         }
                         break;
-                    case 8:
+                    case CodeBook.MessageType.TEXTURE:
                         // Only type 20 opens a screen in this category; other types do nothing.
-                        if (businessType == 20){
+                        if (businessType == CodeBook.MessageClassify.MESSAGECLASSIFY_TEXTURE_NOT_PASS){
                             intent = new Intent(getActivity(), UserTextureActivity.class);
                             intent.putExtra("texture_verify", 3);
                             startActivity(intent);
                         }
                         break;
-                    case 7:
+                    case CodeBook.MessageType.SAMPLE_ORDER:
                         int msgType = messageDetailInfo.getMessageClassify();
                         // Picks the buyer or seller sample order screen. Classify values not
                         // listed leave intent null, so the check below opens nothing.
                         switch (msgType) {
-                            case 103:
-                            case 106:
+                            case CodeBook.MessageClassify.MESSAGECLASSIFY_BUY_SAMPLE_RECEIVE:
+                            case CodeBook.MessageClassify.MESSAGECLASSIFY_BUY_SAMPLE_CLOSE:
                                 intent = new Intent(getContext(), BuyerSampleOrderDetailActivity.class);
                                 break;
-                            case 101:
-                            case 102:
-                            case 105:
-                            case 117:
-                            case 118:
+                            case CodeBook.MessageClassify.MESSAGECLASSIFY_SELL_ATTETION_SAMPLE_ORDER:
+                            case CodeBook.MessageClassify.MESSAGECLASSIFY_SELL_SAMPLE_SEND:
+                            case CodeBook.MessageClassify.MESSAGECLASSIFY_SELL_SAMPLE_FINISH:
+                            case CodeBook.MessageClassify.MESSAGECLASSIFY_SELL_NOT_HANDLE_4D:
+                            case CodeBook.MessageClassify.MESSAGECLASSIFY_SELL_NOT_HANDLE_6D:
                                 intent = new Intent(getContext(), SellerSampleOrderDetailActivity.class);
                                 break;
                             default:
