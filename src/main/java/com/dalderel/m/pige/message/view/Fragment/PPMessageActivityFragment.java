@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import com.loopj.android.http.RequestParams;
 import com.dalderel.m.pige.R;
 import com.dalderel.m.pige.base.view.PPBaseFragment;
+import com.dalderel.m.pige.common.CodeBook;
 import com.dalderel.m.pige.common.IF.ItemClickProxy;
 import com.dalderel.m.pige.common.utils.PrefUtil;
 import com.dalderel.m.pige.common.utils.ViewUtil;
@@ -98,8 +99,8 @@ public class PPMessageActivityFragment extends PPBaseFragment implements ItemCli
         // on; other types send no MESSAGE_TYPE extra.
         if (messageInfo.getCustomContentInfo() != null) {
             intent.putExtra(PPClassifyMessageActivity.MESSAGE_TYPE, messageInfo.getCustomContentInfo().getMessageType());
-        } else if (messageInfo.getMessageType() == 0) {
-            intent.putExtra(PPClassifyMessageActivity.MESSAGE_TYPE, 0);
+        } else if (messageInfo.getMessageType() == CodeBook.MessageType.SYS) {
+            intent.putExtra(PPClassifyMessageActivity.MESSAGE_TYPE, CodeBook.MessageType.SYS);
         }
 
         intent.putExtra(PPClassifyMessageActivity.MESSAGE_CLASSIFY_NOT_READ_COUNT, messageInfo.getNotReadCount());
