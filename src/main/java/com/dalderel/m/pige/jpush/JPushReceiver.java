@@ -13,6 +13,7 @@ import com.google.gson.Gson;
 import com.loopj.android.http.RequestParams;
 import com.dalderel.m.pige.PPApplication;
 import com.dalderel.m.pige.buyInfoDetail.view.activity.PPBuyDetailInfoActivity;
+import com.dalderel.m.pige.common.CodeBook;
 import com.dalderel.m.pige.common.http.NetUtil;
 import com.dalderel.m.pige.common.model.DeviceInfo;
 import com.dalderel.m.pige.common.model.PPBaseMessageBusinessInfo;
@@ -166,11 +167,11 @@ public class JPushReceiver extends BroadcastReceiver {
             }
             int messageClassify = messageCustomContent.getMessageClassify();
             //系统消息的点击处理
-            if (messageCustomContent.getMessageType() == 0) {
+            if (messageCustomContent.getMessageType() == CodeBook.MessageType.SYS) {
                 Intent intent = new Intent(context, PPClassifyMessageActivity.class);
                 //系统消息
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                intent.putExtra(PPClassifyMessageActivity.MESSAGE_TYPE, 0);
+                intent.putExtra(PPClassifyMessageActivity.MESSAGE_TYPE, CodeBook.MessageType.SYS);
                 context.startActivity(intent);
             } else {
                 final PPBaseMessageBusinessInfo businessInfo = (PPBaseMessageBusinessInfo) messageCustomContent.getMessageBusinessData();
@@ -182,30 +183,30 @@ public class JPushReceiver extends BroadcastReceiver {
                 int messageAssociateKey = businessInfo.getBizKey();
                 // Types not listed here open nothing, but the message was still marked read above.
                 switch (messageType) {
-                    case 1://订单消息
+                    case CodeBook.MessageType.ORDER://订单消息
                         intent = new Intent(context, PPOrderDetailActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         intent.putExtra("orderKeys", messageAssociateKey);
                         // Classifies 4, 108 and 109 open the order with the customer shown; all
                         // others hide it.
-                        if (messageClassify == 4 || messageClassify == 108 || messageClassify == 109) {
+                        if (messageClassify == CodeBook.MessageClassify.MESSAGECLASSIFY_SELL_SERVICE || messageClassify == CodeBook.MessageClassify.MESSAGECLASSIFY_ORDER_SELLER_AGREE_SERVICE || messageClassify == CodeBook.MessageClassify.MESSAGECLASSIFY_ORDER_SELLER_REFUSE_SERVICE) {
                             intent.putExtra("isShowCustomer", true);
                         } else {
                             intent.putExtra("isShowCustomer", false);
                         }
                         context.startActivity(intent);
                         break;
-                    case 2://采购消息
-                    case 6://抢单相关的采购消息
+                    case CodeBook.MessageType.BUY://采购消息
+                    case CodeBook.MessageType.ACCEPT_BAOJIA://抢单相关的采购消息
                         intent = new Intent(context, PPBuyDetailInfoActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         intent.putExtra("buyInfo_key", messageAssociateKey);
                         context.startActivity(intent);
                         break;
-                    case 3: {//供应商消息
+                    case CodeBook.MessageType.VENDOR: {//供应商消息
                         // Classify 21 opens the user's own vendor list with vendor_verify 2
                         // instead of a vendor detail page.
-                        if (messageClassify == 21) {
+                        if (messageClassify == CodeBook.MessageClassify.MESSAGECLASSIFY_VENDOR_NOT_PASS) {
                             intent = new Intent(context, UserVendorActivity.class);
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             intent.putExtra("vendor_verify", 2);
@@ -222,8 +223,8 @@ public class JPushReceiver extends BroadcastReceiver {
                         }
                         break;
                     }
-                    case 4: {//库存消息
-                        if (messageClassify == 22) {
+                    case CodeBook.MessageType.STOCK: {//库存消息
+                        if (messageClassify == CodeBook.MessageClassify.MESSAGECLASSIFY_STOCK_NOT_PASS) {
                             intent = new Intent(context, UserStockActivity.class);
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             intent.putExtra("stock_verify", 2);
@@ -238,16 +239,16 @@ public class JPushReceiver extends BroadcastReceiver {
                         }
                         break;
                     }
-                    case 8://纹理消息
+                    case CodeBook.MessageType.TEXTURE://纹理消息
                         // Only classify 20 opens a screen for texture messages.
-                        if (messageClassify == 20) {
+                        if (messageClassify == CodeBook.MessageClassify.MESSAGECLASSIFY_TEXTURE_NOT_PASS) {
                             intent = new Intent(context, UserTextureActivity.class);
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             intent.putExtra("texture_verify", 3);
                             context.startActivity(intent);
                         }
                         break;
-                    case 7: {//样单消息
+                    case CodeBook.MessageType.SAMPLE_ORDER: {//样单消息
                         // The target screen is chosen by the exact notification title text. Any
                         // title not listed falls to default and opens nothing.
                         switch (title) {
