@@ -31,6 +31,7 @@ import butterknife.OnClick;
 import com.dalderel.m.pige.R;
 import com.dalderel.m.pige.base.view.PPAndroid6BaseActivity;
 import com.dalderel.m.pige.base.view.PPBaseFragment;
+import com.dalderel.m.pige.common.CodeBook;
 import com.dalderel.m.pige.common.IF.Android6CheckProxy;
 import com.dalderel.m.pige.common.customView.ShareAlphaFragment;
 import com.dalderel.m.pige.common.http.NetConst;
@@ -223,7 +224,7 @@ public class WebViewActivity extends PPAndroid6BaseActivity {
         android6CheckProxy = new Android6CheckProxy() {
             @Override
             public void onSuccess(int requestCode) {
-                if (requestCode == 6) {
+                if (requestCode == CodeBook.Permission.READ_PHONE_STATUS) {
                     CommonUtil.checkCamerAndStoragePermission(WebViewActivity.this, android6CheckProxy);
                 } else if (actionType == ACTION_TYPE_CHOOSE_PIC) {
                     Intent intent = new Intent(WebViewActivity.this, MultiImageSelectorActivity.class);
