@@ -34,6 +34,7 @@ import com.dalderel.m.pige.PPApplication;
 import com.dalderel.m.pige.R;
 import com.dalderel.m.pige.base.view.PPAndroid6BaseActivity;
 import com.dalderel.m.pige.base.view.PPBaseFragment;
+import com.dalderel.m.pige.common.CodeBook;
 import com.dalderel.m.pige.common.IF.Android6CheckProxy;
 import com.dalderel.m.pige.common.customView.ShareAlphaFragment;
 import com.dalderel.m.pige.common.http.NetConst;
@@ -248,7 +249,7 @@ public class BBSWebViewActivity extends PPAndroid6BaseActivity {
 
             @Override
             public void onSuccess(int requestCode) {
-                if (requestCode == 6) {
+                if (requestCode == CodeBook.Permission.READ_PHONE_STATUS) {
                     CommonUtil.checkCamerAndStoragePermission(BBSWebViewActivity.this, android6CheckProxy);
                     return;
                 }
