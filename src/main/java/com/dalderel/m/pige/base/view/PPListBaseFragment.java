@@ -445,26 +445,26 @@ public abstract class PPListBaseFragment extends PPBaseFragment implements ItemC
      */
     public void setFilterModel() {
         mDetailTypeInfo = new PPProductDetailTypeInfo();
-        mDetailTypeInfo.setMaterials(getSelectFilterData(1));//原料
-        mDetailTypeInfo.setTextures(getSelectFilterData(3));//表面处理
-        mDetailTypeInfo.setBottom(getSelectFilterData(5)); //底材
-        mDetailTypeInfo.setThickness(getSelectFilterData(6));//皮张厚度
-        mDetailTypeInfo.setUseages(getSelectFilterDataList(2));   //用途
-        mDetailTypeInfo.setSpecial(getSelectFilterDataList(7));   //特殊类型
+        mDetailTypeInfo.setMaterials(getSelectFilterData(PPLeatherselectFragNew.PROPERTY_TYPE_MATERIAL));//原料
+        mDetailTypeInfo.setTextures(getSelectFilterData(PPLeatherselectFragNew.PROPERTY_TYPE_TEXTURE));//表面处理
+        mDetailTypeInfo.setBottom(getSelectFilterData(PPLeatherselectFragNew.PROPERTY_TYPE_BOTTOM)); //底材
+        mDetailTypeInfo.setThickness(getSelectFilterData(PPLeatherselectFragNew.PROPERTY_TYPE_THICKNESS));//皮张厚度
+        mDetailTypeInfo.setUseages(getSelectFilterDataList(PPLeatherselectFragNew.PROPERTY_TYPE_USE));   //用途
+        mDetailTypeInfo.setSpecial(getSelectFilterDataList(PPLeatherselectFragNew.PROPERTY_TYPE_SPECIAL));   //特殊类型
 
 
         mColorCardInfo = new LeatherColorCardInfo();
-        mColorCardInfo.setColor(getSelectFilterData(8));  //生产颜色
-        mColorCardInfo.setColorProperty(getSelectFilterData(9));//色卡颜色
+        mColorCardInfo.setColor(getSelectFilterData(PPLeatherselectFragNew.PROPERTY_TYPE_COLOR));  //生产颜色
+        mColorCardInfo.setColorProperty(getSelectFilterData(PPLeatherselectFragNew.PROPERTY_TYPE_COLOR_PROPERTY));//色卡颜色
 
 
         filterModel.setDetailTypeInfo(mDetailTypeInfo);
         filterModel.setColorCardInfo(mColorCardInfo);
         //扩展属性
-        filterModel.setMaterials(getSelectFilterDataList(1));   //原料
-        filterModel.setTechnics(getSelectFilterData(10));   //表面工艺
-        filterModel.setTextures(getSelectFilterData(3));   //表面质地
-        filterModel.setTextureArea(getSelectFilterData(11));
+        filterModel.setMaterials(getSelectFilterDataList(PPLeatherselectFragNew.PROPERTY_TYPE_MATERIAL));   //原料
+        filterModel.setTechnics(getSelectFilterData(PPLeatherselectFragNew.PROPERTY_TYPE_TECHNICS));   //表面工艺
+        filterModel.setTextures(getSelectFilterData(PPLeatherselectFragNew.PROPERTY_TYPE_TEXTURE));   //表面质地
+        filterModel.setTextureArea(getSelectFilterData(PPLeatherselectFragNew.PROPERTY_TYPE_TEXTURE_AREA));
     }
 
 
