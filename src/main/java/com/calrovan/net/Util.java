@@ -20,7 +20,6 @@ public final class Util {
 
     public static int screenHeight(Context context) {
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
-        int width = displayMetrics.widthPixels;
         int height = displayMetrics.heightPixels;
         return height;
     }
