@@ -16,7 +16,6 @@ import butterknife.ButterKnife;
 
 import com.dalderel.m.pige.R;
 import com.dalderel.m.pige.common.CodeBook;
-import com.dalderel.m.pige.common.IF.ItemClickProxy;
 import com.dalderel.m.pige.common.adpater.PPListInfoAdapter;
 import com.dalderel.m.pige.common.customView.CircleImageView;
 import com.dalderel.m.pige.common.model.User;
@@ -184,8 +183,7 @@ public class UserBeAttentionInfoAdapter extends PPListInfoAdapter {
                 }
                 // The position is read at click time, so it follows any moves in the list since
                 // binding.
-                ItemClickProxy proxy = listener;
-                proxy.onItemClick(InnerViewHolder.this, getAdapterPosition());
+                listener.onItemClick(InnerViewHolder.this, getAdapterPosition());
             }
         };
 
