@@ -181,7 +181,7 @@ public class UserAttentionActivityNew extends PPBaseListActivity implements Item
                         // With no adapter, this page becomes the adapter's list. Otherwise rows
                         // are appended into mDataList, which the adapter shares.
                         if (mAdapter == null) {
-                            UserAttentionActivityNew.this.mDataList = (List<UserAttentionInfo>) mDataList;
+                            UserAttentionActivityNew.this.mDataList = mDataList;
                             mAdapter = new UserAttentionInfoAdapterNew(UserAttentionActivityNew.this, UserAttentionActivityNew.this.mDataList);
                             ((UserAttentionInfoAdapterNew) mAdapter).setListener(UserAttentionActivityNew.this);
                             recyclerView.setAdapter(mAdapter);
