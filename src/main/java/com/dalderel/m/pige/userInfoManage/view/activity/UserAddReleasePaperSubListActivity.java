@@ -162,7 +162,7 @@ public class UserAddReleasePaperSubListActivity extends PPBaseListActivity imple
                             // releasePaperlist and the adapter share one list object. Selection
                             // flags set in onItemClick are therefore what the adapter draws and
                             // what confirmSelect reads.
-                            releasePaperlist = (List<ProReleasePaperCategoryInfo>) mDataList;
+                            releasePaperlist = mDataList;
                             createAdapter(mDataList);
                         }else{
                             insertNewListData(releasePaperlist,mDataList);
