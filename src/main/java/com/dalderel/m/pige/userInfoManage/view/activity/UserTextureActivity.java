@@ -66,7 +66,7 @@ public class UserTextureActivity extends PPListBaseActivity {
      */
     @Override
     public void onBackPressed() {
-        if(((UserTextureFragment)fragment).id_content.getVisibility()==View.VISIBLE){
+        if(fragment.id_content.getVisibility()==View.VISIBLE){
                 fragment.closeFragment();
         }else{
             finish();
@@ -90,7 +90,7 @@ public class UserTextureActivity extends PPListBaseActivity {
     public void onFragmentInteraction(PPBaseFragment fragName, Object... args) {
         //从选择皮料返回
         if (fragName instanceof PPLeatherselectFragNew) {
-            if(((UserTextureFragment)fragment).id_content.getVisibility()==View.VISIBLE){
+            if(fragment.id_content.getVisibility()==View.VISIBLE){
                     fragment.closeFragment();
             }
         }
