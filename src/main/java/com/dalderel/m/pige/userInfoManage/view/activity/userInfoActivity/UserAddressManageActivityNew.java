@@ -205,16 +205,16 @@ public class UserAddressManageActivityNew extends PPBaseListActivity implements 
         UserAddressInfoCtrlNew control = new UserAddressInfoCtrlNew(this);
         resultInfo = info;
         switch (type){
-            case 0:
+            case UserAddressInfoAdapterNew.CLICK_TYPE_DEFAULT_ADDRESS:
                 control.setDefaultAddress(info.getKeys());
                 break;
-            case 1:
+            case UserAddressInfoAdapterNew.CLICK_TYPE_DELETE:
                 deleteAddress(control, info);
                 break;
-            case 2:
+            case UserAddressInfoAdapterNew.CLICK_TYPE_CHANGE:
                 updateAddress(info);
                 break;
-            case 3:
+            case UserAddressInfoAdapterNew.CLICK_TYPE_SELECT:
                 selectAddress(info);
                 break;
             default:
