@@ -222,7 +222,7 @@ public class UserCollectActivity extends PPBaseListActivity implements ItemClick
                 // the adapter shows after a notify.
                 if (mAdapter == null) {
                     mDataList = fullList;
-                    mAdapter = new UserCollectTraceVendorAdapter(UserCollectActivity.this, mDataList, 0);
+                    mAdapter = new UserCollectTraceVendorAdapter(UserCollectActivity.this, mDataList, UserCollectTraceVendorAdapter.COLLECT_TRACE_TYPE_COLLECT);
                     ((UserCollectTraceVendorAdapter)mAdapter).setListener(UserCollectActivity.this);
                     recyclerView.setAdapter(mAdapter);
                 } else {
@@ -258,12 +258,12 @@ public class UserCollectActivity extends PPBaseListActivity implements ItemClick
 
         switch (itemVH.getActionType()) {
             // item body clicked
-            case 1:
+            case UserCollectTraceVendorAdapter.CLICK_TYPE_DETAIL:
                 onItemViewClick(productInfo);
                 break;
 
             // delete button clicked
-            case 2:
+            case UserCollectTraceVendorAdapter.CLICK_TYPE_DELETE:
                 AlertDialog.Builder builder = new AlertDialog.Builder(UserCollectActivity.this);
                 builder.setTitle("删除")
                         .setMessage("确认删除当前收藏信息吗？")
