@@ -175,7 +175,7 @@ public class UserTraceActivity extends PPBaseListActivity implements ItemClickPr
                         // responses are merged into mDataList instead of replacing it.
                         if (mAdapter == null) {
                             UserTraceActivity.this.mDataList = mDataList;
-                            mAdapter = new UserCollectTraceVendorAdapter(UserTraceActivity.this, UserTraceActivity.this.mDataList,1);
+                            mAdapter = new UserCollectTraceVendorAdapter(UserTraceActivity.this, UserTraceActivity.this.mDataList,UserCollectTraceVendorAdapter.COLLECT_TRACE_TYPE_TRACE);
                             mAdapter.setListener(UserTraceActivity.this);
                             recyclerView.setAdapter(mAdapter);
                         } else {
@@ -205,7 +205,7 @@ public class UserTraceActivity extends PPBaseListActivity implements ItemClickPr
         // Casts without checking, so the adapter must produce only UserCollectItemVH holders.
         int actionType = ((UserCollectItemVH) holder).getActionType();
         // 1: 查看详情
-        if(actionType == 1) {
+        if(actionType == UserCollectTraceVendorAdapter.CLICK_TYPE_DETAIL) {
             onItemViewClick(userCollectionProductInfo);
         }
     }
