@@ -306,29 +306,29 @@ public class UserBuysFragment extends PPListBaseFragment implements ItemClickPro
         int type = ((UserBuysAdapter.InnerViewHolder) holder).getActionType();
         PPMyBuyMarketListModel buyItem = mDataList.get(position);
         switch (type) {
-            case 1://进入报价界面
+            case UserBuysAdapter.CLICK_TYPE_JUMP://进入报价界面
                 gotoBuysActivity(buyItem);
                 break;
-            case 2://编辑采购信息
+            case UserBuysAdapter.CLICK_TYPE_EDIT://编辑采购信息
                 doEditPurchase(buyItem);
                 break;
-            case 3://关闭采购信息
+            case UserBuysAdapter.CLICK_TYPE_CLOSE://关闭采购信息
                 doClosePurchase(position, buyItem);
                 break;
-            case 4://报价列表
+            case UserBuysAdapter.CLICK_TYPE_ACCEPT://报价列表
                 gotoBaojiaList(buyItem);
                 break;
-            case 5://查看关闭理由
+            case UserBuysAdapter.CLICK_TYPE_CHECK://查看关闭理由
                 gotoCheckReason(buyItem);
                 break;
-            case 6://重发
+            case UserBuysAdapter.CLICK_TYPE_REPUB://重发
                 gotoRepublish(buyItem);
                 break;
             // Type 7 opens the quotation list, the same as type 4.
-            case 7:
+            case UserBuysAdapter.CLICK_TYPE_LOOK_BAOJIA:
                 gotoBaojiaList(buyItem);
                 break;
-            case 8://查看报价详情
+            case UserBuysAdapter.CLICK_TYPE_JUMP_TO_BAOJIA://查看报价详情
                 gotoBaojiaDetail(buyItem);
                 break;
         }
