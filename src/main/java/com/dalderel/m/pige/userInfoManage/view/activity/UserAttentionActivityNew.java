@@ -208,7 +208,7 @@ public class UserAttentionActivityNew extends PPBaseListActivity implements Item
     public void onItemClick(RecyclerView.ViewHolder viewHolder, int position) {
         UserAttentionInfoAdapterNew.InnerViewHolder vh = (UserAttentionInfoAdapterNew.InnerViewHolder) viewHolder;
         switch (vh.getActionType()) {
-            case 0:
+            case UserAttentionInfoAdapterNew.GZ_ITEM_CLICK:
                 gotoShopDetailActivity(position);
                 break;
         }
