@@ -101,7 +101,7 @@ public class UserAwardsActivity extends PPBaseListActivity implements ItemClickP
         // Action type 0 opens the detail page. Type 1 and any other value do nothing.
         int type = userHolder.getActionType();
         switch (type){
-            case 0:
+            case UserAwardsInfoAdapter.ITEM_CLICK:
                 gotoDetailActivity(position);
                 break;
             case 1:
