@@ -73,12 +73,12 @@ public class UserBeAttentionInfoAdapter extends PPListInfoAdapter {
         holder.txtGZ.setText(CodeBook.GZ.get(user.getAttentionStatus()));
         // Status 3 gets the cancel label and the green styles, status 2 the add label and the
         // yellow styles. The click handler sets the same pairs, so change both together.
-        if (user.getAttentionStatus() == 3) {
+        if (user.getAttentionStatus() == CodeBook.GZ.GZ_HXGZ) {
             holder.attentionBtn.setText("取消关注");
             holder.attentionBtn.setBackgroundResource(R.drawable.bg_right_ca_white_to_gray_border_green_selector);
             holder.txtGZ.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_attention_and_be_attention, 0, 0, 0);
             holder.txtGZ.setBackgroundResource(R.drawable.bg_left_ca_green_border_green_default);
-        } else if (user.getAttentionStatus() == 2) {
+        } else if (user.getAttentionStatus() == CodeBook.GZ.GZ_BGZ) {
             holder.attentionBtn.setText("添加关注");
             holder.attentionBtn.setBackgroundResource(R.drawable.bg_right_ca_white_to_gray_border_yellow_selector);
             holder.txtGZ.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_attention_white, 0, 0, 0);
@@ -158,7 +158,7 @@ public class UserBeAttentionInfoAdapter extends PPListInfoAdapter {
                     itemView.setTag(bundle);
                 } else if (attentionBtn.getText().equals("添加关注")) {
                     attentionBtn.setText("取消关注");
-                    txtGZ.setText(CodeBook.GZ.get(3));
+                    txtGZ.setText(CodeBook.GZ.get(CodeBook.GZ.GZ_HXGZ));
                     txtGZ.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_attention_and_be_attention, 0, 0, 0);
                     txtGZ.setBackgroundResource(R.drawable.bg_left_ca_green_border_green_default);
                     attentionBtn.setBackgroundResource(R.drawable.bg_right_ca_white_to_gray_border_green_selector);
@@ -171,7 +171,7 @@ public class UserBeAttentionInfoAdapter extends PPListInfoAdapter {
                     itemView.setTag(bundle);
                 } else {
                     attentionBtn.setText("添加关注");
-                    txtGZ.setText(CodeBook.GZ.get(2));
+                    txtGZ.setText(CodeBook.GZ.get(CodeBook.GZ.GZ_BGZ));
                     txtGZ.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_attention_white, 0, 0, 0);
                     txtGZ.setBackgroundResource(R.drawable.bg_left_ca_yellow_border_yellow_default);
                     attentionBtn.setBackgroundResource(R.drawable.bg_right_ca_white_to_gray_border_yellow_selector);
