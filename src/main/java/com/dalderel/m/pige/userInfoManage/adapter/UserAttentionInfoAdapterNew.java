@@ -82,10 +82,10 @@ public class UserAttentionInfoAdapterNew extends PPListInfoAdapter {
         // Only statuses 1 and 3 set a background here. Any other status keeps the background the
         // view already has.
         switch (attentionStatus) {
-            case 1:
+            case CodeBook.GZ.GZ_GZ:
                 viewHolder.tvGZ.setBackgroundResource(R.drawable.bg_left_ca_yellow_border_yellow_default);
                 break;
-            case 3:
+            case CodeBook.GZ.GZ_HXGZ:
                 viewHolder.tvGZ.setBackgroundResource(R.drawable.bg_left_ca_green_border_green_default);
                 break;
         }
