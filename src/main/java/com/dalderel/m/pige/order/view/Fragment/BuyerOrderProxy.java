@@ -56,7 +56,7 @@ public class BuyerOrderProxy extends OrderBaseProxy {
     @Override
     public void onItemClick(RecyclerView.ViewHolder holder, int position, OrderBaseAdapter adapter) {
         BuyOrderInfoListAdapter buyAdapter = (BuyOrderInfoListAdapter) adapter;
-        PPOrderViewModel model = (PPOrderViewModel) adapter.getDataSource().get(position);
+        PPOrderViewModel model = adapter.getDataSource().get(position);
         // Only a footer row carries the order. For any other row the actions below receive an
         // empty model.
         PPOrderInfoModel orderInfo = new PPOrderInfoModel();
@@ -208,10 +208,10 @@ public class BuyerOrderProxy extends OrderBaseProxy {
                                     // type 6, which is the footer. Only that footer's order gets
                                     // the delay flag.
                                     for (int i = position; i < adapter.getDataSource().size(); i++) {
-                                        PPOrderViewModel orderViewModel = (PPOrderViewModel) adapter.getDataSource().get(i);
+                                        PPOrderViewModel orderViewModel = adapter.getDataSource().get(i);
                                         // 6: 订单底部视图
                                         if (orderViewModel.getViewType() == 6) {
-                                            OrderFooterMdl orderFooterMdl = (OrderFooterMdl) ((PPOrderViewModel) adapter.getDataSource().get(i)).getObj();
+                                            OrderFooterMdl orderFooterMdl = (OrderFooterMdl) adapter.getDataSource().get(i).getObj();
                                             orderFooterMdl.getOrderInfo().setHasAlreadyDelayTime(true);
                                             adapter.notifyItemChanged(position);
                                             break;
@@ -408,10 +408,10 @@ public class BuyerOrderProxy extends OrderBaseProxy {
     private PPOrderInfoModel getFooter(int position, OrderBaseAdapter adapter) {
         // The loop only stops on a footer row. If no footer follows position, get() throws
         // IndexOutOfBoundsException, so every order's rows must end with a footer.
-        while (!(((PPOrderViewModel) adapter.getDataSource().get(position)).getObj() instanceof OrderFooterMdl)){
+        while (!(adapter.getDataSource().get(position).getObj() instanceof OrderFooterMdl)){
             position ++;
         }
-        PPOrderViewModel orderViewModel = (PPOrderViewModel) adapter.getDataSource().get(position);
+        PPOrderViewModel orderViewModel = adapter.getDataSource().get(position);
         if(orderViewModel.getObj() instanceof OrderFooterMdl){
             return ((OrderFooterMdl)orderViewModel.getObj()).getOrderInfo();
         }else{

@@ -59,7 +59,7 @@ public class SellerOrderProxy extends OrderBaseProxy {
     @Override
     public void onItemClick(RecyclerView.ViewHolder holder, final int pos, OrderBaseAdapter baseAdapter) {
         SellerOrderInfoListAdapter adapter = (SellerOrderInfoListAdapter) baseAdapter;
-        PPOrderViewModel mdl = (PPOrderViewModel) baseAdapter.getDataSource().get(pos);
+        PPOrderViewModel mdl = baseAdapter.getDataSource().get(pos);
         // Only footer rows carry order info. For any other row this stays a new, empty model, so
         // every action except 103 acts on that empty model.
         PPOrderInfoModel orderInfo = new PPOrderInfoModel();
@@ -361,12 +361,12 @@ public class SellerOrderProxy extends OrderBaseProxy {
      * after pos.
      */
     private PPOrderInfoModel getFooter(int pos, OrderBaseAdapter adapter) {
-        PPOrderViewModel mdl = (PPOrderViewModel) adapter.getDataSource().get(pos);
+        PPOrderViewModel mdl = adapter.getDataSource().get(pos);
         // Walks forward from pos until it reaches an entry holding an OrderFooterMdl. The first
         // pass re-reads pos itself, so a footer at pos returns at once. With no footer at or after
         // pos, the list lookup runs past the end and throws.
         while (!(mdl.getObj() instanceof OrderFooterMdl)) {
-            mdl = (PPOrderViewModel) adapter.getDataSource().get(pos);
+            mdl = adapter.getDataSource().get(pos);
             pos++;
         }
         OrderFooterMdl footer = (OrderFooterMdl) mdl.getObj();

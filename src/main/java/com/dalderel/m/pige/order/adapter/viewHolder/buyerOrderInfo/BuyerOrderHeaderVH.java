@@ -68,7 +68,7 @@ public class BuyerOrderHeaderVH extends BaseSwipeAdapter.BaseSwipeableViewHolder
                 if (position < 0) return;
                 // The item at this position must be a PPOrderViewModel wrapping an OrderHeaderMdl,
                 // or the casts throw ClassCastException.
-                OrderHeaderMdl headerModel = (OrderHeaderMdl) ((PPOrderViewModel) adapter.getDataSource().get(position)).getObj();
+                OrderHeaderMdl headerModel = (OrderHeaderMdl) adapter.getDataSource().get(position).getObj();
                 Intent intent = new Intent(mfrag.getContext(), ShopDetailInfoActivity.class);
                 // ShopDetailInfoActivity receives the company id under the extra key "0".
                 intent.putExtra("0", headerModel.getCompanyId());
@@ -81,7 +81,7 @@ public class BuyerOrderHeaderVH extends BaseSwipeAdapter.BaseSwipeableViewHolder
                 if (adapter.isBinding()) return;
                 int position = getAdapterPosition();
                 if (position < 0) return;
-                PPOrderViewModel viewModel = (PPOrderViewModel) adapter.getDataSource().get(position);
+                PPOrderViewModel viewModel = adapter.getDataSource().get(position);
                 OrderHeaderMdl headerModel = (OrderHeaderMdl) viewModel.getObj();
                 PPOrderInfoModel order = headerModel.getOrderInfo();
                 doContactSeller(order);

@@ -50,7 +50,7 @@ public class OrderConfirmContentVH extends OrderBaseContentVH {
                 if (position == RecyclerView.NO_POSITION) {
                     return;
                 }
-                PPOrderViewModel viewModel = (PPOrderViewModel) adapter.getDataSource().get(position);
+                PPOrderViewModel viewModel = adapter.getDataSource().get(position);
                 OrderProductInfo productInfo = (OrderProductInfo) viewModel.getObj();
                 productInfo.setIsShowColorInfo(!productInfo.isShowColorInfo());
                 // Flipping the flag alone changes nothing on screen. The row has to be rebound for
@@ -66,7 +66,7 @@ public class OrderConfirmContentVH extends OrderBaseContentVH {
                 if (position == RecyclerView.NO_POSITION) {
                     return;
                 }
-                PPOrderViewModel viewModel = (PPOrderViewModel) adapter.getDataSource().get(position);
+                PPOrderViewModel viewModel = adapter.getDataSource().get(position);
                 OrderProductInfo productInfo = (OrderProductInfo) viewModel.getObj();
                 // proType 0 opens the vendor detail screen, and every other value opens the stock
                 // detail screen.

@@ -68,7 +68,7 @@ public class OrderConfirmFooterVH extends OrderBaseFooterVH {
     private void setPayType(int checkedId){
         int position = getAdapterPosition();
         if (position < 0) return;
-        PPOrderViewModel viewModel = (PPOrderViewModel) adapter.getDataSource().get(position);
+        PPOrderViewModel viewModel = adapter.getDataSource().get(position);
         OrderFooterMdl footerMdl = (OrderFooterMdl) viewModel.getObj();
         PPOrderInfoModel orderInfo = footerMdl.getOrderInfo();
         if (checkedId == rbDaofu.getId()) {
@@ -87,7 +87,7 @@ public class OrderConfirmFooterVH extends OrderBaseFooterVH {
     private void writeRemark(View v) {
         final int position = getAdapterPosition();
         if (position < 0) return;
-        PPOrderViewModel viewModel = (PPOrderViewModel) adapter.getDataSource().get(position);
+        PPOrderViewModel viewModel = adapter.getDataSource().get(position);
         OrderFooterMdl footerMdl = (OrderFooterMdl) viewModel.getObj();
         final PPOrderInfoModel orderInfo = footerMdl.getOrderInfo();
 

@@ -66,7 +66,7 @@ public class OrderConfirmHeaderVH extends BaseSwipeAdapter.BaseSwipeableViewHold
         int position = getAdapterPosition();
         if (position < 0) return;
 
-        PPOrderViewModel viewModel = (PPOrderViewModel) adapter.getDataSource().get(position);
+        PPOrderViewModel viewModel = adapter.getDataSource().get(position);
         OrderHeaderMdl headerMdl = (OrderHeaderMdl) viewModel.getObj();
         Intent intent = new Intent(activity, ShopDetailInfoActivity.class);
         // The company id is passed under the extra key "0"; the shop screen must read that same
@@ -79,7 +79,7 @@ public class OrderConfirmHeaderVH extends BaseSwipeAdapter.BaseSwipeableViewHold
         // 从数据源中取出这个订单的详细，联系卖家
         int position = getAdapterPosition();
         if (position < 0) return;
-        PPOrderViewModel viewModel = (PPOrderViewModel) adapter.getDataSource().get(position);
+        PPOrderViewModel viewModel = adapter.getDataSource().get(position);
         OrderHeaderMdl headerMdl = (OrderHeaderMdl) viewModel.getObj();
         PPOrderInfoModel orderInfo = headerMdl.getOrderInfo();
 

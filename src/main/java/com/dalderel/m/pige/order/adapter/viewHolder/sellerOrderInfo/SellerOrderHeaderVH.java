@@ -59,7 +59,7 @@ public class SellerOrderHeaderVH extends BaseSwipeAdapter.BaseSwipeableViewHolde
                 if (position < 0) return;
                 // The item at this position must be a PPOrderViewModel whose obj is an
                 // OrderHeaderMdl, or the casts throw.
-                PPOrderViewModel orderModel = (PPOrderViewModel) adapter.getDataSource().get(position);
+                PPOrderViewModel orderModel = adapter.getDataSource().get(position);
                 PPOrderInfoModel info = ((OrderHeaderMdl) orderModel.getObj()).getOrderInfo();
                 doContactBuyer(info);
             }
