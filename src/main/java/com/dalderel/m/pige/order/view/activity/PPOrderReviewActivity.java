@@ -32,7 +32,6 @@ import com.dalderel.m.pige.common.utils.UMEventUtils;
 import com.dalderel.m.pige.common.volley.VolleyHelper;
 import com.dalderel.m.pige.order.controller.BuyerOrderController;
 import com.dalderel.m.pige.order.model.BbsReviewInfo;
-import com.dalderel.m.pige.order.model.OrderProductInfo;
 import com.dalderel.m.pige.order.model.PPOrderInfoModel;
 
 import java.math.BigDecimal;
@@ -133,8 +132,8 @@ public class PPOrderReviewActivity extends PPBaseActivity {
             commentInfo.setOrderId(orderKey);
             commentInfo.setUserId(orderInfoModel.getBuyUserId());
             commentInfo.setIsStatus(orderInfoModel.getIsStatus());
-            commentInfo.setObjectId(((OrderProductInfo) orderInfoModel.getOrderProductInfo().get(i)).getProductId());
-            commentInfo.setObjectType(((OrderProductInfo) orderInfoModel.getOrderProductInfo().get(i)).getProType());
+            commentInfo.setObjectId(orderInfoModel.getOrderProductInfo().get(i).getProductId());
+            commentInfo.setObjectType(orderInfoModel.getOrderProductInfo().get(i).getProType());
             //加入待提交列表
             list.add(commentInfo);
         }
@@ -276,7 +275,7 @@ public class PPOrderReviewActivity extends PPBaseActivity {
             holder.position = position;
             holder.edtContent.setText(reviewContents[position]);
             // 设置产品略缩图
-            VolleyHelper.setNetworkImage(holder.imgReview, QNImageUtils.getQNSmallImg(((OrderProductInfo) orderInfoModel.getOrderProductInfo().get(position)).getShowImg()));
+            VolleyHelper.setNetworkImage(holder.imgReview, QNImageUtils.getQNSmallImg(orderInfoModel.getOrderProductInfo().get(position).getShowImg()));
 
             // Setting the listener on each bind replaces the old one, so the remark always belongs
             // to this holder.
