@@ -150,7 +150,7 @@ public class OrderProductInfo implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel dest, int f) {
+    public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(keys);
         dest.writeInt(orderId);
         dest.writeInt(productId);

@@ -308,7 +308,7 @@ public class OrderServiceInfo implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel dest, int f) {
+    public void writeToParcel(Parcel dest, int flags) {
         // Keep this sequence identical to the Parcel constructor. A new field must be added to
         // both at the same position.
         dest.writeInt(keys);
