@@ -301,7 +301,7 @@ public class ShopCartSwipeAdapter extends PPListInfoAdapter {
             final ShopCarProductInfo carInfo = (ShopCarProductInfo) model.getObj();
             final List orderCardList = carInfo.getOrderShopCarInfo();
             // 104: delete, 101: add one, 102: subtract one, 103: input amount
-            if(itemClickType == 104) {
+            if(itemClickType == SelectProductAdapter.UPDATE_TYPE_DELETE) {
                 CustomAlertDialog dialog = new CustomAlertDialog(holder.itemView.getContext(), "\u786e\u8ba4\u8981\u5220\u9664\u5417\uff1f", "\u8fd4\u56de", "\u786e\u5b9a", true, false, "");
                 dialog.setOnClickYesListener(new CustomAlertDialog.OnClickYesListener() {
                     @Override
@@ -367,13 +367,13 @@ public class ShopCartSwipeAdapter extends PPListInfoAdapter {
                 dialog.show();
 
             }
-            else if(itemClickType == 101) {
+            else if(itemClickType == SelectProductAdapter.ACTION_TYPE_ADD) {
                 changeAmount(1, carInfo, position, holder, oldPos);
             }
-            else if(itemClickType == 102) {
+            else if(itemClickType == SelectProductAdapter.ACTION_TYPE_MINUS) {
                 changeAmount(-1, carInfo, position, holder, oldPos);
             }
-            else if(itemClickType == 103) {
+            else if(itemClickType == SelectProductAdapter.ACTION_TYPE_FOCUS) {
                 View customView = LayoutInflater.from(context).inflate(R.layout.dialog_order_money_layout, null);
                 final EditText edtAmount = (EditText) customView.findViewById(R.id.input);
                 // Prefilled with the current amount, with the cursor at the end.
