@@ -451,8 +451,7 @@ public class ShopCartSwipeAdapter extends PPListInfoAdapter {
                     MsgUtil.toast("\u5df2\u4f4e\u4e8e\u6700\u5c0f\u8d2d\u4e70\u91cf(1)");
                     cardInfo.setBuyCount(1D);
                     resetPriceAndMoney(carInfo.getOrderShopCarInfo(), carInfo);
-                    int pos = oldPos;
-                    updateShopCartBuyAmount(cardInfo, cardInfo.getBuyCount(), cardInfoList, carInfo, pos);
+                    updateShopCartBuyAmount(cardInfo, cardInfo.getBuyCount(), cardInfoList, carInfo, oldPos);
                     return;
                 }
             }
@@ -464,8 +463,7 @@ public class ShopCartSwipeAdapter extends PPListInfoAdapter {
             }
             cardInfo.setBuyCount(amountAfter);
             resetPriceAndMoney(carInfo.getOrderShopCarInfo(), carInfo);
-            int pos = oldPos;
-            updateShopCartBuyAmount(cardInfo, amountAfter, cardInfoList, carInfo, pos);
+            updateShopCartBuyAmount(cardInfo, amountAfter, cardInfoList, carInfo, oldPos);
         }
 
         /**
@@ -496,8 +494,7 @@ public class ShopCartSwipeAdapter extends PPListInfoAdapter {
                     MsgUtil.toast("\u5df2\u4f4e\u4e8e\u6700\u5c0f\u8d2d\u4e70\u91cf(1)");
                     cardInfo.setBuyCount(1D);
                     resetPriceAndMoney(carInfo.getOrderShopCarInfo(), carInfo);
-                    int pos = oldPos;
-                    updateShopCartBuyAmount(cardInfo, cardInfo.getBuyCount(), cardInfoList, carInfo, pos);
+                    updateShopCartBuyAmount(cardInfo, cardInfo.getBuyCount(), cardInfoList, carInfo, oldPos);
                     return;
                 }
             }
@@ -507,8 +504,7 @@ public class ShopCartSwipeAdapter extends PPListInfoAdapter {
             proAmount = BigDecimalUtils.toPlainStr(amountBig);
             cardInfo.setBuyCount(amountAfter);
             resetPriceAndMoney(carInfo.getOrderShopCarInfo(), carInfo);
-            int pos = oldPos;
-            updateShopCartBuyAmount(cardInfo, amountAfter, cardInfoList, carInfo, pos);
+            updateShopCartBuyAmount(cardInfo, amountAfter, cardInfoList, carInfo, oldPos);
         }
 
         /**
