@@ -249,7 +249,7 @@ public class ShopCartFragment extends PPListBaseFragment implements ItemClickPro
                 Object object = model.getObj();
                 // On a header, flush the previous group if it collected anything, then start a new
                 // group for this seller.
-                if (model.getViewType() == 4) {
+                if (model.getViewType() == ShopCartSwipeAdapter.VT_HEADER) {
                     //加入上一次循环的数据
                     if (!cardList.isEmpty() && card != null) {
                         card.setShopCarProductInfoList(cardList);
@@ -267,7 +267,7 @@ public class ShopCartFragment extends PPListBaseFragment implements ItemClickPro
                         break;
                     }
                     PPOrderViewModel nextModel = orderModelsForView.get(i + 1);
-                    while (nextModel.getViewType() == 5) {
+                    while (nextModel.getViewType() == ShopCartSwipeAdapter.VT_CONTENT) {
                         Object nextObject = nextModel.getObj();
 
                         if (nextModel.isSelected()) {
@@ -505,7 +505,7 @@ public class ShopCartFragment extends PPListBaseFragment implements ItemClickPro
      */
     private void deleteShopCartItem(final int position) {
         PPOrderViewModel model = orderModelsForView.get(position);
-        if (model.getViewType() != 5) {
+        if (model.getViewType() != ShopCartSwipeAdapter.VT_CONTENT) {
             return;
         }
 
@@ -568,7 +568,7 @@ public class ShopCartFragment extends PPListBaseFragment implements ItemClickPro
         //尝试显示选中项目的总金额、总款数
         boolean scShopAtLeast = false;
         for (PPOrderViewModel model : orderModelsForView) {
-            if (model.isSelected() && model.getViewType() == 5) {
+            if (model.isSelected() && model.getViewType() == ShopCartSwipeAdapter.VT_CONTENT) {
                 ShopCarProductInfo product = (ShopCarProductInfo) model.getObj();
                 List<OrderShopCarCardInfo> cardList = product.getOrderShopCarInfo();
 
@@ -625,7 +625,7 @@ public class ShopCartFragment extends PPListBaseFragment implements ItemClickPro
 
             PPOrderViewModel headerModel = new PPOrderViewModel();
             headerModel.setObj(info);
-            headerModel.setViewType(4);
+            headerModel.setViewType(ShopCartSwipeAdapter.VT_HEADER);
             modelList.add(headerModel);
 
             List<ShopCarProductInfo> itemList = info.getShopCarProductInfoList();
@@ -640,7 +640,7 @@ public class ShopCartFragment extends PPListBaseFragment implements ItemClickPro
                 if (selectedMap.containsKey(key)) {
                     itemModel.setEdit(selectedMap.get(key));
                 }
-                itemModel.setViewType(5);
+                itemModel.setViewType(ShopCartSwipeAdapter.VT_CONTENT);
 
                 modelList.add(itemModel);
 
