@@ -459,10 +459,10 @@ public class ShopCartFragment extends PPListBaseFragment implements ItemClickPro
             // Update type 3 recomputes the total and the pay button state, and 4 opens the product
             // detail. Other types are ignored.
             switch (itemHolder.getUpdateType()) {
-                case 3:
+                case ShopCartSwipeAdapter.UPDATE_TYPE_CHECKED:
                     setTotalInfoView();
                     break;
-                case 4:
+                case ShopCartSwipeAdapter.SHOW_PRODUCT_INFO:
                     showProductInfo(position);
                     break;
             }
@@ -470,7 +470,7 @@ public class ShopCartFragment extends PPListBaseFragment implements ItemClickPro
             ShopCartSwipeAdapter.ShopCartHeaderVH itemHolderHeader =
                     (ShopCartSwipeAdapter.ShopCartHeaderVH) holder;
             switch (itemHolderHeader.getUpdateType()) {
-                case 3:
+                case ShopCartSwipeAdapter.UPDATE_TYPE_CHECKED:
                     setTotalInfoView();
                     break;
             }
