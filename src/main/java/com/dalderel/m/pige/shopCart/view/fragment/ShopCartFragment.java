@@ -30,7 +30,6 @@ import com.dalderel.m.pige.base.view.PPBaseActivity;
 import com.dalderel.m.pige.base.view.PPListBaseFragment;
 import com.dalderel.m.pige.common.IF.ItemClickProxy;
 import com.dalderel.m.pige.common.IF.ItemTouchListener;
-import com.dalderel.m.pige.common.adpater.PPListInfoAdapter;
 import com.dalderel.m.pige.common.customView.CustomAlertDialog;
 import com.dalderel.m.pige.common.http.JsonSerializerProxy;
 import com.dalderel.m.pige.common.http.NetUtil;
@@ -397,8 +396,6 @@ public class ShopCartFragment extends PPListBaseFragment implements ItemClickPro
 
         Log.d("LOADING", "onRefresh() called with: ");
         RecyclerLoadCtrl loadCtrl = new RecyclerLoadCtrl(this);
-
-        PPListInfoAdapter adapter = mAdapter;
 
         loadCtrl.loadingData(new RequestParams(), "/order/selectShopCar",
                 CompanyOrderShopCarInfo.class,
