@@ -7,6 +7,7 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalderel.m.pige.PPApplication;
+import com.dalderel.m.pige.common.Const;
 import com.dalderel.m.pige.common.customView.CustomAlertDialog;
 import com.dalderel.m.pige.common.http.NetUtil;
 import com.dalderel.m.pige.common.model.User;
@@ -73,43 +74,43 @@ public class BuyerOrderProxy extends OrderBaseProxy {
                 // footer.
                 go2OrderDetailActivity(position, adapter);
                 break;
-            case 105://关闭订单（未付款）
+            case Const.BUTTON_CLOSE_ORDER://关闭订单（未付款）
                 closeOrder(position, buyAdapter, finalOrderInfo, 1);
                 break;
-            case 108://提醒发货
+            case Const.BUTTON_REMIND_SEND://提醒发货
                 remindSend(finalOrderInfo.getKeys(), finalOrderInfo.getSellUserInfo().getKeys());
                 break;
-            case 109://申请退货
+            case Const.BUTTON_APPLY_REFUND://申请退货
                 doApplyRefund(finalOrderInfo);
                 break;
-            case 110://延长收货
+            case Const.BUTTON_EXTEND_RECEIVE://延长收货
                 doExtendReceive(position, buyAdapter, finalOrderInfo);
                 break;
-            case 111://查看物流
+            case Const.BUTTON_CHECK_LOGISTICS://查看物流
                 doCheckLogistics(finalOrderInfo);
                 break;
-            case 112://确认收货
+            case Const.BUTTON_CONFIRM_RECEIVE://确认收货
                 confirmReceive(position, buyAdapter, finalOrderInfo);
                 break;
-            case 113://评价
+            case Const.BUTTON_COMMENT_ORDER://评价
                 doCommentOrder(finalOrderInfo);
                 break;
-            case 114://删除
+            case Const.BUTTON_DELETE_ORDER://删除
                 deleteOrder(position, buyAdapter, finalOrderInfo.getKeys());
                 break;
-            case 127://查看售后
+            case Const.BUTTON_CHECK_APPLY_DETAIL://查看售后
                 go2OrderCheckApplyDetailActivity(finalOrderInfo);
                 break;
-            case 117://申请介入
+            case Const.BUTTON_APPEAL://申请介入
                 doAppeal(finalOrderInfo);
                 break;
-            case 118://再次申请
+            case Const.BUTTON_APPLY_REFUND_WHEN_SELLER_REFUSE://再次申请
                 doApplyRefundWhenSellerRefuse(finalOrderInfo);
                 break;
-            case 128://查看介入申请
+            case Const.BUTTON_CHECK_APPEAL_DETAIL://查看介入申请
                 go2OrderCheckAppealDetailActivity(finalOrderInfo);
                 break;
-            case 116://撤销售后
+            case Const.BUTTON_CANCEL_REFUND://撤销售后
                 doCancelRefund(finalOrderInfo);
                 break;
         }

@@ -14,6 +14,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalderel.m.pige.R;
+import com.dalderel.m.pige.common.Const;
 import com.dalderel.m.pige.common.customView.CustomAlertDialog;
 import com.dalderel.m.pige.common.customView.CustomWithEditTextDialog;
 import com.dalderel.m.pige.common.http.NetUtil;
@@ -69,19 +70,19 @@ public class SellerOrderProxy extends OrderBaseProxy {
         }
         // The adapter holds the action code set for this click. Codes not listed here do nothing.
         switch (adapter.getUpdateType()) {
-            case 114:
+            case Const.BUTTON_DELETE_ORDER:
                 deleteOrder(pos, adapter, orderInfo.getKeys());
                 break;
-            case 122:
+            case Const.BUTTON_CONFIRM_SEND:
                 doConfirmSend(orderInfo);
                 break;
-            case 120:
+            case Const.BUTTON_ALTER_MONEY:
                 changeOrderPayMoney(pos, orderInfo, adapter);
                 break;
-            case 111:
+            case Const.BUTTON_CHECK_LOGISTICS:
                 doCheckLogistics(orderInfo);
                 break;
-            case 123:
+            case Const.BUTTON_CHECK_COMMENT:
                 doCheckComment(orderInfo);
                 break;
             case 103:
@@ -89,19 +90,19 @@ public class SellerOrderProxy extends OrderBaseProxy {
                 // works from any row of the order.
                 go2OrderDetailActivity(pos, baseAdapter);
                 break;
-            case 105:
+            case Const.BUTTON_CLOSE_ORDER:
                 closeOrder(pos, adapter, orderInfo,2);
                 break;
-            case 125:
+            case Const.BUTTON_REFUSE_REFUND:
                 doRefuseRefund(orderInfo);
                 break;
-            case 126:
+            case Const.BUTTON_CONFIRM_REFUND:
                 doConfirmRefund(orderInfo);
                 break;
-            case 127:
+            case Const.BUTTON_CHECK_APPLY_DETAIL:
                 go2OrderApplyDetailActivity(orderInfo);
                 break;
-            case 128:
+            case Const.BUTTON_CHECK_APPEAL_DETAIL:
                 go2OrderAppealDetailActivity(orderInfo);
                 break;
             default:

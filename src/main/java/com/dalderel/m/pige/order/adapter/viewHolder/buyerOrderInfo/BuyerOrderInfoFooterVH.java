@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 
 import com.dalderel.m.pige.R;
 import com.dalderel.m.pige.common.CodeBook;
+import com.dalderel.m.pige.common.Const;
 import com.dalderel.m.pige.common.utils.StringUtils;
 import com.dalderel.m.pige.order.adapter.BuyOrderInfoListAdapter;
 import com.dalderel.m.pige.order.adapter.viewHolder.OrderBaseFooterVH;
@@ -122,31 +123,31 @@ public class BuyerOrderInfoFooterVH extends OrderBaseFooterVH {
             @Override
             public void onClick(View v) {
                 if (v == btnRemindSend) {
-                    adapter.setUpdateType(108);
+                    adapter.setUpdateType(Const.BUTTON_REMIND_SEND);
                 } else if (v == btnApplyRefund) {
-                    adapter.setUpdateType(109);
+                    adapter.setUpdateType(Const.BUTTON_APPLY_REFUND);
                 } else if (v == btnApplyRefund2) {
-                    adapter.setUpdateType(118);
+                    adapter.setUpdateType(Const.BUTTON_APPLY_REFUND_WHEN_SELLER_REFUSE);
                 } else if (v == btnExtendReceive) {
-                    adapter.setUpdateType(110);
+                    adapter.setUpdateType(Const.BUTTON_EXTEND_RECEIVE);
                 } else if (v == btnCheckLogistics) {
-                    adapter.setUpdateType(111);
+                    adapter.setUpdateType(Const.BUTTON_CHECK_LOGISTICS);
                 } else if (v == btnConfirmReceived) {
-                    adapter.setUpdateType(112);
+                    adapter.setUpdateType(Const.BUTTON_CONFIRM_RECEIVE);
                 } else if (v == btnComment) {
-                    adapter.setUpdateType(113);
+                    adapter.setUpdateType(Const.BUTTON_COMMENT_ORDER);
                 } else if (v == btnDelete || v == btnDelete2) {
-                    adapter.setUpdateType(114);
+                    adapter.setUpdateType(Const.BUTTON_DELETE_ORDER);
                 } else if (v == btnCancelRefund) {
-                    adapter.setUpdateType(116);
+                    adapter.setUpdateType(Const.BUTTON_CANCEL_REFUND);
                 } else if (v == btnCheckApplyDetail) {
-                    adapter.setUpdateType(127);
+                    adapter.setUpdateType(Const.BUTTON_CHECK_APPLY_DETAIL);
                 } else if (v == btnCheckAppealDetail) {
-                    adapter.setUpdateType(128);
+                    adapter.setUpdateType(Const.BUTTON_CHECK_APPEAL_DETAIL);
                 } else if (v == btnAppeal) {
-                    adapter.setUpdateType(117);
+                    adapter.setUpdateType(Const.BUTTON_APPEAL);
                 } else if (v == btnCloseWfSend) {
-                    adapter.setUpdateType(105);
+                    adapter.setUpdateType(Const.BUTTON_CLOSE_ORDER);
                 }
                 if (adapter.getListener() != null) {
                     adapter.getListener().onItemClick(BuyerOrderInfoFooterVH.this, getAdapterPosition());

@@ -11,6 +11,7 @@ import butterknife.ButterKnife;
 
 import com.dalderel.m.pige.R;
 import com.dalderel.m.pige.common.CodeBook;
+import com.dalderel.m.pige.common.Const;
 import com.dalderel.m.pige.common.utils.StringUtils;
 import com.dalderel.m.pige.order.adapter.SellerOrderInfoListAdapter;
 import com.dalderel.m.pige.order.adapter.viewHolder.OrderBaseFooterVH;
@@ -36,36 +37,36 @@ public class SellerOrderInfoFooterVH extends OrderBaseFooterVH {
                 // The update type is set before onItemClick so the listener can act on it.
                 if (v == btnCloseWfSend) {
                     // 关闭订单
-                    adapter.setUpdateType(105);
+                    adapter.setUpdateType(Const.BUTTON_CLOSE_ORDER);
                 } else if (v == btnConfirmSend) {
                     // 确认发货
-                    adapter.setUpdateType(122);
+                    adapter.setUpdateType(Const.BUTTON_CONFIRM_SEND);
                 } else if (v == btnCheckLogistics) {
                     // 查看物流信息
-                    adapter.setUpdateType(111);
+                    adapter.setUpdateType(Const.BUTTON_CHECK_LOGISTICS);
                 } else if (v == btnCheckComment) {
                     // 查看评价内容
-                    adapter.setUpdateType(123);
+                    adapter.setUpdateType(Const.BUTTON_CHECK_COMMENT);
                 } else if (v == btnNotCommented) {
                     // 买家未评价
-                    adapter.setUpdateType(124);
+                    adapter.setUpdateType(Const.BUTTON_NOT_COMMENT);
                 } else if (v == btnDelete || v == btnDelete2) {
                     // 删除
-                    adapter.setUpdateType(114);
+                    adapter.setUpdateType(Const.BUTTON_DELETE_ORDER);
                 }
                 // refund
                 else if (v == btnRefuseRefund) {
                     // 拒绝
-                    adapter.setUpdateType(125);
+                    adapter.setUpdateType(Const.BUTTON_REFUSE_REFUND);
                 } else if (v == btnConfirmRefund) {
                     // 同意退款
-                    adapter.setUpdateType(126);
+                    adapter.setUpdateType(Const.BUTTON_CONFIRM_REFUND);
                 } else if (v == btnCheckApplyDetail) {
                     // 退款申请详情
-                    adapter.setUpdateType(127);
+                    adapter.setUpdateType(Const.BUTTON_CHECK_APPLY_DETAIL);
                 } else if (v == btnCheckAppealDetail) {
                     // 申诉详情
-                    adapter.setUpdateType(128);
+                    adapter.setUpdateType(Const.BUTTON_CHECK_APPEAL_DETAIL);
                 }
 
                 if (adapter.getListener() != null) {
