@@ -69,7 +69,7 @@ public class BuyerOrderProxy extends OrderBaseProxy {
         // The adapter records which button was pressed as an update type. Types not listed here do
         // nothing.
         switch (buyAdapter.getUpdateType()) {
-            case 103://浏览订单（浏览产品）
+            case Const.GOTO_ORDER_DETAIL://浏览订单（浏览产品）
                 // Viewing details uses getFooter, so a tap on any row of an order finds its
                 // footer.
                 go2OrderDetailActivity(position, adapter);

@@ -85,7 +85,7 @@ public class SellerOrderProxy extends OrderBaseProxy {
             case Const.BUTTON_CHECK_COMMENT:
                 doCheckComment(orderInfo);
                 break;
-            case 103:
+            case Const.GOTO_ORDER_DETAIL:
                 // Unlike the other actions, this one resolves the order through getFooter, so it
                 // works from any row of the order.
                 go2OrderDetailActivity(pos, baseAdapter);

@@ -8,6 +8,7 @@ import butterknife.ButterKnife;
 
 import com.malinskiy.superrecyclerview.swipe.BaseSwipeAdapter;
 import com.dalderel.m.pige.R;
+import com.dalderel.m.pige.common.Const;
 import com.dalderel.m.pige.common.customView.CircleRadiusImageView;
 import com.dalderel.m.pige.order.adapter.OrderBaseAdapter;
 
@@ -59,7 +60,7 @@ public class BuyerOrderContentVH extends BaseSwipeAdapter.BaseSwipeableViewHolde
                 // The update type is set before the listener runs, so the listener can tell from
                 // the adapter which action this tap means.
                 if (v == rl_orderContent) {
-                    adapter.setUpdateType(103);
+                    adapter.setUpdateType(Const.GOTO_ORDER_DETAIL);
                 }
                 // With no listener registered, the tap only changes the adapter's update type.
                 if (adapter.getListener() != null) {

@@ -8,6 +8,7 @@ import butterknife.ButterKnife;
 
 import com.malinskiy.superrecyclerview.swipe.BaseSwipeAdapter;
 import com.dalderel.m.pige.R;
+import com.dalderel.m.pige.common.Const;
 import com.dalderel.m.pige.common.customView.CircleRadiusImageView;
 import com.dalderel.m.pige.order.adapter.OrderBaseAdapter;
 
@@ -47,7 +48,7 @@ public class SellerOrderContentVH extends BaseSwipeAdapter.BaseSwipeableViewHold
                 // The listener is attached only to rl_orderContent, so update type 103 is always
                 // set first; it must be set before onItemClick so the listener can read it.
                 if (v == rl_orderContent) {
-                    adapter.setUpdateType(103);
+                    adapter.setUpdateType(Const.GOTO_ORDER_DETAIL);
                 }
                 if (adapter.getListener() != null) {
                     adapter.getListener().onItemClick(SellerOrderContentVH.this, getAdapterPosition());
