@@ -49,12 +49,12 @@ public class BuyOrderInfoListAdapter extends OrderBaseAdapter {
     public BaseSwipeAdapter.BaseSwipeableViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Context ctx = parent.getContext();
         // 4: header, 5: content, anything else: footer
-        if (viewType == 4) {
+        if (viewType == VT_HEADER) {
             View view = LayoutInflater.from(ctx).inflate(R.layout.buyer_order_adapter_head, parent, false);
             BuyerOrderHeaderVH vh = new BuyerOrderHeaderVH(view, frag, this);
             vh.swipeLayout.setSwipeEnabled(false);
             return vh;
-        } else if (viewType == 5) {
+        } else if (viewType == VT_CONTENT) {
             View view = LayoutInflater.from(ctx).inflate(R.layout.buyer_order_adapter_content, parent, false);
             BuyerOrderContentVH vh = new BuyerOrderContentVH(view, this);
             // Only content rows go through initSwipeLayout. Swiping is still switched off for all

@@ -58,12 +58,12 @@ public class OrderConfirmAdapter extends OrderBaseAdapter {
     @Override
     public BaseSwipeAdapter.BaseSwipeableViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         final Context context = parent.getContext();
-        if (viewType == 4) { // header
+        if (viewType == VT_HEADER) { // header
             View headerView = LayoutInflater.from(context).inflate(R.layout.order_confirm_header, parent, false);
             OrderConfirmHeaderVH pvh = new OrderConfirmHeaderVH(headerView, this, activity);
             pvh.swipeLayout.setSwipeEnabled(false);
             return pvh;
-        } else if (viewType == 5) { // body
+        } else if (viewType == VT_CONTENT) { // body
             View view = LayoutInflater.from(context).inflate(R.layout.order_list_item, parent, false);
             OrderConfirmContentVH pvh = new OrderConfirmContentVH(view, this);
             // The inner color list gets its layout manager and decoration once, when the holder is

@@ -51,14 +51,14 @@ public class SellerOrderInfoListAdapter extends OrderBaseAdapter {
         BaseSwipeAdapter.BaseSwipeableViewHolder holder = null;
         Context context = parent.getContext();
         View v;
-        if (viewType == 4) {
+        if (viewType == VT_HEADER) {
             // 订单头部
             v = LayoutInflater.from(context)
                     .inflate(R.layout.seller_order_adapter_head, parent, false);
             holder = new SellerOrderHeaderVH(v, frag, this);
             // Swiping is disabled for every row type.
             holder.swipeLayout.setSwipeEnabled(false);
-        } else if (viewType == 5) {
+        } else if (viewType == VT_CONTENT) {
             // 订单商品
             v = LayoutInflater.from(context)
                     .inflate(R.layout.seller_order_adapter_content, parent, false);

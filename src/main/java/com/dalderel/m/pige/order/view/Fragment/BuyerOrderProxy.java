@@ -211,7 +211,7 @@ public class BuyerOrderProxy extends OrderBaseProxy {
                                     for (int i = position; i < adapter.getDataSource().size(); i++) {
                                         PPOrderViewModel orderViewModel = adapter.getDataSource().get(i);
                                         // 6: 订单底部视图
-                                        if (orderViewModel.getViewType() == 6) {
+                                        if (orderViewModel.getViewType() == OrderBaseAdapter.VT_FOOTER) {
                                             OrderFooterMdl orderFooterMdl = (OrderFooterMdl) adapter.getDataSource().get(i).getObj();
                                             orderFooterMdl.getOrderInfo().setHasAlreadyDelayTime(true);
                                             adapter.notifyItemChanged(position);

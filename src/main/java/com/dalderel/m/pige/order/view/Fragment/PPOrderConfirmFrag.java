@@ -33,6 +33,7 @@ import com.dalderel.m.pige.common.utils.MsgUtil;
 import com.dalderel.m.pige.common.utils.StringUtils;
 import com.dalderel.m.pige.common.utils.ViewUtil;
 import com.dalderel.m.pige.common.volley.VolleyHelper;
+import com.dalderel.m.pige.order.adapter.OrderBaseAdapter;
 import com.dalderel.m.pige.order.adapter.OrderConfirmAdapter;
 import com.dalderel.m.pige.order.controller.BuyerOrderController;
 import com.dalderel.m.pige.order.model.OrderCardInfo;
@@ -343,7 +344,7 @@ public class PPOrderConfirmFrag extends PPBaseFragment {
     private PPOrderViewModel getContentModel(OrderProductInfo orderProductInfo) {
         PPOrderViewModel model = new PPOrderViewModel();
         model.setObj(orderProductInfo);
-        model.setViewType(5);
+        model.setViewType(OrderBaseAdapter.VT_CONTENT);
         return model;
     }
 
@@ -353,7 +354,7 @@ public class PPOrderConfirmFrag extends PPBaseFragment {
         orderHeaderMdl.setCompanyId(orderManagerModel.getSellUserInfo().getKeys());
         PPOrderViewModel model = new PPOrderViewModel();
         model.setObj(orderHeaderMdl);
-        model.setViewType(4);
+        model.setViewType(OrderBaseAdapter.VT_HEADER);
         orderHeaderMdl.setOrderInfo(orderManagerModel);
         return model;
     }
@@ -387,7 +388,7 @@ public class PPOrderConfirmFrag extends PPBaseFragment {
         orderFooterMdl.setSettlementModelList(settlementModelList);
 
         model.setObj(orderFooterMdl);
-        model.setViewType(6);
+        model.setViewType(OrderBaseAdapter.VT_FOOTER);
         return model;
     }
 
@@ -411,7 +412,7 @@ public class PPOrderConfirmFrag extends PPBaseFragment {
         // Only footer rows hold an order, so each seller is counted once. Example: paid money of
         // 150.50 and 49.50 shows a total of 200.00.
         for (PPOrderViewModel model: preOrderList) {
-            if (model.getViewType() == 6) {
+            if (model.getViewType() == OrderBaseAdapter.VT_FOOTER) {
                 OrderFooterMdl orderFooterMdl = (OrderFooterMdl)model.getObj();
                 PPOrderInfoModel orderManagerModel = orderFooterMdl.getOrderInfo();
                 totalMoneyVar = BigDecimalUtils.add(orderManagerModel.getPaidMoney(), totalMoneyVar);

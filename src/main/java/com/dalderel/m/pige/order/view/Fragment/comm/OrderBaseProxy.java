@@ -94,7 +94,7 @@ public abstract class OrderBaseProxy {
         PPOrderViewModel model = new PPOrderViewModel();
         model.setObj(content);
         // view type: order content row
-        model.setViewType(5);
+        model.setViewType(OrderBaseAdapter.VT_CONTENT);
         model.setKey(content.getOrderId());
         return model;
     }
@@ -112,7 +112,7 @@ public abstract class OrderBaseProxy {
         PPOrderViewModel model = new PPOrderViewModel();
         model.setObj(header);
         // view type: order header row
-        model.setViewType(4);
+        model.setViewType(OrderBaseAdapter.VT_HEADER);
         model.setKey(order.getKeys());
         return model;
     }
@@ -124,7 +124,7 @@ public abstract class OrderBaseProxy {
         footer.setSeller(order.getSellUserInfo());
         model.setObj(footer);
         // view type: order footer row
-        model.setViewType(6);
+        model.setViewType(OrderBaseAdapter.VT_FOOTER);
         model.setKey(order.getKeys());
         return model;
     }
@@ -146,11 +146,11 @@ public abstract class OrderBaseProxy {
         }
         if (!isEnd) {
             PPOrderViewModel posViewModel = dataSource.get(position + 1);
-            isEnd = posViewModel.getViewType() == 4;
+            isEnd = posViewModel.getViewType() == OrderBaseAdapter.VT_HEADER;
         }
 
         int startPos = position - 1;
-        while (startPos > 1 && dataSource.get(startPos - 1).getViewType() == 5) {
+        while (startPos > 1 && dataSource.get(startPos - 1).getViewType() == OrderBaseAdapter.VT_CONTENT) {
             startPos--;
         }
         boolean isBegin = false;
@@ -159,7 +159,7 @@ public abstract class OrderBaseProxy {
         }
         if (!isBegin) {
             PPOrderViewModel posViewModel = dataSource.get(startPos - 1);
-            isBegin = posViewModel.getViewType() == 4;
+            isBegin = posViewModel.getViewType() == OrderBaseAdapter.VT_HEADER;
         }
 
         boolean isRemoveHeader = false;
