@@ -344,26 +344,26 @@ public class PPSampleOrderListActivity extends PPBaseListActivity implements Ite
      */
     private void doSellSampleOrderClick(SampleOrderListInfo sampleOrderListInfo, int actionType, SellerSampleOrderClick sampleOrderClick) {
         switch (actionType) {
-            case 5: //查看样单
+            case SampleOrderListAdapter.DETAIL_INFO: //查看样单
                 sampleOrderClick.go2Detail();
                 break;
-            case 11: //关闭样单
+            case SampleOrderListAdapter.SELL_CLOSE_ORDER: //关闭样单
                 sampleOrderClick.closeSamplerOrder();
                 break;
-            case 50: //查看货号
+            case SampleOrderListAdapter.PRODUCT_DETAIL_INFO: //查看货号
                 sampleOrderClick.go2ProductDetail();
                 break;
             // The list reloads only if this screen returns RESULT_OK for REQUEST_CODE.
-            case 15://填写物流
+            case SampleOrderListAdapter.SELL_SEND_CONFIRM://填写物流
                 Intent intent = new Intent(this, PPOrderConfirmSendActivity.class);
                 intent.putExtra("bizId", sampleOrderListInfo.getSampleOrderKey());
                 intent.putExtra("proType", 4);
                 startActivityForResult(intent, REQUEST_CODE);
                 break;
-            case 13://查看物流
+            case SampleOrderListAdapter.SELL_DELIVERY_INFO://查看物流
                 sampleOrderClick.logistics();
                 break;
-            case 14://删除订单
+            case SampleOrderListAdapter.SELL_DELETE://删除订单
                 // Deletion runs only from the dialog's confirm button. sampleOrderClick is
                 // captured without final, so it must stay effectively final.
                 final CustomAlertDialog closeDialog = new CustomAlertDialog(this, "是否确认删除？", "否", "是", true, false,"");
@@ -382,22 +382,22 @@ public class PPSampleOrderListActivity extends PPBaseListActivity implements Ite
 
     private void doBuySampleOrderClick(int actionType, BuyerSampleOrderClick sampleOrderClick) {
         switch (actionType) {
-            case 50: // 查看货号按钮
+            case SampleOrderListAdapter.PRODUCT_DETAIL_INFO: // 查看货号按钮
                 sampleOrderClick.go2ProductDetail();
                 break;
-            case 0: // 关闭样单
+            case SampleOrderListAdapter.BUY_CLOSE_ORDER: // 关闭样单
                 sampleOrderClick.closeSamplerOrder();
                 break;
-            case 5: //查看样单
+            case SampleOrderListAdapter.DETAIL_INFO: //查看样单
                 sampleOrderClick.go2Detail();
                 break;
-            case 1://提醒发货
+            case SampleOrderListAdapter.BUY_REMIND_SEND://提醒发货
                 sampleOrderClick.remindSend();
                 break;
-            case 3://查看物流
+            case SampleOrderListAdapter.BUY_DELIVERY_INFO://查看物流
                 sampleOrderClick.logistics();
                 break;
-            case 2:// 确认收货
+            case SampleOrderListAdapter.BUY_CONFIRM_RECEIVER:// 确认收货
                 // Confirm-receive and delete go through a dialog. Every other buyer action runs
                 // immediately.
                 final CustomAlertDialog closeDialog = new CustomAlertDialog(this, "是否确认收样？", "否", "是", true, false,"");
@@ -409,7 +409,7 @@ public class PPSampleOrderListActivity extends PPBaseListActivity implements Ite
                 });
                 closeDialog.show();
                 break;
-            case 4: // 删除样单
+            case SampleOrderListAdapter.BUY_DELETE: // 删除样单
                 final CustomAlertDialog deleteDialog = new CustomAlertDialog(this, "是否确认删除？", "否", "是", true, false,"");
                 deleteDialog.setOnClickYesListener(new CustomAlertDialog.OnClickYesListener() {
                     @Override
