@@ -75,7 +75,7 @@ public class BuyerOrderProxy extends OrderBaseProxy {
                 go2OrderDetailActivity(position, adapter);
                 break;
             case Const.BUTTON_CLOSE_ORDER://关闭订单（未付款）
-                closeOrder(position, buyAdapter, finalOrderInfo, 1);
+                closeOrder(position, buyAdapter, finalOrderInfo, BUYER);
                 break;
             case Const.BUTTON_REMIND_SEND://提醒发货
                 remindSend(finalOrderInfo.getKeys(), finalOrderInfo.getSellUserInfo().getKeys());

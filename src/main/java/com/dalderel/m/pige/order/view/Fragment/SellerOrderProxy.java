@@ -91,7 +91,7 @@ public class SellerOrderProxy extends OrderBaseProxy {
                 go2OrderDetailActivity(pos, baseAdapter);
                 break;
             case Const.BUTTON_CLOSE_ORDER:
-                closeOrder(pos, adapter, orderInfo,2);
+                closeOrder(pos, adapter, orderInfo,SELLER);
                 break;
             case Const.BUTTON_REFUSE_REFUND:
                 doRefuseRefund(orderInfo);

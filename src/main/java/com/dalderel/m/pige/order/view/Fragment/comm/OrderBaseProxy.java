@@ -244,10 +244,10 @@ public abstract class OrderBaseProxy {
                         // The closed status depends on whether the buyer or the seller closed the
                         // order.
                         switch (type) {
-                            case 1:
+                            case BUYER:
                                 order.setOrderFrameStatus(8);
                                 break;
-                            case 2:
+                            case SELLER:
                                 order.setOrderFrameStatus(58);
                                 break;
                         }
