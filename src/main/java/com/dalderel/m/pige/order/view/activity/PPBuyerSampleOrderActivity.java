@@ -170,7 +170,7 @@ public class PPBuyerSampleOrderActivity extends PPBaseActivity implements SwipeR
         mSuperRlv.getRecyclerView().setItemAnimator(sparseItemRemoveAnimator);
         PPDividerLine ppDividerLine = new PPDividerLine(1);
         ppDividerLine.setSize(2);
-        ppDividerLine.setColor(-1117963);
+        ppDividerLine.setColor(0xffeef0f5);
         mSuperRlv.addItemDecoration(ppDividerLine);
         mSuperRlv.setRefreshingColorResources(android.R.color.holo_orange_light, android.R.color.holo_blue_light,
                 android.R.color.holo_green_light, android.R.color.holo_red_light);
