@@ -191,11 +191,11 @@ public class OrderDetailFooter {
      */
     private void changeBuyerButtonStatus(int orderStatus, PPOrderInfoModel orderInfo) {
         switch (orderStatus) {
-            case 3: //待发货
+            case CodeBook.OrderStatus2.BUY_WF_SEND: //待发货
                 this.showButtonLayoutBuyer(layoutBuyerWFSend);
                 changeOrderBottomTime();
                 break;
-            case 4: //待收货
+            case CodeBook.OrderStatus2.BUY_WF_RECEIVE: //待收货
                 this.showButtonLayoutBuyer(layoutBuyerWFReceive);
                 // Once receipt has been extended, the button stays visible but is greyed and not
                 // clickable.
@@ -217,12 +217,12 @@ public class OrderDetailFooter {
                 }
                 changeOrderBottomTime();
                 break;
-            case 6: //服务中
+            case CodeBook.OrderStatus2.BUY_SERVICE: //服务中
                 this.showButtonLayoutBuyer(layoutBuyerService);
                 changeBuyerServiceButtonVisible(orderInfo);
                 changeOrderBottomTime();
                 break;
-            case 7: //已收货
+            case CodeBook.OrderStatus2.BUY_ALREADY_RECEIVER: //已收货
                 this.showButtonLayoutBuyer(layoutBuyerAlreadyReceive);
                 // 0 means the order has been rated and 1 means it has not. Any other value leaves
                 // both buttons as the layout defines them.
@@ -235,7 +235,7 @@ public class OrderDetailFooter {
                 }
                 changeOrderBottomTime();
                 break;
-            case 8: //已关闭
+            case CodeBook.OrderStatus2.BUY_ALREADY_CLOSE: //已关闭
                 this.showButtonLayoutBuyer(layoutBuyerAlreadyClosed);
                 changeOrderBottomTime();
                 break;
@@ -321,11 +321,11 @@ public class OrderDetailFooter {
      */
     private void changeSellerButtonStatus(int orderStatus, PPOrderInfoModel orderInfo) {
         switch (orderStatus) {
-            case 53:
+            case CodeBook.OrderStatus2.SELL_WF_SEND:
                 this.showButtonLayoutSeller(layoutSellerWFSend);
                 changeOrderBottomTime();
                 break;
-            case 54:
+            case CodeBook.OrderStatus2.SELL_SENDED:
                 this.showButtonLayoutSeller(layoutSellerWFReceive);
                 // With isShowCustomer set, the whole seller button area is hidden in this status.
                 if (isShowCustomer) {
@@ -333,12 +333,12 @@ public class OrderDetailFooter {
                 }
                 changeOrderBottomTime();
                 break;
-            case 56:
+            case CodeBook.OrderStatus2.SELL_SERVICE:
                 this.showButtonLayoutSeller(layoutSellerService);
                 changeSellerServiceButtonVisible(orderInfo);
                 changeOrderBottomTime();
                 break;
-            case 57:
+            case CodeBook.OrderStatus2.SELL_ALREADY_RECEIVER:
                 this.showButtonLayoutSeller(layoutSellerAlreadyReceive);
                 changeOrderBottomTime();
                 // Same meaning as on the buyer side. 0 shows the link to the existing rating, and
@@ -351,7 +351,7 @@ public class OrderDetailFooter {
                     btnSellerNotComment.setVisibility(View.VISIBLE);
                 }
                 break;
-            case 58:
+            case CodeBook.OrderStatus2.SELL_ALREADY_CLOSE:
                 this.showButtonLayoutSeller(layoutSellerAlreadyClosed);
                 changeOrderBottomTime();
                 break;

@@ -206,12 +206,12 @@ public class OrderDetailHeader {
         if (orderInfoModel !=null) {
             tvStatus.setText(CodeBook.OrderStatus2.get(purchaseOrderStatus));
             switch (purchaseOrderStatus) {
-                case 3:
+                case CodeBook.OrderStatus2.BUY_WF_SEND:
                     tvStatus.setText("已付款");
                     tvMessage.setText("请等待卖家发货~");
                     changeTopLayoutVisible(layoutLogisticsTop);
                     break;
-                case 4:
+                case CodeBook.OrderStatus2.BUY_WF_RECEIVE:
                     // With isShowCustomer the after-sales panel replaces the shipped countdown.
                     if (isShowCustomer){
                         changeTopLayoutVisible(layoutServiceTop);
@@ -223,7 +223,7 @@ public class OrderDetailHeader {
                         changeTopLayoutVisible(layoutLogisticsTop);
                     }
                     break;
-                case 8:
+                case CodeBook.OrderStatus2.BUY_ALREADY_CLOSE:
                     /**关闭订单原因*/
                     int orderCloseIdentity2 = orderInfoModel.getOrderCloseIdentity();
                     String closeReason2 = orderInfoModel.getCloseReason();
@@ -232,7 +232,7 @@ public class OrderDetailHeader {
                     tvMessage.setText("关闭原因：" + closeReason2);
                     changeTopLayoutVisible(layoutLogisticsTop);
                     break;
-                case 7:
+                case CodeBook.OrderStatus2.BUY_ALREADY_RECEIVER:
                     int evaluateStatus1 = orderInfoModel.getEvaluateStatus();
                     // 0 shows the thank-you text and 1 the request for an evaluation. Other values
                     // leave the hint unchanged.
@@ -243,7 +243,7 @@ public class OrderDetailHeader {
                     }
                     changeTopLayoutVisible(layoutLogisticsTop);
                     break;
-                case 6:
+                case CodeBook.OrderStatus2.BUY_SERVICE:
                     changeTopLayoutVisible(layoutServiceTop);
                     changeTopLayoutStatusBuyer(orderInfoModel);
                     break;
@@ -363,12 +363,12 @@ public class OrderDetailHeader {
             // Same default-then-override pattern as the buyer header.
             tvStatus.setText(CodeBook.OrderStatus2.get(orderStatus));
             switch (orderStatus) {
-                case 53:
+                case CodeBook.OrderStatus2.SELL_WF_SEND:
                     tvStatus.setText("已付款");
                     tvMessage.setText("请尽快发货~");
                     changeTopLayoutVisible(layoutLogisticsTop);
                     break;
-                case 54:
+                case CodeBook.OrderStatus2.SELL_SENDED:
                     // Both branches break, so neither falls into case 58.
                     if (isShowCustomer){
                         changeTopLayoutVisible(layoutServiceTop);
@@ -380,7 +380,7 @@ public class OrderDetailHeader {
                         changeTopLayoutVisible(layoutLogisticsTop);
                         break;
                     }
-                case 58:
+                case CodeBook.OrderStatus2.SELL_ALREADY_CLOSE:
                     int orderCloseIdentity1 = orderInfoModel.getOrderCloseIdentity();
                     String closeReason1 = orderInfoModel.getCloseReason();
                     String role1 = CodeBook.CloseRole.get(orderCloseIdentity1);
@@ -388,11 +388,11 @@ public class OrderDetailHeader {
                     tvMessage.setText("关闭原因：" + closeReason1);
                     changeTopLayoutVisible(layoutLogisticsTop);
                     break;
-                case 56:
+                case CodeBook.OrderStatus2.SELL_SERVICE:
                     changeTopLayoutVisible(layoutServiceTop);
                     changeTopLayoutStatusSeller(orderInfoModel);
                     break;
-                case 57:
+                case CodeBook.OrderStatus2.SELL_ALREADY_RECEIVER:
                     int evaluateStatus = orderInfoModel.getEvaluateStatus();
                     if (evaluateStatus == 0) {
                         tvMessage.setText("买家已评价~");

@@ -183,13 +183,13 @@ public class BuyerOrderInfoFooterVH extends OrderBaseFooterVH {
         // Each case first picks the info panel, then the button group. Both helpers hide the
         // sibling views, so only one of each stays visible.
         switch (orderStatus) {
-            case 3: // wf_send
+            case CodeBook.OrderStatus2.BUY_WF_SEND: // wf_send
                 alterRedLayout(layoutPayment);
                 setPaymentWay(model);
                 setTotalMoney(model);
                 setButtonVisible(llWfSend);
                 break;
-            case 4: // wf_receive
+            case CodeBook.OrderStatus2.BUY_WF_RECEIVE: // wf_receive
                 alterRedLayout(layoutPayment);
                 setPaymentWay(model);
                 setTotalMoney(model);
@@ -197,19 +197,19 @@ public class BuyerOrderInfoFooterVH extends OrderBaseFooterVH {
                 setBtnExtendReceiveStatus(orderInfo);
                 isShowRefundButton(model);
                 break;
-            case 6: // 售后
+            case CodeBook.OrderStatus2.BUY_SERVICE: // 售后
                 alterRedLayout(layoutService);
                 setButtonVisible(llService);
                 setServiceButtonVisible(model);
                 break;
-            case 7: // received
+            case CodeBook.OrderStatus2.BUY_ALREADY_RECEIVER: // received
                 alterRedLayout(layoutPayment);
                 setPaymentWay(model);
                 setTotalMoney(model);
                 setCommentStatus(model);
                 setButtonVisible(llReceived);
                 break;
-            case 8: // closed
+            case CodeBook.OrderStatus2.BUY_ALREADY_CLOSE: // closed
                 alterRedLayout(layoutClosed);
                 setCloseUserAndReason(model);
                 setButtonVisible(llClosed);

@@ -163,33 +163,33 @@ public class SellerOrderInfoFooterVH extends OrderBaseFooterVH {
     public void changedFooterLayoutStatus(int status, OrderFooterMdl obj) {
         PPOrderInfoModel orderInfo = obj.getOrderInfo();
         switch (status) {
-            case 53:
+            case CodeBook.OrderStatus2.SELL_WF_SEND:
                 changedBottomLayoutStatus(layoutPayment);
                 setPaymentWay(orderInfo);
                 setTotalMoney(orderInfo);
                 setButtonVisible(llWfSend);
                 break;
-            case 54:
+            case CodeBook.OrderStatus2.SELL_SENDED:
                 changedBottomLayoutStatus(layoutPayment);
                 setPaymentWay(orderInfo);
                 setTotalMoney(orderInfo);
                 setButtonVisible(llWfReceive);
                 break;
-            case 57:
+            case CodeBook.OrderStatus2.SELL_ALREADY_RECEIVER:
                 changedBottomLayoutStatus(layoutPayment);
                 setPaymentWay(orderInfo);
                 setTotalMoney(orderInfo);
                 setButtonVisible(llReceived);
                 setCommentStatus(orderInfo);
                 break;
-            case 58:
+            case CodeBook.OrderStatus2.SELL_ALREADY_CLOSE:
                 changedBottomLayoutStatus(layoutClosed);
                 setCloseUserAndReason(orderInfo);
                 setButtonVisible(llClosed);
                 break;
             // Status 56 shows no payment info. setButtonVisible must run before
             // setServiceButtonVisible, because the latter may hide llService again.
-            case 56:
+            case CodeBook.OrderStatus2.SELL_SERVICE:
                 changedBottomLayoutStatus(layoutService);
                 setButtonVisible(llService);
                 setServiceButtonVisible(orderInfo);
