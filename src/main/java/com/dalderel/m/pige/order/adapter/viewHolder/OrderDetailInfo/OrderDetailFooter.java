@@ -267,7 +267,7 @@ public class OrderDetailFooter {
         int appealCount = serviceInfo.getAppealCount();
         int fixedAppealCount = serviceInfo.getAppealCountMax();
         switch (status) {
-            case 1: // 查看、取消申请
+            case CodeBook.OrderCustomerStatus.CUSTOMER_ING: // 查看、取消申请
                 btnCheckApplyDetailBuyer.setVisibility(View.VISIBLE);
                 btnAppeal.setVisibility(View.GONE);
                 btnApplyRefund2.setVisibility(View.GONE);
@@ -276,10 +276,10 @@ public class OrderDetailFooter {
                 break;
             // Hides the whole buyer area through llBuyer, including the service layout just made
             // visible.
-            case 2: //无按钮
+            case CodeBook.OrderCustomerStatus.CUSTOMER_AGREE: //无按钮
                 llBuyer.setVisibility(View.GONE);
                 break;
-            case 3: // 查看申请详情、再次申请退款、取消申请、申请仲裁
+            case CodeBook.OrderCustomerStatus.CUSTOMER_REFUSE: // 查看申请详情、再次申请退款、取消申请、申请仲裁
                 btnCheckApplyDetailBuyer.setVisibility(View.VISIBLE);
                 // The appeal button shows only while attempts remain. With a maximum of 2, a count
                 // of 1 shows it and a count of 2 hides it.
@@ -291,21 +291,21 @@ public class OrderDetailFooter {
                 btnCancelRefund.setVisibility(View.VISIBLE);
                 btnCheckAppealDetailBuyer.setVisibility(View.GONE);
                 break;
-            case 10: // 查看申请详情、查看仲裁详情、取消申请
+            case CodeBook.OrderCustomerStatus.CUSTOMER_SERVICE_DEDIATION_ING: // 查看申请详情、查看仲裁详情、取消申请
                 btnCheckApplyDetailBuyer.setVisibility(View.VISIBLE);
                 btnAppeal.setVisibility(View.GONE);
                 btnApplyRefund2.setVisibility(View.GONE);
                 btnCancelRefund.setVisibility(View.VISIBLE);
                 btnCheckAppealDetailBuyer.setVisibility(View.VISIBLE);
                 break;
-            case 11: // 再次申请退款、取消申请
+            case CodeBook.OrderCustomerStatus.CUSTOMER_SERVICE_DEDIATIO_COMPLETED: // 再次申请退款、取消申请
                 btnCheckApplyDetailBuyer.setVisibility(View.GONE);
                 btnAppeal.setVisibility(View.GONE);
                 btnApplyRefund2.setVisibility(View.VISIBLE);
                 btnCancelRefund.setVisibility(View.VISIBLE);
                 btnCheckAppealDetailBuyer.setVisibility(View.GONE);
                 break;
-            case 90: //无按钮
+            case CodeBook.OrderCustomerStatus.CUSTOMER_COMPLETED: //无按钮
                 llBuyer.setVisibility(View.GONE);
                 break;
             // Unknown service statuses are treated like 2 and 90, and the buyer area is hidden.
@@ -377,34 +377,34 @@ public class OrderDetailFooter {
         OrderServiceInfo serviceInfo = orderInfo.getOrderServiceInfo();
         int status = serviceInfo.getOrderServiceStatus();
         switch (status) {
-            case 1: //查看申请详情、拒绝退款、确定退款
+            case CodeBook.OrderCustomerStatus.CUSTOMER_ING: //查看申请详情、拒绝退款、确定退款
                 btnCheckApplyDetail.setVisibility(View.VISIBLE);
                 btnRefuseRefund.setVisibility(View.VISIBLE);
                 btnConfirmRefund.setVisibility(View.VISIBLE);
                 btnCheckAppealDetail.setVisibility(View.GONE);
                 break;
-            case 2:
+            case CodeBook.OrderCustomerStatus.CUSTOMER_AGREE:
                 llSeller.setVisibility(View.GONE);
                 break;
-            case 3: //仅查看申请详情
+            case CodeBook.OrderCustomerStatus.CUSTOMER_REFUSE: //仅查看申请详情
                 btnCheckApplyDetail.setVisibility(View.VISIBLE);
                 btnRefuseRefund.setVisibility(View.GONE);
                 btnConfirmRefund.setVisibility(View.GONE);
                 btnCheckAppealDetail.setVisibility(View.GONE);
                 break;
-            case 10: //查看申请详情、查看仲裁详情
+            case CodeBook.OrderCustomerStatus.CUSTOMER_SERVICE_DEDIATION_ING: //查看申请详情、查看仲裁详情
                 btnCheckApplyDetail.setVisibility(View.VISIBLE);
                 btnRefuseRefund.setVisibility(View.GONE);
                 btnConfirmRefund.setVisibility(View.GONE);
                 btnCheckAppealDetail.setVisibility(View.VISIBLE);
                 break;
-            case 11:
+            case CodeBook.OrderCustomerStatus.CUSTOMER_SERVICE_DEDIATIO_COMPLETED:
                 llSeller.setVisibility(View.GONE);
                 break;
-            case 90:
+            case CodeBook.OrderCustomerStatus.CUSTOMER_COMPLETED:
                 llSeller.setVisibility(View.GONE);
                 break;
-            case 91:
+            case CodeBook.OrderCustomerStatus.USER_CANCLE:
                 llSeller.setVisibility(View.GONE);
                 break;
             // Unknown statuses hide only the service row. Statuses 2, 11, 90 and 91 hide the whole

@@ -276,27 +276,27 @@ public class OrderDetailHeader {
         // shows the refund row without updating its text, 10 hides both rows, and 3 shows the
         // seller's refuse reason. Unknown statuses change nothing.
         switch (orderServiceStatus){
-            case 1:
+            case CodeBook.OrderCustomerStatus.CUSTOMER_ING:
                 layoutRefundMoney.setVisibility(View.VISIBLE);
                 layoutRefuseReason.setVisibility(View.GONE);
                 tvUndisposedRemainTime.setText(sellerRemainderTime);
                 tvRefundMoney.setText(price);
                 break;
-            case 2:
-            case 90:
+            case CodeBook.OrderCustomerStatus.CUSTOMER_AGREE:
+            case CodeBook.OrderCustomerStatus.CUSTOMER_COMPLETED:
                 layoutRefundMoney.setVisibility(View.VISIBLE);
                 layoutRefuseReason.setVisibility(View.GONE);
                 tvRefundMoney.setText(price);
                 break;
-            case 10:
+            case CodeBook.OrderCustomerStatus.CUSTOMER_SERVICE_DEDIATION_ING:
                 layoutRefundMoney.setVisibility(View.GONE);
                 layoutRefuseReason.setVisibility(View.GONE);
                 break;
-            case 11:
+            case CodeBook.OrderCustomerStatus.CUSTOMER_SERVICE_DEDIATIO_COMPLETED:
                 layoutRefundMoney.setVisibility(View.VISIBLE);
                 layoutRefuseReason.setVisibility(View.GONE);
                 break;
-            case 3:
+            case CodeBook.OrderCustomerStatus.CUSTOMER_REFUSE:
                 layoutRefundMoney.setVisibility(View.GONE);
                 layoutRefuseReason.setVisibility(View.VISIBLE);
                 tvRefuseReason.setText(sellerRefuseReason);
@@ -426,28 +426,28 @@ public class OrderDetailHeader {
             return;
         }
         switch (orderServiceStatus){
-            case 11:
+            case CodeBook.OrderCustomerStatus.CUSTOMER_SERVICE_DEDIATIO_COMPLETED:
                 layoutRefundMoney.setVisibility(View.VISIBLE);
                 layoutRefuseReason.setVisibility(View.GONE);
                 break;
-            case 1:
+            case CodeBook.OrderCustomerStatus.CUSTOMER_ING:
                 layoutRefundMoney.setVisibility(View.VISIBLE);
                 layoutRefuseReason.setVisibility(View.GONE);
                 tvUndisposedRemainTime.setText(sellerRemainderTime);
                 tvRefundMoney.setText(price);
                 break;
-            case 2:
-            case 90:
+            case CodeBook.OrderCustomerStatus.CUSTOMER_AGREE:
+            case CodeBook.OrderCustomerStatus.CUSTOMER_COMPLETED:
                 layoutRefundMoney.setVisibility(View.VISIBLE);
                 layoutRefuseReason.setVisibility(View.GONE);
                 tvRefundMoney.setText(price);
                 break;
-            case 3:
+            case CodeBook.OrderCustomerStatus.CUSTOMER_REFUSE:
                 layoutRefundMoney.setVisibility(View.GONE);
                 layoutRefuseReason.setVisibility(View.VISIBLE);
                 tvRefuseReason.setText(serviceRefuseReason);
                 break;
-            case 10:
+            case CodeBook.OrderCustomerStatus.CUSTOMER_SERVICE_DEDIATION_ING:
                 layoutRefundMoney.setVisibility(View.GONE);
                 layoutRefuseReason.setVisibility(View.GONE);
                 break;

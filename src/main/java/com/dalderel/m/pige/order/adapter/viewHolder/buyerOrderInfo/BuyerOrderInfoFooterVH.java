@@ -324,7 +324,7 @@ public class BuyerOrderInfoFooterVH extends OrderBaseFooterVH {
         tvServiceStatus.setText(statusDes);
 
         switch (orderServiceStatus) {
-            case 1:      // 申请退款
+            case CodeBook.OrderCustomerStatus.CUSTOMER_ING:      // 申请退款
                 llRefundMoney.setVisibility(View.VISIBLE);
                 tvRefundMoney.setText(returnMoney);
                 llRefuseReason.setVisibility(View.GONE);
@@ -334,12 +334,12 @@ public class BuyerOrderInfoFooterVH extends OrderBaseFooterVH {
                 btnCancelRefund.setVisibility(View.VISIBLE);
                 btnCheckAppealDetail.setVisibility(View.GONE);
                 break;
-            case 91:
+            case CodeBook.OrderCustomerStatus.USER_CANCLE:
                 llRefundMoney.setVisibility(View.GONE);
                 llRefuseReason.setVisibility(View.GONE);
                 llService.setVisibility(View.GONE);
                 break;
-            case 11:
+            case CodeBook.OrderCustomerStatus.CUSTOMER_SERVICE_DEDIATIO_COMPLETED:
                 llRefundMoney.setVisibility(View.GONE);
                 llRefuseReason.setVisibility(View.GONE);
                 btnCheckApplyDetail.setVisibility(View.GONE);
@@ -348,7 +348,7 @@ public class BuyerOrderInfoFooterVH extends OrderBaseFooterVH {
                 btnCancelRefund.setVisibility(View.VISIBLE);
                 btnCheckAppealDetail.setVisibility(View.GONE);
                 break;
-            case 3:            // 拒绝退款
+            case CodeBook.OrderCustomerStatus.CUSTOMER_REFUSE:            // 拒绝退款
                 llRefundMoney.setVisibility(View.GONE);
                 llRefuseReason.setVisibility(View.VISIBLE);
                 tvRefuseReason.setText(refuseReason);
@@ -363,13 +363,13 @@ public class BuyerOrderInfoFooterVH extends OrderBaseFooterVH {
                 btnCancelRefund.setVisibility(View.VISIBLE);
                 btnCheckAppealDetail.setVisibility(View.GONE);
                 break;
-            case 2:
+            case CodeBook.OrderCustomerStatus.CUSTOMER_AGREE:
                 llRefundMoney.setVisibility(View.VISIBLE);
                 tvRefundMoney.setText(returnMoney);
                 llRefuseReason.setVisibility(View.GONE);
                 llService.setVisibility(View.GONE);
                 break;
-            case 10:
+            case CodeBook.OrderCustomerStatus.CUSTOMER_SERVICE_DEDIATION_ING:
                 llRefundMoney.setVisibility(View.GONE);
                 llRefuseReason.setVisibility(View.GONE);
                 btnCheckApplyDetail.setVisibility(View.VISIBLE);
@@ -378,7 +378,7 @@ public class BuyerOrderInfoFooterVH extends OrderBaseFooterVH {
                 btnCancelRefund.setVisibility(View.VISIBLE);
                 btnCheckAppealDetail.setVisibility(View.VISIBLE);
                 break;
-            case 90:
+            case CodeBook.OrderCustomerStatus.CUSTOMER_COMPLETED:
                 llRefundMoney.setVisibility(View.VISIBLE);
                 tvRefundMoney.setText(returnMoney);
                 llRefuseReason.setVisibility(View.GONE);

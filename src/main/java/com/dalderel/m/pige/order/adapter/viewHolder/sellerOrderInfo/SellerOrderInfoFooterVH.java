@@ -276,7 +276,7 @@ public class SellerOrderInfoFooterVH extends OrderBaseFooterVH {
         tvServiceStatus.setText(status);
         switch (serviceStatus) {
             // 仅退款不需要退货的情况
-            case 1:
+            case CodeBook.OrderCustomerStatus.CUSTOMER_ING:
                 // Status 1 shows the refund amount with the apply-detail, refuse and confirm
                 // buttons; appeal detail is hidden.
                 llRefundMoney.setVisibility(View.VISIBLE);
@@ -289,7 +289,7 @@ public class SellerOrderInfoFooterVH extends OrderBaseFooterVH {
                 btnCheckAppealDetail.setVisibility(View.GONE);
                 break;
             // 卖家同意退货
-            case 2:
+            case CodeBook.OrderCustomerStatus.CUSTOMER_AGREE:
                 llRefundMoney.setVisibility(View.VISIBLE);
                 llRefuseReason.setVisibility(View.GONE);
                 tvRefundMoney.setText(moneyRefund);
@@ -298,7 +298,7 @@ public class SellerOrderInfoFooterVH extends OrderBaseFooterVH {
                 llService.setVisibility(View.GONE);
                 break;
             // 卖家不同意
-            case 3:
+            case CodeBook.OrderCustomerStatus.CUSTOMER_REFUSE:
                 // The refund amount and the refuse and confirm buttons are hidden; the appeal-detail
                 // button keeps whatever visibility a previous bind left.
                 llRefundMoney.setVisibility(View.GONE);
@@ -310,7 +310,7 @@ public class SellerOrderInfoFooterVH extends OrderBaseFooterVH {
                 tvRefuseReason.setText(refuseReason);
                 break;
             // 等待平台处理
-            case 10:
+            case CodeBook.OrderCustomerStatus.CUSTOMER_SERVICE_DEDIATION_ING:
                 // Status 10 hides the amount and reason rows and shows only the apply-detail and
                 // appeal-detail buttons.
                 llRefundMoney.setVisibility(View.GONE);
@@ -322,13 +322,13 @@ public class SellerOrderInfoFooterVH extends OrderBaseFooterVH {
                 btnCheckAppealDetail.setVisibility(View.VISIBLE);
                 break;
             // 平台已拒绝
-            case 11:
+            case CodeBook.OrderCustomerStatus.CUSTOMER_SERVICE_DEDIATIO_COMPLETED:
                 llRefundMoney.setVisibility(View.GONE);
                 llRefuseReason.setVisibility(View.GONE);
                 llService.setVisibility(View.GONE);
                 break;
             // 平台同意买家退款申请
-            case 90:
+            case CodeBook.OrderCustomerStatus.CUSTOMER_COMPLETED:
                 llRefundMoney.setVisibility(View.VISIBLE);
                 llRefuseReason.setVisibility(View.GONE);
                 tvRefundMoney.setText(moneyRefund);
