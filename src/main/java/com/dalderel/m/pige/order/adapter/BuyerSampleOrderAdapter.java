@@ -18,6 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.dalderel.m.pige.R;
+import com.dalderel.m.pige.common.CodeBook;
 import com.dalderel.m.pige.common.IF.ItemClickProxy;
 import com.dalderel.m.pige.common.customView.CircleRadiusImageView;
 import com.dalderel.m.pige.common.volley.PPVolleyAdapter;
@@ -264,16 +265,16 @@ public class BuyerSampleOrderAdapter extends PPVolleyAdapter {
             mBtn_Delete.setVisibility(View.GONE);
 
             switch (sampleOrderState) {
-                case 1:
+                case CodeBook.SampleOrderState.BUY_WF_SEND:
                     mBtn_RemindSend.setVisibility(View.VISIBLE);
                     mBtn_CloseOrder.setVisibility(View.VISIBLE);
                     break;
-                case 2:
+                case CodeBook.SampleOrderState.BUY_WF_RECEIVE:
                     mBtn_ConfirmReceiver.setVisibility(View.VISIBLE);
                     mBtn_TransferDetailInfo.setVisibility(View.VISIBLE);
                     break;
-                case 3:
-                case 4:
+                case CodeBook.SampleOrderState.BUY_WF_COMPLETE:
+                case CodeBook.SampleOrderState.BUY_WF_CLOSE:
                     mBtn_Delete.setVisibility(View.VISIBLE);
                     break;
                 default:

@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.dalderel.m.pige.R;
+import com.dalderel.m.pige.common.CodeBook;
 import com.dalderel.m.pige.common.adpater.PPListInfoAdapter;
 import com.dalderel.m.pige.common.customView.CircleRadiusImageView;
 import com.dalderel.m.pige.common.utils.CommonUtil;
@@ -348,18 +349,18 @@ public class SampleOrderListAdapter extends PPListInfoAdapter {
             mBtn_BuyDelete.setVisibility(View.GONE);
 
             switch (sampleOrderState) {
-                case 1:
+                case CodeBook.SampleOrderState.BUY_WF_SEND:
                     mBtn_BuyRemindSend.setVisibility(View.VISIBLE);
                     mBtn_BuyCloseOrder.setVisibility(View.VISIBLE);
                     break;
-                case 2:
+                case CodeBook.SampleOrderState.BUY_WF_RECEIVE:
                     mBtn_BuyConfirmReceiver.setVisibility(View.VISIBLE);
                     mBtn_BuyTransferDetailInfo.setVisibility(View.VISIBLE);
                     break;
-                case 3:
+                case CodeBook.SampleOrderState.BUY_WF_COMPLETE:
                     mBtn_BuyDelete.setVisibility(View.VISIBLE);
                     break;
-                case 4:
+                case CodeBook.SampleOrderState.BUY_WF_CLOSE:
                     mBtn_BuyDelete.setVisibility(View.VISIBLE);
                     break;
             }
@@ -376,17 +377,17 @@ public class SampleOrderListAdapter extends PPListInfoAdapter {
             mBtn_SellDelete.setVisibility(View.GONE);
 
             switch (sampleOrderState) {
-                case 51:
+                case CodeBook.SampleOrderState.SELLER_WF_SEND:
                     mBtn_SellSendConfirm.setVisibility(View.VISIBLE);
                     mBtn_SellCloseOrder.setVisibility(View.VISIBLE);
                     break;
-                case 52:
+                case CodeBook.SampleOrderState.SELLER_WF_SENDED:
                     mBtn_SellDeliveryInfo.setVisibility(View.VISIBLE);
                     break;
-                case 53:
+                case CodeBook.SampleOrderState.SELLER_WF_COMPLETE:
                     mBtn_SellDelete.setVisibility(View.VISIBLE);
                     break;
-                case 54:
+                case CodeBook.SampleOrderState.SELLER_WF_CLOSE:
                     mBtn_SellDelete.setVisibility(View.VISIBLE);
                     break;
             }

@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.dalderel.m.pige.R;
+import com.dalderel.m.pige.common.CodeBook;
 import com.dalderel.m.pige.common.IF.ItemClickProxy;
 import com.dalderel.m.pige.common.customView.CircleRadiusImageView;
 import com.dalderel.m.pige.common.volley.PPVolleyAdapter;
@@ -229,13 +230,13 @@ public class SellerSampleOrderAdapter extends PPVolleyAdapter {
             mBtn_DeliveryInfo.setVisibility(View.GONE);
             mBtn_Delete.setVisibility(View.GONE);
             switch (state) {
-                case 51:
+                case CodeBook.SampleOrderState.SELLER_WF_SEND:
                     //发送并确认
                     mBtn_SendConfirm.setVisibility(View.VISIBLE);
                     //关闭订单
                     mBtn_CloseOrder.setVisibility(View.VISIBLE);
                     break;
-                case 52:
+                case CodeBook.SampleOrderState.SELLER_WF_SENDED:
                     //查看物流
                     mBtn_DeliveryInfo.setVisibility(View.VISIBLE);
                     //提醒收样
@@ -243,11 +244,11 @@ public class SellerSampleOrderAdapter extends PPVolleyAdapter {
                     break;
                 // 53 and 54 both show only Delete; SellerSampleOrderClick.delete adjusts a
                 // different counter for each.
-                case 53:
+                case CodeBook.SampleOrderState.SELLER_WF_COMPLETE:
                     //已完成删除
                     mBtn_Delete.setVisibility(View.VISIBLE);
                     break;
-                case 54:
+                case CodeBook.SampleOrderState.SELLER_WF_CLOSE:
                     //已关闭删除
                     mBtn_Delete.setVisibility(View.VISIBLE);
                     break;

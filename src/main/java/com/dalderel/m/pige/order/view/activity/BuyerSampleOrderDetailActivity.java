@@ -275,7 +275,7 @@ public class BuyerSampleOrderDetailActivity extends PPAndroid6BaseActivity {
     private void setHeadByState(int state) {
         buyer_sampleorder_footer_layout.setVisibility(View.VISIBLE);
         switch (state) {
-            case 1://已付样
+            case CodeBook.SampleOrderState.BUY_WF_SEND://已付样
                 tv_activity_b_sampleOrder_detial_confirm_order_sendtime_titl.setVisibility(View.GONE);
                 tv_activity_b_sampleOrder_detial_confirm_order_sendtime.setVisibility(View.GONE);
                 tv_activity_b_sampleOrder_detial_close_order_time_title.setVisibility(View.GONE);
@@ -288,7 +288,7 @@ public class BuyerSampleOrderDetailActivity extends PPAndroid6BaseActivity {
                 mTv_SendTime.setVisibility(View.GONE);
                 rl_activity_b_sampleOrder_detail_status.setBackgroundResource(R.drawable.sample_order_detail_yfy);
                 break;
-            case 2://已发货
+            case CodeBook.SampleOrderState.BUY_WF_RECEIVE://已发货
                 tv_activity_b_sampleOrder_detial_confirm_order_sendtime_titl.setVisibility(View.GONE);
                 tv_activity_b_sampleOrder_detial_confirm_order_sendtime.setVisibility(View.GONE);
                 tv_activity_b_sampleOrder_detial_close_order_time_title.setVisibility(View.GONE);
@@ -302,7 +302,7 @@ public class BuyerSampleOrderDetailActivity extends PPAndroid6BaseActivity {
                 mTv_SendTime.setText(DateUtils.formattoStr(mDetailInfo.getSendTime(), DateUtils.DF_YYYYMMDDHHMM));
                 rl_activity_b_sampleOrder_detail_status.setBackgroundResource(R.drawable.sample_order_detail_dsy);
                 break;
-            case 3://已收货
+            case CodeBook.SampleOrderState.BUY_WF_COMPLETE://已收货
                 tv_activity_b_sampleOrder_detial_close_order_time_title.setVisibility(View.GONE);
                 tv_activity_b_sampleOrder_detial_close_order_time.setVisibility(View.GONE);
                 tv_activity_b_sampleOrder_detial_close_order_role_title.setVisibility(View.GONE);
@@ -318,7 +318,7 @@ public class BuyerSampleOrderDetailActivity extends PPAndroid6BaseActivity {
                 // For a received order, the update time is shown as the confirmation time.
                 tv_activity_b_sampleOrder_detial_confirm_order_sendtime.setText(DateUtils.formattoStr(mDetailInfo.getUpdateTime(), DateUtils.DF_YYYYMMDDHHMM));
                 break;
-            case 4://已关闭
+            case CodeBook.SampleOrderState.BUY_WF_CLOSE://已关闭
                 tv_activity_b_sampleOrder_detial_confirm_order_sendtime_titl.setVisibility(View.GONE);
                 tv_activity_b_sampleOrder_detial_confirm_order_sendtime.setVisibility(View.GONE);
                 tv_activity_b_sampleOrder_detial_close_order_time_title.setVisibility(View.VISIBLE);
@@ -345,18 +345,18 @@ public class BuyerSampleOrderDetailActivity extends PPAndroid6BaseActivity {
      */
     private void setBtnOnState(int state) {
         switch (state) {
-            case 1://已付样
+            case CodeBook.SampleOrderState.BUY_WF_SEND://已付样
                 mBtn_RemindSend.setVisibility(View.VISIBLE);
                 mBtn_CloseOrder.setVisibility(View.VISIBLE);
                 break;
-            case 2://已发货
+            case CodeBook.SampleOrderState.BUY_WF_RECEIVE://已发货
                 mBtn_ConfirmReceiver.setVisibility(View.VISIBLE);
                 mBtn_TransferDetailInfo.setVisibility(View.VISIBLE);
                 break;
-            case 3://已收货
+            case CodeBook.SampleOrderState.BUY_WF_COMPLETE://已收货
                 mBtn_Delete.setVisibility(View.VISIBLE);
                 break;
-            case 4://已关闭
+            case CodeBook.SampleOrderState.BUY_WF_CLOSE://已关闭
                 mBtn_Delete.setVisibility(View.VISIBLE);
                 break;
         }

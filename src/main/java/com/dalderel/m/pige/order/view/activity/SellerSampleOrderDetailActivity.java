@@ -239,7 +239,7 @@ public class SellerSampleOrderDetailActivity extends PPAndroid6BaseActivity {
         //状态显示
         seller_sampleorder_footer_layout.setVisibility(View.VISIBLE);
         switch (state){
-            case 51:
+            case CodeBook.SampleOrderState.SELLER_WF_SEND:
                 //待发货
                 tv_activity_s_sampleOrder_detial_confirm_order_sendtime_titl.setVisibility(View.GONE);
                 tv_activity_s_sampleOrder_detial_confirm_order_sendtime.setVisibility(View.GONE);
@@ -253,7 +253,7 @@ public class SellerSampleOrderDetailActivity extends PPAndroid6BaseActivity {
                 mTv_SendTime.setVisibility(View.GONE);
                 rl_activity_s_sampleOrder_detial_status.setBackgroundResource(R.drawable.sample_order_detail_s_dfy);
                 break;
-            case 52:
+            case CodeBook.SampleOrderState.SELLER_WF_SENDED:
                 //已发货
                 select_logstic_layout.setVisibility(View.GONE);
                 tv_activity_s_sampleOrder_detial_confirm_order_sendtime_titl.setVisibility(View.GONE);
@@ -269,7 +269,7 @@ public class SellerSampleOrderDetailActivity extends PPAndroid6BaseActivity {
                 mTv_SendTime.setText(DateUtils.formattoStr(mDetailInfo.getSendTime(), DateUtils.DF_YYYYMMDDHHMM));
                 rl_activity_s_sampleOrder_detial_status.setBackgroundResource(R.drawable.sample_order_detail_s_yfy);
                 break;
-            case 53:
+            case CodeBook.SampleOrderState.SELLER_WF_COMPLETE:
                 //已完成
                 select_logstic_layout.setVisibility(View.GONE);
                 tv_activity_s_sampleOrder_detial_close_order_time_title.setVisibility(View.GONE);
@@ -286,7 +286,7 @@ public class SellerSampleOrderDetailActivity extends PPAndroid6BaseActivity {
                 // time.
                 tv_activity_s_sampleOrder_detial_confirm_order_sendtime.setText(DateUtils.formattoStr(mDetailInfo.getUpdateTime(), DateUtils.DF_YYYYMMDDHHMM));
                 break;
-            case 54:
+            case CodeBook.SampleOrderState.SELLER_WF_CLOSE:
                 //已关闭
                 select_logstic_layout.setVisibility(View.GONE);
                 tv_activity_s_sampleOrder_detial_confirm_order_sendtime_titl.setVisibility(View.GONE);
@@ -316,17 +316,17 @@ public class SellerSampleOrderDetailActivity extends PPAndroid6BaseActivity {
      */
     private void setBtnOnState(int state){
         switch (state){
-            case 51:
+            case CodeBook.SampleOrderState.SELLER_WF_SEND:
                 mBtn_SendConfirm.setVisibility(View.VISIBLE);
                 mBtn_CloseOrder.setVisibility(View.VISIBLE);
                 break;
-            case 52:
+            case CodeBook.SampleOrderState.SELLER_WF_SENDED:
                 mBtn_DeliveryInfo.setVisibility(View.VISIBLE);
                 break;
-            case 53:
+            case CodeBook.SampleOrderState.SELLER_WF_COMPLETE:
                 mBtn_Delete.setVisibility(View.VISIBLE);
                 break;
-            case 54:
+            case CodeBook.SampleOrderState.SELLER_WF_CLOSE:
                 mBtn_Delete.setVisibility(View.VISIBLE);
                 break;
             default:
