@@ -592,40 +592,40 @@ public class DCOrderListActivity extends PPBaseListActivity implements ItemClick
         // Action codes come from the holder: 1 detail, 2 trace, 3 call, 4 e-signature, 5 send
         // info, 6 confirm receipt, 7 reject info.
         switch (eholder.getActionType()) {
-            case 1 :
+            case DCOrderListAdapter.ACTION_TYPE_LOOK_DETAIL :
                 Intent intent = new Intent(DCOrderListActivity.this, DCOrderDetailActivity.class);
                 intent.putExtra("cgSampleOrderId", currentModel.getId());
                 startActivity(intent);
                 break;
-            case 2 :
+            case DCOrderListAdapter.ACTION_TYPE_LOOK_TRACE :
                 intent = new Intent(DCOrderListActivity.this, TraceActivity.class);
                 intent.putExtra("cgSampleOrderId", currentModel.getId());
                 intent.putExtra("cgSampleForwardType", 4);
                 startActivity(intent);
                 break;
-            case 7 :
+            case DCOrderListAdapter.ACTION_TYPE_BACK_INFO :
                 intent = new Intent(DCOrderListActivity.this, DCOrderRejectInfoActivity.class);
                 intent.putExtra("cgSampleOrderId", currentModel.getId());
                 startActivity(intent);
                 break;
-            case 4 : // 电子签收
+            case DCOrderListAdapter.ACTION_TYPE_CONFIRM_ORDER : // 电子签收
                 intent = new Intent(DCOrderListActivity.this, SignActivity.class);
                 intent.putExtra("cgSampleOrderId", currentModel.getId());
                 startActivity(intent);
                 break;
 
-            case 3:
+            case DCOrderListAdapter.ACTION_TYPE_CALL_CLERK:
                 // phone must be set before makeCall, because android6CheckProxy reads the field
                 // only once the permission check passes.
                 phone = currentModel.getYwPhone();
                 makeCall();
                 break;
 
-            case 6:
+            case DCOrderListAdapter.ACTION_TYPE_RECEIVE_INFO:
                 confirmReceive(currentModel.getId());
                 break;
 
-            case 5:
+            case DCOrderListAdapter.ACTION_TYPE_SEND_INFO:
                 intent = new Intent(DCOrderListActivity.this, DCOrderSendInfoActivity.class);
                 intent.putExtra("cgSampleOrderId", currentModel.getId());
                 startActivity(intent);
