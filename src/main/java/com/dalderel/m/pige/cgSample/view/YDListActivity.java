@@ -267,23 +267,23 @@ public class YDListActivity extends PPBaseListActivity implements ItemClickProxy
         int actionType = ydHolder.getActionType();
         Intent intent;
         switch (actionType) {
-            case 1:
+            case YDListItemAdapter.ACTION_TYPE_LOOK_DETAIL:
                 intent = new Intent(this, YDDetailActivity.class);
                 intent.putExtra("cgSampleOrderId", item.getKeys());
                 startActivity(intent);
                 break;
-            case 2:
+            case YDListItemAdapter.ACTION_TYPE_LOOK_TRACE:
                 intent = new Intent(this, TraceActivity.class);
                 intent.putExtra("cgSampleOrderId", item.getKeys());
                 intent.putExtra("cgSampleForwardType", 2);
                 intent.putExtra("DC_ORDER_ID_KEY_IN_TRACE", item.getOrderId());
                 startActivity(intent);
                 break;
-            case 3:
+            case YDListItemAdapter.ACTION_TYPE_CALL_CLERK:
                 phone = item.getSalesclerkTelephone();
                 makeCall();
                 break;
-            case 4:
+            case YDListItemAdapter.ACTION_TYPE_LOOK_ORDER:
                 intent = new Intent(this, DCOrderDetailActivity.class);
                 intent.putExtra("cgSampleOrderId", item.getOrderId());
                 startActivity(intent);
