@@ -224,7 +224,7 @@ public class XQListActivity extends PPBaseListActivity implements ItemClickProxy
         XQModel xqModel = dataList.get(position);
         // Only action type 1 opens the detail screen; other types do nothing here.
         switch (itemHolder.getActionType()) {
-            case 1:
+            case XQListItemAdapter.ACTION_SHOW_DETAIL:
                 Intent intent = new Intent(this, XQDetailActivity.class);
                 intent.putExtra(XQDetailActivity.XQ_ID, xqModel.getId());
                 startActivity(intent);
