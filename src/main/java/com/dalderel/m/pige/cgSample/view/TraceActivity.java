@@ -130,7 +130,7 @@ public class TraceActivity extends PPBaseActivity implements ItemClickProxy {
         // Assumes TraceAdapter only creates CgTraceHolder. Rows whose action type is not 1 do
         // nothing when tapped.
         TraceAdapter.CgTraceHolder cgTraceHolder = (TraceAdapter.CgTraceHolder) holder;
-        if(cgTraceHolder.getActionType() == 1) {
+        if(cgTraceHolder.getActionType() == TraceAdapter.ACTION_TYPE_BTN_CLICK) {
             // position indexes datas, which is the same list the adapter was built from.
             TranceInfo tranceInfo = datas.get(position);
             // Row type 1 opens the order detail with orderId. Types 2 and 3 open the send or
