@@ -122,7 +122,7 @@ public class DCFTraceActivity extends PPBaseActivity implements ItemClickProxy {
         TraceAdapter.CgTraceHolder holder=(TraceAdapter.CgTraceHolder)viewHolder;
         // Only holders with action type 1 open a detail screen. pos indexes datas, the same list
         // the adapter was given.
-        if(holder.getActionType()==1) {
+        if(holder.getActionType()==TraceAdapter.ACTION_TYPE_BTN_CLICK) {
             TranceInfo yiTranceInfo = datas.get(pos);
             // Entry type 2 opens shipment details and type 3 opens return details. Both receive
             // ydOrOrderId, and other types do nothing.
