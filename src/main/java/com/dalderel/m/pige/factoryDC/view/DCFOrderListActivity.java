@@ -275,30 +275,30 @@ public class DCFOrderListActivity extends PPBaseListActivity implements ItemClic
         // clerk, and 4 and 5 open the send-info and reject screens. Each screen receives the order
         // id as cgSampleOrderId.
         switch (dcOrderListHolder.getActionType()) {
-            case 1:
+            case DCOrderListAdapter.ACTION_TYPE_LOOK_DETAIL:
                 Intent intent = new Intent(this, DCFOrderDetailActivity.class);
                 intent.putExtra("cgSampleOrderId", listItemModel.getId());
                 startActivity(intent);
                 break;
-            case 2:
+            case DCOrderListAdapter.ACTION_TYPE_LOOK_TRACE:
                 Intent intent2 = new Intent(this, DCFTraceActivity.class);
                 intent2.putExtra("cgSampleOrderId", listItemModel.getId());
                 intent2.putExtra("cgSampleForwardType", 4);
                 startActivity(intent2);
                 break;
             //联系跟单员
-            case 3:
+            case DCOrderListAdapter.ACTION_TYPE_CALL_CLERK:
                 phone = listItemModel.getYwPhone();
                 makeCall();
                 break;
             //填写快递单号
-            case 4:
+            case DCOrderListAdapter.ACTION_TYPE_SEND_INFO:
                 Intent intent3 = new Intent(this, DCFOrderSendInfoActivity.class);
                 intent3.putExtra("cgSampleOrderId", listItemModel.getId());
                 startActivity(intent3);
                 break;
             //确认退回打样
-            case 5:
+            case DCOrderListAdapter.ACTION_TYPE_BACK_INFO:
                 Intent intent4 = new Intent(this, DCFOrderRejectInfoActivity.class);
                 intent4.putExtra("cgSampleOrderId", listItemModel.getId());
                 startActivity(intent4);
