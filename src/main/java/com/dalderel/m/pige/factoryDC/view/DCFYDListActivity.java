@@ -235,13 +235,13 @@ public class DCFYDListActivity extends PPBaseListActivity implements ItemClickPr
         YDListItemModel ydListItemModel = dataList.get(pos);
         Intent intent;
         switch (holder.getActionType()) {
-            case 1:
+            case YDListItemAdapter.ACTION_TYPE_LOOK_DETAIL:
                 intent = new Intent(this, DCFYDDetailActivity.class);
                 intent.putExtra("cgSampleOrderId",
                         ydListItemModel.getKeys());
                 startActivity(intent);
                 break;
-            case 2:
+            case YDListItemAdapter.ACTION_TYPE_LOOK_TRACE:
                 intent = new Intent(this, DCFTraceActivity.class);
                 intent.putExtra("cgSampleOrderId",
                         ydListItemModel.getKeys());
@@ -249,7 +249,7 @@ public class DCFYDListActivity extends PPBaseListActivity implements ItemClickPr
                 intent.putExtra("DC_ORDER_ID_KEY_IN_TRACE", 0);
                 startActivity(intent);
                 break;
-            case 3:
+            case YDListItemAdapter.ACTION_TYPE_CALL_CLERK:
                 // Kept in a field because the permission callback dials the number later.
                 phone = ydListItemModel.getSalesclerkTelephone();
                 makeCall();
