@@ -229,7 +229,7 @@ public class SignActivity extends PPAndroid6BaseActivity {
         tvHeight.setText(detailModel.getThickness());
         // proUnit is the key for the unit suffix from CodeBook.DCLengthUnit. The total count uses
         // the same suffix.
-        tvRollLength.setText(detailModel.getRollLength() + CodeBook.DCLengthUnit.get(Integer.valueOf(detailModel.getProUnit())));
+        tvRollLength.setText(detailModel.getRollLength() + CodeBook.DCLengthUnit.get(detailModel.getProUnit()));
         tvDeliveryDate.setText(DateUtils.formattoStr(detailModel.getLastCompletedDate(), DateUtils.DF_YYYY_MM_DD));
 
         // Totals are written only when there are color cards. Without cards both total views keep
@@ -241,7 +241,7 @@ public class SignActivity extends PPAndroid6BaseActivity {
                 totalCount = BigDecimalUtils.add(totalCount, new BigDecimal(property.getAmount().toString()));
                 totalMoney = BigDecimalUtils.add(totalMoney, property.getMoney());
             }
-            tvTotalCount.setText(BigDecimalUtils.toPlainStr(totalCount) + CodeBook.DCLengthUnit.get(Integer.valueOf(detailModel.getProUnit())));
+            tvTotalCount.setText(BigDecimalUtils.toPlainStr(totalCount) + CodeBook.DCLengthUnit.get(detailModel.getProUnit()));
             tvTotalMoney.setText("¥" + BigDecimalUtils.toPlainStr(totalMoney));
         }
 
