@@ -76,19 +76,19 @@ public class YDListItemAdapter extends PPListInfoAdapter {
             // model's cards.
             YDListItemPropertyAdapter propertyAdapter = new YDListItemPropertyAdapter(model.getCardInfos(), ctx);
             GridLayoutManager layoutManager = new GridLayoutManager(ctx, 2);
-            ((YDListItemHolder) holder).rvColorCard.setLayoutManager(layoutManager);
+            ydHolder.rvColorCard.setLayoutManager(layoutManager);
             // This is the height of one grid row. Two cards fit in each row.
             int rvCgColorCardHeight = ctx.getResources().getDimensionPixelSize(R.dimen.cg_sample_color_card);
             // Row count comes from the card count: 1–2 cards give 1 row and 3–4 give 2. Anything
             // larger is capped at 3 rows, so 7 cards still get 3 × the height.
             if (model.getCardInfos().size() <= 2) {
-                ((YDListItemHolder) holder).rvColorCard.getLayoutParams().height = rvCgColorCardHeight;
+                ydHolder.rvColorCard.getLayoutParams().height = rvCgColorCardHeight;
             }else if (model.getCardInfos().size() <= 4) {
-                ((YDListItemHolder) holder).rvColorCard.getLayoutParams().height = 2*rvCgColorCardHeight;
+                ydHolder.rvColorCard.getLayoutParams().height = 2*rvCgColorCardHeight;
             }else {
-                ((YDListItemHolder) holder).rvColorCard.getLayoutParams().height = 3*rvCgColorCardHeight;
+                ydHolder.rvColorCard.getLayoutParams().height = 3*rvCgColorCardHeight;
             }
-            ((YDListItemHolder) holder).rvColorCard.setAdapter(propertyAdapter);
+            ydHolder.rvColorCard.setAdapter(propertyAdapter);
         } else {
             ydHolder.rvColorCard.setAdapter(null);
             ydHolder.rvColorCard.getLayoutParams().height = 0;
