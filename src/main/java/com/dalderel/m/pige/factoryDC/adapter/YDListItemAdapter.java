@@ -149,15 +149,15 @@ public class YDListItemAdapter extends PPListInfoAdapter {
             ButterKnife.bind(this, view);
             // The type is set before the listener is called, so the listener sees this click's
             // region.
-            layoutTrace.setOnClickListener(view1 -> {
+            layoutTrace.setOnClickListener(v -> {
                 setActionType(ACTION_TYPE_LOOK_TRACE);
                 listener.onItemClick(YDListItemHolder.this, getAdapterPosition());
             });
-            btnCallClerk.setOnClickListener(view12 -> {
+            btnCallClerk.setOnClickListener(v -> {
                 setActionType(ACTION_TYPE_CALL_CLERK);
                 listener.onItemClick(YDListItemHolder.this, getAdapterPosition());
             });
-            rlCgSampleContent.setOnClickListener(view13 -> {
+            rlCgSampleContent.setOnClickListener(v -> {
                 setActionType(ACTION_TYPE_LOOK_DETAIL);
                 listener.onItemClick(YDListItemHolder.this, getAdapterPosition());
             });
