@@ -195,7 +195,7 @@ public class DCOrderListAdapter extends PPListInfoAdapter {
             });
             // Every touch on the nested card list is consumed here. A finger lift is turned into a
             // detail click, so tapping the cards acts like tapping the row body.
-            rvColorCard.setOnTouchListener((view1, event) -> {
+            rvColorCard.setOnTouchListener((v, event) -> {
                 if (event.getAction() == MotionEvent.ACTION_UP) {
                     rlCgSampleContent.callOnClick();
                 }
