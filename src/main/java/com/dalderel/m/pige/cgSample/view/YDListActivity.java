@@ -104,8 +104,8 @@ public class YDListActivity extends PPBaseListActivity implements ItemClickProxy
         isLoading = true;
         YDController.ydList(ydStatus, page, pageCount, new JsonSerializerProxyForList<YDListItemModel>() {
             @Override
-            public void success(List<YDListItemModel> list, Header[] headers, String success) {
-                if (NetUtil.requestSuccess(success, "加载打样信息失败，请重新打开此画面")) {
+            public void success(List<YDListItemModel> list, Header[] headers, String response) {
+                if (NetUtil.requestSuccess(response, "加载打样信息失败，请重新打开此画面")) {
                     if (list != null && list.size() > 0) {
                         // The first non-empty page creates the adapter. Later pages are appended
                         // to dataList, which onItemClick indexes by position.
@@ -123,14 +123,14 @@ public class YDListActivity extends PPBaseListActivity implements ItemClickProxy
                     }
                     // The summary counts come from the first page's response only.
                     if(page == 1){
-                        setupYDCount(success);
+                        setupYDCount(response);
                     }
                     ViewUtil.showListNoDataPic(list, recyclerView, mAdapter, listEmptyLayout, page);
                 }
             }
             @Override
-            public void failure(int statusCode, Header[] headers, String success, Throwable throwable) {
-                NetUtil.requestSuccess(success, "加载打样信息失败，请重新打开此画面");
+            public void failure(int statusCode, Header[] headers, String response, Throwable throwable) {
+                NetUtil.requestSuccess(response, "加载打样信息失败，请重新打开此画面");
             }
 
             @Override
@@ -146,9 +146,9 @@ public class YDListActivity extends PPBaseListActivity implements ItemClickProxy
     /**
      * 頭部顯示打樣總次數，確認率，下單率
      */
-    private void setupYDCount(String success) {
+    private void setupYDCount(String response) {
         try {
-            JSONObject result = new JSONObject(success);
+            JSONObject result = new JSONObject(response);
             if(result.has("extra")) {
                 JSONObject extraObject = result.getJSONObject("extra");
                 int ydCount = extraObject.optInt("ydCount", 0);
