@@ -97,11 +97,11 @@ public class XQDetailActivity extends PPBaseActivity {
         progressBar.setVisibility(View.VISIBLE);
         XQController.detail(xqID, new JsonSerializerProxy<XQDetailModel>() {
             @Override
-            public void success(XQDetailModel smtDetailContainer, Header[] headers, String responseString) {
+            public void success(XQDetailModel detailModel, Header[] headers, String responseString) {
                 // The body is checked even on HTTP success; only a body that passes replaces
                 // detailInfo and fills the views.
                 if (NetUtil.requestSuccess(responseString, "读取数据失败，请重新打开画面")) {
-                    detailInfo = smtDetailContainer;
+                    detailInfo = detailModel;
                     setupView();
                 }
             }
