@@ -134,7 +134,7 @@ public class DCOrderDetailActivity extends PPAndroid6BaseActivity {
         orderId = i.getIntExtra(DC_ORDER_ID, -1);
         requestData();
         //设置电话proxy
-        android6CheckProxy = position -> CommonUtil.doPhone(DCOrderDetailActivity.this, phone);
+        android6CheckProxy = requestCode -> CommonUtil.doPhone(DCOrderDetailActivity.this, phone);
     }
 
     private void requestData() {
