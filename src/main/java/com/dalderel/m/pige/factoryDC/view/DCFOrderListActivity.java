@@ -88,7 +88,7 @@ public class DCFOrderListActivity extends PPBaseListActivity implements ItemClic
         radioGroup.setOnCheckedChangeListener(onCheckedChangeListener);
         // Runs after the phone permission check and dials whatever is in phone at that moment, so
         // phone has to be set before makeCall.
-        android6CheckProxy = isCheck -> {
+        android6CheckProxy = requestCode -> {
             CommonUtil.doPhone(DCFOrderListActivity.this, phone);
         };
     }
