@@ -682,25 +682,25 @@ public class PPHomeActivity extends PPAndroid6BaseActivity implements ActionShee
      * type.
      */
     private PPBaseFragment[] createBuyerFrags() {
-        PPBaseFragment[] fragments = new PPBaseFragment[]{(PPHomeBuyFrag) PPBaseFragment.createInstance(PPHomeBuyFrag.class),
-                (UserBuysFragment) PPBaseFragment.createInstance(UserBuysFragment.class),
-                new ShopCartFragment(), (PPUserCenterFrag) PPBaseFragment.createInstance(PPUserCenterFrag.class)};
+        PPBaseFragment[] fragments = new PPBaseFragment[]{PPBaseFragment.createInstance(PPHomeBuyFrag.class),
+                PPBaseFragment.createInstance(UserBuysFragment.class),
+                new ShopCartFragment(), PPBaseFragment.createInstance(PPUserCenterFrag.class)};
         return fragments;
     }
 
     private PPBaseFragment[] createVendorFrags() {
-        PPBaseFragment[] fragments = new PPBaseFragment[]{(PPHomeVendorFrag) PPBaseFragment.createInstance(PPHomeVendorFrag.class),
-                (UserManageQuotationFragment) PPBaseFragment.createInstance(UserManageQuotationFragment.class),
-                (UserShopFragment) PPBaseFragment.createInstance(UserShopFragment.class),
-                (PPUserCenterFrag) PPBaseFragment.createInstance(PPUserCenterFrag.class)};
+        PPBaseFragment[] fragments = new PPBaseFragment[]{PPBaseFragment.createInstance(PPHomeVendorFrag.class),
+                PPBaseFragment.createInstance(UserManageQuotationFragment.class),
+                PPBaseFragment.createInstance(UserShopFragment.class),
+                PPBaseFragment.createInstance(PPUserCenterFrag.class)};
         return fragments;
     }
 
     private PPBaseFragment[] createManufacturerFrags() {
-        PPBaseFragment[] fragments = new PPBaseFragment[]{(PPHomeStockFrag) PPBaseFragment.createInstance(PPHomeStockFrag.class),
-                (UserManageQuotationFragment) PPBaseFragment.createInstance(UserManageQuotationFragment.class),
-                (UserShopFragment) PPBaseFragment.createInstance(UserShopFragment.class),
-                (PPUserCenterFrag) PPBaseFragment.createInstance(PPUserCenterFrag.class)};
+        PPBaseFragment[] fragments = new PPBaseFragment[]{PPBaseFragment.createInstance(PPHomeStockFrag.class),
+                PPBaseFragment.createInstance(UserManageQuotationFragment.class),
+                PPBaseFragment.createInstance(UserShopFragment.class),
+                PPBaseFragment.createInstance(PPUserCenterFrag.class)};
         return fragments;
     }
 
