@@ -131,7 +131,7 @@ public class OneUserZTVisitListActivity extends PPBaseListActivity implements It
     //设置访问人商家信息
     private void setVisitCompanyInfo() {
         if (!CommonUtil.isEmptyList(mDataList)) {
-            UserVisitInfo visitInfo = (UserVisitInfo) mDataList.get(0).getUserVisitList().get(0);
+            UserVisitInfo visitInfo = mDataList.get(0).getUserVisitList().get(0);
             VolleyHelper.setNetworkImage(imgUserLogo, QNImageUtils.getQNSmallImg(visitInfo.getCompanyLogo()));
             tvVisitName.setText(visitInfo.getCompany());
             // For example, a proVisitCount of 5 shows as "共浏览我的纹路5次".
@@ -149,7 +149,7 @@ public class OneUserZTVisitListActivity extends PPBaseListActivity implements It
     public void makeTelephone(View view) {
         // Dials only after data has loaded. Before the first non-empty result, a tap does nothing.
         if (!CommonUtil.isEmptyList(mDataList)) {
-            UserVisitInfo visitInfo = (UserVisitInfo) mDataList.get(0).getUserVisitList().get(0);
+            UserVisitInfo visitInfo = mDataList.get(0).getUserVisitList().get(0);
             CommonUtil.doPhone(this, visitInfo.getTelephone());
         }
     }
