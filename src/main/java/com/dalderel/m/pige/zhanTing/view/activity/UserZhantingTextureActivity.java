@@ -70,7 +70,7 @@ public class UserZhantingTextureActivity extends PPListBaseActivity {
     public void onBackPressed() {
         // While the fragment's content layer is visible, back only closes that layer. Otherwise
         // the activity finishes.
-        if (((UserZhanTingTextureFragment)fragment).id_content.getVisibility() == View.VISIBLE) {
+        if (fragment.id_content.getVisibility() == View.VISIBLE) {
             fragment.closeFragment();
         } else {
             finish();
@@ -95,7 +95,7 @@ public class UserZhantingTextureActivity extends PPListBaseActivity {
     public void onFragmentInteraction(PPBaseFragment fragment, Object... args) {
         if (fragment instanceof PPLeatherselectFragNew) {
             // 选皮页面回调时，若内容层正在显示则关闭
-            if (((UserZhanTingTextureFragment)this.fragment).id_content.getVisibility() == View.VISIBLE) {
+            if (this.fragment.id_content.getVisibility() == View.VISIBLE) {
                 this.fragment.closeFragment();
             }
         }
