@@ -307,7 +307,7 @@ public class VendorAndStockListActivity extends PPBaseListActivity implements Vi
         FragmentTransaction ft = fm.beginTransaction();
         filterFrag = new PPLeatherselectFragNew(3, filterHeadCategoryInfoList, categoryInfoMap);
         filterFrag.setListener(this);
-        ((PPLeatherselectFragNew) filterFrag).setShowTitle(true);
+        filterFrag.setShowTitle(true);
         ft.replace(R.id.id_content, filterFrag);
         ft.commit();
     }
