@@ -141,8 +141,8 @@ public class PPSearchListActivity extends PPBaseListActivity implements View.OnC
      * Order matters. Binding must come before initialPara, which writes to editTextSearch.
      * initialPara must set searchType before initialListener reads it.
      */
-    public void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search_list);
         unbinder = ButterKnife.bind(this);
         initialPara();
@@ -221,10 +221,10 @@ public class PPSearchListActivity extends PPBaseListActivity implements View.OnC
         bundle.putString("searchKey", editTextSearch.getText().toString());
         searchTextureListFrag = new SearchTextureListFrag();
         searchTextureListFrag.setArguments(bundle);
-        FragmentTransaction localFragmentTransaction = fm.beginTransaction();
-        localFragmentTransaction.replace(R.id.container, searchTextureListFrag, searchTextureListFrag.getClass().getName());
-        localFragmentTransaction.addToBackStack(this.searchTextureListFrag.getClass().getSimpleName());
-        localFragmentTransaction.commit();
+        FragmentTransaction fragmentTransaction = fm.beginTransaction();
+        fragmentTransaction.replace(R.id.container, searchTextureListFrag, searchTextureListFrag.getClass().getName());
+        fragmentTransaction.addToBackStack(this.searchTextureListFrag.getClass().getSimpleName());
+        fragmentTransaction.commit();
         this.curFrag = this.searchTextureListFrag;
     }
 
@@ -234,10 +234,10 @@ public class PPSearchListActivity extends PPBaseListActivity implements View.OnC
         bundle.putString("searchKey", editTextSearch.getText().toString());
         searchProductListFrag = new SearchProductListFrag();
         searchProductListFrag.setArguments(bundle);
-        FragmentTransaction localFragmentTransaction = fm.beginTransaction();
-        localFragmentTransaction.replace(R.id.container, searchProductListFrag, searchProductListFrag.getClass().getName());
-        localFragmentTransaction.addToBackStack(this.searchProductListFrag.getClass().getSimpleName());
-        localFragmentTransaction.commit();
+        FragmentTransaction fragmentTransaction = fm.beginTransaction();
+        fragmentTransaction.replace(R.id.container, searchProductListFrag, searchProductListFrag.getClass().getName());
+        fragmentTransaction.addToBackStack(this.searchProductListFrag.getClass().getSimpleName());
+        fragmentTransaction.commit();
         this.curFrag = searchProductListFrag;
     }
 
@@ -256,10 +256,10 @@ public class PPSearchListActivity extends PPBaseListActivity implements View.OnC
         bundle.putString("searchKey", editTextSearch.getText().toString());
         shopSearchFragNew = new ShopSearchFragNew();
         shopSearchFragNew.setArguments(bundle);
-        FragmentTransaction localFragmentTransaction = fm.beginTransaction();
-        localFragmentTransaction.replace(R.id.container, shopSearchFragNew, shopSearchFragNew.getClass().getName());
-        localFragmentTransaction.addToBackStack(this.shopSearchFragNew.getClass().getSimpleName());
-        localFragmentTransaction.commit();
+        FragmentTransaction fragmentTransaction = fm.beginTransaction();
+        fragmentTransaction.replace(R.id.container, shopSearchFragNew, shopSearchFragNew.getClass().getName());
+        fragmentTransaction.addToBackStack(this.shopSearchFragNew.getClass().getSimpleName());
+        fragmentTransaction.commit();
         this.curFrag = shopSearchFragNew;
     }
 
