@@ -39,8 +39,7 @@ import com.dalderel.m.pige.userInfoManage.view.activity.PPBaseListActivity;
 public class PPSearchListActivity extends PPBaseListActivity implements View.OnClickListener {
     public static final String SEARCH_TYPE = "searchType";
     /**
-     * These values must stay in step with the literals 1, 3 and 2 that onCheckedChangeListener
-     * writes into searchType.
+     * onCheckedChangeListener writes these values into searchType.
      */
     public static final int SEARCH_TYPE_PRODUCT = 1;
     public static final int SEARCH_TYPE_SHOP = 3;
@@ -106,7 +105,7 @@ public class PPSearchListActivity extends PPBaseListActivity implements View.OnC
                     rbShop.setCompoundDrawables(null, null, null, null);
                     editTextSearch.setHint("请输入你想找的产品");
                     openSearchProductListFrag();
-                    searchType = 1;
+                    searchType = SEARCH_TYPE_PRODUCT;
                     clearCategory();
                     break;
                 case R.id.rb_shop:
@@ -117,7 +116,7 @@ public class PPSearchListActivity extends PPBaseListActivity implements View.OnC
                     rbProduct.setCompoundDrawables(null, null, null, null);
                     rbTexture.setCompoundDrawables(null, null, null, null);
                     editTextSearch.setHint("请输入你想找的店铺");
-                    searchType = 3;
+                    searchType = SEARCH_TYPE_SHOP;
                     openShopSearchFragNew();
                     clearCategory();
                     break;
@@ -129,7 +128,7 @@ public class PPSearchListActivity extends PPBaseListActivity implements View.OnC
                     rbProduct.setCompoundDrawables(null, null, null, null);
                     rbShop.setCompoundDrawables(null, null, null, null);
                     editTextSearch.setHint("请输入你想找的纹路");
-                    searchType = 2;
+                    searchType = SEARCH_TYPE_TEXTURE;
                     openSearchTextureListFrag();
                     clearCategory();
                     break;
