@@ -68,8 +68,8 @@ public class PPUserBaseInfoActivity extends PPBaseActivity {
     private PGUserCompany pGUserCompany = null;
     private User userInfo = null;
 
-    protected void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user_base_info);
         // Binding must follow setContentView, since it looks the views up in the inflated layout.
         // The binding is kept in unbinder.
