@@ -29,13 +29,13 @@ public class PPSearchListActivity_ViewBinding implements Unbinder {
     public PPSearchListActivity_ViewBinding(final PPSearchListActivity paramPPSearchListActivity, View paramView) {
         this.target = paramPPSearchListActivity;
 
-        paramPPSearchListActivity.editTextSearch = (SearchEditText) Utils.findRequiredViewAsType(paramView, R.id.editTextSearch, "field 'editTextSearch'", SearchEditText.class);
+        paramPPSearchListActivity.editTextSearch = Utils.findRequiredViewAsType(paramView, R.id.editTextSearch, "field 'editTextSearch'", SearchEditText.class);
 
         // btFilter is both a field and a click source. The view is kept so unbind can detach its
         // listener.
-        View btView = (View) Utils.findRequiredView(paramView, R.id.btFilter, "field 'btSearch' and method 'onClickFilter'");
+        View btView = Utils.findRequiredView(paramView, R.id.btFilter, "field 'btSearch' and method 'onClickFilter'");
 
-        paramPPSearchListActivity.btSearch = ((TextView) Utils.castView(btView, R.id.btFilter, "field 'btSearch'", TextView.class));
+        paramPPSearchListActivity.btSearch = Utils.castView(btView, R.id.btFilter, "field 'btSearch'", TextView.class);
 
         this.btFilterClickView = btView;
 
@@ -60,11 +60,11 @@ public class PPSearchListActivity_ViewBinding implements Unbinder {
             }
         });
 
-        paramPPSearchListActivity.rgCategory = ((RadioGroup) Utils.findRequiredViewAsType(paramView, R.id.rg_category, "field 'rgCategory'", RadioGroup.class));
+        paramPPSearchListActivity.rgCategory = Utils.findRequiredViewAsType(paramView, R.id.rg_category, "field 'rgCategory'", RadioGroup.class);
 
-        paramPPSearchListActivity.rbProduct = ((RadioButton) Utils.findRequiredViewAsType(paramView, R.id.rb_product, "field 'rbProduct'", RadioButton.class));
-        paramPPSearchListActivity.rbTexture = ((RadioButton) Utils.findRequiredViewAsType(paramView, R.id.rb_texture, "field 'rbTexture'", RadioButton.class));
-        paramPPSearchListActivity.rbShop = ((RadioButton) Utils.findRequiredViewAsType(paramView, R.id.rb_shop, "field 'rbShop'", RadioButton.class));
+        paramPPSearchListActivity.rbProduct = Utils.findRequiredViewAsType(paramView, R.id.rb_product, "field 'rbProduct'", RadioButton.class);
+        paramPPSearchListActivity.rbTexture = Utils.findRequiredViewAsType(paramView, R.id.rb_texture, "field 'rbTexture'", RadioButton.class);
+        paramPPSearchListActivity.rbShop = Utils.findRequiredViewAsType(paramView, R.id.rb_shop, "field 'rbShop'", RadioButton.class);
 
 
         paramPPSearchListActivity.id_content2 = Utils.findRequiredView(paramView, R.id.id_content2, "field 'id_content2'");
