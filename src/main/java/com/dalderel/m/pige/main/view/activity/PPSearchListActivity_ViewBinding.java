@@ -22,60 +22,60 @@ public class PPSearchListActivity_ViewBinding implements Unbinder {
     private PPSearchListActivity target;
     private View rightAreaClickView;
 
-    public PPSearchListActivity_ViewBinding(PPSearchListActivity paramPPSearchListActivity) {
-        this(paramPPSearchListActivity, paramPPSearchListActivity.getWindow().getDecorView());
+    public PPSearchListActivity_ViewBinding(PPSearchListActivity target) {
+        this(target, target.getWindow().getDecorView());
     }
 
-    public PPSearchListActivity_ViewBinding(final PPSearchListActivity paramPPSearchListActivity, View paramView) {
-        this.target = paramPPSearchListActivity;
+    public PPSearchListActivity_ViewBinding(final PPSearchListActivity target, View source) {
+        this.target = target;
 
-        paramPPSearchListActivity.editTextSearch = Utils.findRequiredViewAsType(paramView, R.id.editTextSearch, "field 'editTextSearch'", SearchEditText.class);
+        target.editTextSearch = Utils.findRequiredViewAsType(source, R.id.editTextSearch, "field 'editTextSearch'", SearchEditText.class);
 
         // btFilter is both a field and a click source. The view is kept so unbind can detach its
         // listener.
-        View btView = Utils.findRequiredView(paramView, R.id.btFilter, "field 'btSearch' and method 'onClickFilter'");
+        View btView = Utils.findRequiredView(source, R.id.btFilter, "field 'btSearch' and method 'onClickFilter'");
 
-        paramPPSearchListActivity.btSearch = Utils.castView(btView, R.id.btFilter, "field 'btSearch'", TextView.class);
+        target.btSearch = Utils.castView(btView, R.id.btFilter, "field 'btSearch'", TextView.class);
 
         this.btFilterClickView = btView;
 
         // The debouncing listener ignores repeat clicks until its re-enable runs, so a quick
         // double tap does not open and then shut the filter.
         btView.setOnClickListener(new DebouncingOnClickListener() {
-            public void doClick(View paramAnonymousView) {
-                paramPPSearchListActivity.onClickFilter();
+            public void doClick(View p0) {
+                target.onClickFilter();
             }
         });
 
         // right_area is a second trigger for the same onClickFilter.
-        View rightAreaView = Utils.findRequiredView(paramView, R.id.right_area, "field 'rightArea' and method 'onClickFilter'");
+        View rightAreaView = Utils.findRequiredView(source, R.id.right_area, "field 'rightArea' and method 'onClickFilter'");
 
-        paramPPSearchListActivity.rightArea = rightAreaView;
+        target.rightArea = rightAreaView;
 
         this.rightAreaClickView = rightAreaView;
 
         rightAreaView.setOnClickListener(new DebouncingOnClickListener() {
-            public void doClick(View paramAnonymousView) {
-                paramPPSearchListActivity.onClickFilter();
+            public void doClick(View p0) {
+                target.onClickFilter();
             }
         });
 
-        paramPPSearchListActivity.rgCategory = Utils.findRequiredViewAsType(paramView, R.id.rg_category, "field 'rgCategory'", RadioGroup.class);
+        target.rgCategory = Utils.findRequiredViewAsType(source, R.id.rg_category, "field 'rgCategory'", RadioGroup.class);
 
-        paramPPSearchListActivity.rbProduct = Utils.findRequiredViewAsType(paramView, R.id.rb_product, "field 'rbProduct'", RadioButton.class);
-        paramPPSearchListActivity.rbTexture = Utils.findRequiredViewAsType(paramView, R.id.rb_texture, "field 'rbTexture'", RadioButton.class);
-        paramPPSearchListActivity.rbShop = Utils.findRequiredViewAsType(paramView, R.id.rb_shop, "field 'rbShop'", RadioButton.class);
+        target.rbProduct = Utils.findRequiredViewAsType(source, R.id.rb_product, "field 'rbProduct'", RadioButton.class);
+        target.rbTexture = Utils.findRequiredViewAsType(source, R.id.rb_texture, "field 'rbTexture'", RadioButton.class);
+        target.rbShop = Utils.findRequiredViewAsType(source, R.id.rb_shop, "field 'rbShop'", RadioButton.class);
 
 
-        paramPPSearchListActivity.id_content2 = Utils.findRequiredView(paramView, R.id.id_content2, "field 'id_content2'");
+        target.id_content2 = Utils.findRequiredView(source, R.id.id_content2, "field 'id_content2'");
 
         // The back button has only a click handler and no field.
-        View backView = Utils.findRequiredView(paramView, R.id.pp_ab_back, "method 'onClickBack'");
+        View backView = Utils.findRequiredView(source, R.id.pp_ab_back, "method 'onClickBack'");
 
         this.backClickView = backView;
         backView.setOnClickListener(new DebouncingOnClickListener() {
-            public void doClick(View paramAnonymousView) {
-                paramPPSearchListActivity.onClickBack();
+            public void doClick(View p0) {
+                target.onClickBack();
             }
         });
     }
@@ -85,19 +85,19 @@ public class PPSearchListActivity_ViewBinding implements Unbinder {
      * stop referencing the activity.
      */
     public void unbind() {
-        PPSearchListActivity paramPPSearchListActivity = this.target;
-        if (paramPPSearchListActivity == null) {
+        PPSearchListActivity target = this.target;
+        if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");
         }
         this.target = null;
-        paramPPSearchListActivity.editTextSearch = null;
-        paramPPSearchListActivity.btSearch = null;
-        paramPPSearchListActivity.rightArea = null;
-        paramPPSearchListActivity.rgCategory = null;
-        paramPPSearchListActivity.rbProduct = null;
-        paramPPSearchListActivity.rbTexture = null;
-        paramPPSearchListActivity.rbShop = null;
-        paramPPSearchListActivity.id_content2 = null;
+        target.editTextSearch = null;
+        target.btSearch = null;
+        target.rightArea = null;
+        target.rgCategory = null;
+        target.rbProduct = null;
+        target.rbTexture = null;
+        target.rbShop = null;
+        target.id_content2 = null;
         this.btFilterClickView.setOnClickListener(null);
         this.btFilterClickView = null;
         this.rightAreaClickView.setOnClickListener(null);
