@@ -177,7 +177,7 @@ public class PubVColorCardInfoAdapter extends RecyclerView.Adapter<RecyclerView.
                         if(activity instanceof PPPubVendorActivity){
                             // Only operateType 101 selects the "修改皮革信息" title. Any other value
                             // gets "设置皮革信息".
-                            if(((PPPubVendorActivity) activity).operateType == 101)
+                            if(((PPPubVendorActivity) activity).operateType == PPPubVendorActivity.UPDATE_VENDOR)
                             {
                                 ((PPPubVendorActivity) activity).setNextFragmentActionBar((PPPubVendorActivity) activity, "修改皮革信息", "跳过此步");
                             }

@@ -34,6 +34,7 @@ import com.dalderel.m.pige.common.volley.VolleyHelper;
 import com.dalderel.m.pige.publishVendor.adapter.PubVendorAdapter;
 import com.dalderel.m.pige.publishVendor.model.ItemDataModel;
 import com.dalderel.m.pige.publishVendor.model.PubVendorInfoMdl;
+import com.dalderel.m.pige.publishVendor.view.activity.PPPubVendorActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,7 +86,7 @@ public class PPPubVendorStep2 extends PPBasePubVendorStep implements ItemClickPr
 
     private void initTitle() {
         // 101: modifying an existing publication
-        if (activity.operateType == 101) {
+        if (activity.operateType == PPPubVendorActivity.UPDATE_VENDOR) {
             activity.setNextFragmentActionBar(activity, "修改图片", "下一步");
         } else {
             activity.setNextFragmentActionBar(activity, "上传图片", "下一步");

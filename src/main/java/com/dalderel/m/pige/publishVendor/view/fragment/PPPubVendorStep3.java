@@ -39,6 +39,7 @@ import com.dalderel.m.pige.common.utils.MsgUtil;
 import com.dalderel.m.pige.common.utils.StringUtils;
 import com.dalderel.m.pige.common.utils.ViewUtil;
 import com.dalderel.m.pige.publishVendor.adapter.PubVColorCardInfoAdapter;
+import com.dalderel.m.pige.publishVendor.view.activity.PPPubVendorActivity;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -97,13 +98,13 @@ public class PPPubVendorStep3 extends PPBasePubVendorStep implements View.OnClic
         // The right action reads "skip" only while no row exists; resetTitle switches it to "next"
         // after an add.
         if (activity.mdl.getColorCardDetailInfo().isEmpty()) {
-            if (activity.operateType == 101) { //修改供应信息
+            if (activity.operateType == PPPubVendorActivity.UPDATE_VENDOR) { //修改供应信息
                 activity.setNextFragmentActionBar(activity, "修改皮革信息", "跳过此步");
             } else {
                 activity.setNextFragmentActionBar(activity, "设置皮革信息", "跳过此步");
             }
         } else {
-            if (activity.operateType == 101) { //修改供应信息
+            if (activity.operateType == PPPubVendorActivity.UPDATE_VENDOR) { //修改供应信息
                 activity.setNextFragmentActionBar(activity, "修改皮革信息", "下一步");
             } else {
                 activity.setNextFragmentActionBar(activity, "设置皮革信息", "下一步");
@@ -291,7 +292,7 @@ public class PPPubVendorStep3 extends PPBasePubVendorStep implements View.OnClic
     }
 
     public void resetTitle() {
-        if (activity.operateType == 101) { //修改供应信息
+        if (activity.operateType == PPPubVendorActivity.UPDATE_VENDOR) { //修改供应信息
             activity.setNextFragmentActionBar(activity, "修改皮革信息", "下一步");
         } else {
             activity.setNextFragmentActionBar(activity, "设置皮革信息", "下一步");

@@ -22,6 +22,7 @@ import com.dalderel.m.pige.common.utils.ViewUtil;
 import com.dalderel.m.pige.publishBuy.view.fragment.PPLeatherselectFragNew;
 import com.dalderel.m.pige.publishVendor.controller.PPPubVendorController;
 import com.dalderel.m.pige.publishVendor.model.PPProductDetailTypeInfo;
+import com.dalderel.m.pige.publishVendor.view.activity.PPPubVendorActivity;
 import com.dalderel.m.pige.userInfoManage.controller.PPVendorUpdateController;
 import com.wang.avi.AVLoadingIndicatorView;
 
@@ -63,7 +64,7 @@ public class PPPubVendorStep4 extends PPBasePubVendorStep implements View.OnClic
                     if(mFrag.btn_done.isEnabled()) {
                         setSaveButtonEnable(false);
                         setPublishButtonEnable(false);
-                        if(activity.operateType == 101)
+                        if(activity.operateType == PPPubVendorActivity.UPDATE_VENDOR)
                             doUpdateVendorInfo();
                         else
                             doPublishVendorInfo();
@@ -75,7 +76,7 @@ public class PPPubVendorStep4 extends PPBasePubVendorStep implements View.OnClic
                     if (!checkBeforeNext() || !mFrag.btn_save.isEnabled()) return;
                     setSaveButtonEnable(false);
                     setPublishButtonEnable(false);
-                    if(activity.operateType == 101)
+                    if(activity.operateType == PPPubVendorActivity.UPDATE_VENDOR)
                         doUpdateVendorInfo();
                     else
                         doPublishVendorInfo();
@@ -96,7 +97,7 @@ public class PPPubVendorStep4 extends PPBasePubVendorStep implements View.OnClic
 
     // operateType 101: editing an existing vendor entry
     private void initTitle(){
-        if(activity.operateType == 101)
+        if(activity.operateType == PPPubVendorActivity.UPDATE_VENDOR)
             activity.setNextFragmentActionBar(activity, "修改详细分类", "");
         else
             activity.setNextFragmentActionBar(activity, "设置详细分类", "");
@@ -111,7 +112,7 @@ public class PPPubVendorStep4 extends PPBasePubVendorStep implements View.OnClic
         // When editing, an empty activity cache means no selection has been stored yet, so the
         // selector is seeded from the saved model. Otherwise the cache written by
         // setFlashLeatherInfo is reused and earlier choices survive.
-        if(activity.operateType == 101) {
+        if(activity.operateType == PPPubVendorActivity.UPDATE_VENDOR) {
             if (categoryInfoMap.isEmpty())
                 categoryInfoMap = getCategoryInfoMap();
             if (categoryInfoList.isEmpty())
