@@ -189,7 +189,7 @@ public class PubVColorCardInfoAdapter extends RecyclerView.Adapter<RecyclerView.
                         }else if(activity instanceof PPPubStockActivity) {
                             // Same title rule as for PPPubVendorActivity. Hosts of any other
                             // activity type leave the action bar untouched.
-                            if(((PPPubStockActivity) activity).operateType == 101)
+                            if(((PPPubStockActivity) activity).operateType == PPPubStockActivity.UPDATE_STOCK)
                             {
                                 ((PPPubStockActivity) activity).setNextFragmentActionBar((PPPubStockActivity) activity, "修改皮革信息", "跳过此步");
                             }else

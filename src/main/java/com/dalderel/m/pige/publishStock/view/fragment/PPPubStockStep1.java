@@ -21,6 +21,7 @@ import com.dalderel.m.pige.common.utils.CommonUtil;
 import com.dalderel.m.pige.common.utils.MsgUtil;
 import com.dalderel.m.pige.common.utils.ViewUtil;
 import com.dalderel.m.pige.publishStock.model.PubStockInfoMdl;
+import com.dalderel.m.pige.publishStock.view.activity.PPPubStockActivity;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
@@ -63,7 +64,7 @@ public class PPPubStockStep1 extends PPBasePubStockStep {
         // operateType 101 is edit mode: fields are prefilled from activity.mdl and the count
         // banner is hidden. Otherwise the count info comes from the "publishMaxCountInfo" intent
         // extra.
-        if (activity.operateType == 101) {
+        if (activity.operateType == PPPubStockActivity.UPDATE_STOCK) {
             activity.setNextFragmentActionBar(activity, "修改尾货", "下一步");
             llUploadCountInfo.setVisibility(View.GONE);
             initView();

@@ -31,6 +31,7 @@ import com.dalderel.m.pige.common.utils.SrnUtil;
 import com.dalderel.m.pige.common.volley.VolleyHelper;
 import com.dalderel.m.pige.publishStock.adapter.PubStockAdapter;
 import com.dalderel.m.pige.publishStock.model.PubStockInfoMdl;
+import com.dalderel.m.pige.publishStock.view.activity.PPPubStockActivity;
 import com.dalderel.m.pige.publishVendor.model.ItemDataModel;
 
 import java.util.ArrayList;
@@ -86,7 +87,7 @@ public class PPPubStockStep2 extends PPBasePubStockStep implements ItemClickProx
     }
 
     private void initTitle() {
-        if (activity.operateType == 101) {
+        if (activity.operateType == PPPubStockActivity.UPDATE_STOCK) {
             activity.setNextFragmentActionBar(activity, "修改图片", "下一步");
         } else {
             activity.setNextFragmentActionBar(activity, "上传图片", "下一步");

@@ -21,6 +21,7 @@ import com.dalderel.m.pige.common.utils.MsgUtil;
 import com.dalderel.m.pige.common.utils.ViewUtil;
 import com.dalderel.m.pige.publishBuy.view.fragment.PPLeatherselectFragNew;
 import com.dalderel.m.pige.publishStock.controller.PPPubStockController;
+import com.dalderel.m.pige.publishStock.view.activity.PPPubStockActivity;
 import com.dalderel.m.pige.publishVendor.model.PPProductDetailTypeInfo;
 import com.dalderel.m.pige.userInfoManage.controller.PPStockUpdateController;
 import com.wang.avi.AVLoadingIndicatorView;
@@ -72,7 +73,7 @@ public class PPPubStockStep4 extends PPBasePubStockStep implements View.OnClickL
                             setPublishButtonEnable(false);
                             // When operateType is 101 this takes the update path. Any other value
                             // publishes a new entry.
-                            if(activity.operateType == 101){
+                            if(activity.operateType == PPPubStockActivity.UPDATE_STOCK){
                                 doUpdateStockInfo();
                             }else {
                                 doPublishStockInfo();
@@ -88,7 +89,7 @@ public class PPPubStockStep4 extends PPBasePubStockStep implements View.OnClickL
                         if(mFrag.btn_save.isEnabled()){
                             setSaveButtonEnable(false);
                             setPublishButtonEnable(false);
-                            if(activity.operateType == 101){
+                            if(activity.operateType == PPPubStockActivity.UPDATE_STOCK){
                                 doUpdateStockInfo();
                             }else {
                                 doPublishStockInfo();
@@ -113,7 +114,7 @@ public class PPPubStockStep4 extends PPBasePubStockStep implements View.OnClickL
     }
 
     private void initTitle(){
-        if(activity.operateType == 101){
+        if(activity.operateType == PPPubStockActivity.UPDATE_STOCK){
             activity.setNextFragmentActionBar(activity,"修改详细分类", "");
         }else{
             activity.setNextFragmentActionBar(activity,"设置详细分类", "");
@@ -129,7 +130,7 @@ public class PPPubStockStep4 extends PPBasePubStockStep implements View.OnClickL
 
         // When operateType is 101 and the activity holds no cached selection, it is rebuilt from
         // the model's saved detail types.
-        if(101 == activity.operateType){
+        if(PPPubStockActivity.UPDATE_STOCK == activity.operateType){
             if(categoryInfoMap.isEmpty()){
                 categoryInfoMap = getCategoryInfoMap();
             }
