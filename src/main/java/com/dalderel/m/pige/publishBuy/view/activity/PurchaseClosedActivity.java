@@ -221,7 +221,7 @@ public class PurchaseClosedActivity extends PPBaseActivity{
                                             // republished together with its detail.
                                             ppvDetailInfoModel.getPubBuyInfoMdl().setCgId(cgId);
                                             intent.putExtra("PubBuyInfoMdl", ppvDetailInfoModel.getPubBuyInfoMdl());
-                                            intent.putExtra("Enter_Param", 57); // 重新发布
+                                            intent.putExtra("Enter_Param", PPPubBuyActivity.ACTION_TYPE_REPUBLISH); // 重新发布
                                             startActivity(intent);
                                             finish();
                                         }
