@@ -451,39 +451,39 @@ public class SInfoDetailSelectProductFrag extends PPBaseFragment implements Item
             switch (holder.getActionType()) {
                 // The card is reset in the grid before the row is removed, because resetColorRV
                 // needs the row's card id.
-                case 1://删除
+                case SInfoDetailBuyAdapter.ACTION_TYPE_DELETE://删除
                     resetColorRV(selectedDataList.get(position));
                     selectedDataList.remove(position);
                     resetPrice(selectedDataList);
                     setSelectListAdapter(-1);
                     break;
-                case 2://增加
+                case SInfoDetailBuyAdapter.ACTION_TYPE_ADD://增加
                     // The flag stays raised while the step runs, so type 4 and 5 events that
                     // arrive meanwhile are skipped and the row is not counted twice.
                     isAddOrMinus = true;
-                    changeAmount(1, position, holder, 2);
+                    changeAmount(1, position, holder, SInfoDetailBuyAdapter.ACTION_TYPE_ADD);
                     resetPrice(selectedDataList);
                     setSelectListAdapter(-1);
                     isAddOrMinus = false;
                     break;
-                case 3://减少
+                case SInfoDetailBuyAdapter.ACTION_TYPE_MILNUS://减少
                     isAddOrMinus = true;
-                    changeAmount(-1, position, holder, 3);
+                    changeAmount(-1, position, holder, SInfoDetailBuyAdapter.ACTION_TYPE_MILNUS);
                     resetPrice(selectedDataList);
                     setSelectListAdapter(-1);
                     isAddOrMinus = false;
                     break;
-                case 4://刷新列表并标记当前项
+                case SInfoDetailBuyAdapter.ACTION_TYPE_FOCUS://刷新列表并标记当前项
                     if (!isAddOrMinus) {
-                        changeAmount(0, position, holder, 4);
+                        changeAmount(0, position, holder, SInfoDetailBuyAdapter.ACTION_TYPE_FOCUS);
                         resetPrice(selectedDataList);
                         setSelectListAdapter(position);
                     }
                     break;
 
-                case 5://手动输入 setSelectListAdapter 这里就不要reset了，因为会失去edeittext的焦点
+                case SInfoDetailBuyAdapter.ACTION_TYPE_CHANGE_TEXT://手动输入 setSelectListAdapter 这里就不要reset了，因为会失去edeittext的焦点
                     if (!isAddOrMinus) {
-                        changeAmount(0, position, holder, 5);
+                        changeAmount(0, position, holder, SInfoDetailBuyAdapter.ACTION_TYPE_CHANGE_TEXT);
                         resetPrice(selectedDataList);
                         resetSelectListAdapterAfterChangeText(holder, position);
                     }
@@ -531,7 +531,7 @@ public class SInfoDetailSelectProductFrag extends PPBaseFragment implements Item
         }
         //数量不小于0，手动输入时不回写输入框
         Double resetValue = Math.max(0, amount + i);
-        if (resetValue != 0 && actionType != 5) {
+        if (resetValue != 0 && actionType != SInfoDetailBuyAdapter.ACTION_TYPE_CHANGE_TEXT) {
             holder.etBuyAmount.setText(StringUtils.formatFloatWithOutCommon(resetValue));
         }
         // setText moves the cursor, so it is put back at the end for further typing.
