@@ -561,7 +561,7 @@ public class VInfoDetailSelectProductFrag extends PPBaseFragment implements Item
         if (view instanceof VInfoDetailBuyAdapter.InnerVH) {
             final VInfoDetailBuyAdapter.InnerVH holder = (VInfoDetailBuyAdapter.InnerVH) view;
             switch (holder.getActionType()) {
-                case 1://删除
+                case VInfoDetailBuyAdapter.ACTION_TYPE_DELETE://删除
                     // The grid reset and the typed-number cleanup both read the row before it is
                     // removed. Moving remove(position) earlier would make them act on the next
                     // row, or fail on the last one.
@@ -575,30 +575,30 @@ public class VInfoDetailSelectProductFrag extends PPBaseFragment implements Item
                     resetPrice(selectedDataList);
                     setSelectListAdapter(-1);
                     break;
-                case 2://加
+                case VInfoDetailBuyAdapter.ACTION_TYPE_ADD://加
                     isAddOrMinus = true;
-                    changeAmount(1, position, holder, 2);
+                    changeAmount(1, position, holder, VInfoDetailBuyAdapter.ACTION_TYPE_ADD);
                     resetPrice(selectedDataList);
                     setSelectListAdapter(-1);
                     isAddOrMinus = false;
                     break;
-                case 3://减
+                case VInfoDetailBuyAdapter.ACTION_TYPE_MILNUS://减
                     isAddOrMinus = true;
-                    changeAmount(-1, position, holder, 3);
+                    changeAmount(-1, position, holder, VInfoDetailBuyAdapter.ACTION_TYPE_MILNUS);
                     resetPrice(selectedDataList);
                     setSelectListAdapter(-1);
                     isAddOrMinus = false;
                     break;
-                case 4://输入完成
+                case VInfoDetailBuyAdapter.ACTION_TYPE_FOCUS://输入完成
                     if (!isAddOrMinus) {
-                        changeAmount(0, position, holder, 4);
+                        changeAmount(0, position, holder, VInfoDetailBuyAdapter.ACTION_TYPE_FOCUS);
                         resetPrice(selectedDataList);
                         setSelectListAdapter(-1);
                     }
                     break;
-                case 5://输入内容变化
+                case VInfoDetailBuyAdapter.ACTION_TYPE_CHANGE_TEXT://输入内容变化
                     if (!isAddOrMinus) {
-                        changeAmount(0, position, holder, 5);
+                        changeAmount(0, position, holder, VInfoDetailBuyAdapter.ACTION_TYPE_CHANGE_TEXT);
                         resetPrice(selectedDataList);
                         // A text change refreshes only the rows around the edited one instead of
                         // rebuilding the adapter, so the field being typed into is not rebound
@@ -667,7 +667,7 @@ public class VInfoDetailSelectProductFrag extends PPBaseFragment implements Item
         // Floored at 0: 2.5 plus 1 gives 3.5, and 0.5 minus 1 gives 0, never -0.5.
         buyCount = Math.max(0, buyCount + addOrMinus);
         // 输入内容变化时不回写输入框
-        if (buyCount != 0 && action != 5)
+        if (buyCount != 0 && action != VInfoDetailBuyAdapter.ACTION_TYPE_CHANGE_TEXT)
             holder.etBuyAmount.setText(StringUtils.formatFloatWithOutCommon(buyCount));
         // The cursor goes to the end so further typing appends after a rewrite.
         holder.etBuyAmount.setSelection(holder.etBuyAmount.getText().length());
