@@ -194,7 +194,7 @@ public class PPPubStockStep2 extends PPBasePubStockStep implements ItemClickProx
         PubStockAdapter.InnerVH holder = (PubStockAdapter.InnerVH) viewHolder;
         // Action type 1 adds or replaces a photo and 2 deletes one. Position 0, the placeholder,
         // is never deleted.
-        if (holder.getActionType() == 1) {
+        if (holder.getActionType() == PubStockAdapter.ACTION_TYPE_TAKE_PHOTO) {
             // The size includes the placeholder, so 11 entries means 10 photos are already
             // present.
             if (11 <= listProImage.size()) {
@@ -203,7 +203,7 @@ public class PPPubStockStep2 extends PPBasePubStockStep implements ItemClickProx
             }
             recycleViewClickIndex = position;
             checkPermissions();
-        } else if (holder.getActionType() == 2) {
+        } else if (holder.getActionType() == PubStockAdapter.ACTION_TYPE_DELETE_PHONE) {
             if (position > 0) {
                 listProImage.remove(position);
                 adapter.notifyItemRemoved(position);
