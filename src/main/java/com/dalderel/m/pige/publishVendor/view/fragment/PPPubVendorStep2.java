@@ -219,7 +219,7 @@ public class PPPubVendorStep2 extends PPBasePubVendorStep implements ItemClickPr
     public void onItemClick(final RecyclerView.ViewHolder viewHolder, final int position) {
         PubVendorAdapter.InnerVH holder = (PubVendorAdapter.InnerVH) viewHolder;
         // action type 1: add a picture, 2: delete a picture
-        if (holder.getActionType() == 1) {
+        if (holder.getActionType() == PubVendorAdapter.ACTION_TYPE_TAKE_PHOTO) {
             // the first entry is the add button, so 11 entries mean 10 photos
             if (11 <= listProImage.size()) {
                 MsgUtil.toast("最多能上传10张产品实物图");
@@ -229,7 +229,7 @@ public class PPPubVendorStep2 extends PPBasePubVendorStep implements ItemClickPr
             // replaces the entry when it is 1 or more.
             recycleViewClickIndex = position;
             checkPermissions();
-        } else if (holder.getActionType() == 2) {
+        } else if (holder.getActionType() == PubVendorAdapter.ACTION_TYPE_DELETE_PHONE) {
             // Position 0 is the add placeholder and cannot be deleted.
             if (position > 0) {
                 new AlertDialog.Builder(activity)
