@@ -289,7 +289,7 @@ public class TextureSearchResultActivity extends PPBaseListActivity implements I
         if (holder instanceof com.dalderel.m.pige.textureSearch.adapter.PPTextureInfoAdpater.InnerViewHolder) {
             // Action 1 opens a detail page; action 2 opens the picture gallery.
             switch (((PPTextureInfoAdpater.InnerViewHolder) holder).getActionType()) {
-                case 1:
+                case PPTextureInfoAdpater.ACTION_TYPE_SHOW_PRODUCT:
                     //图片的显示方式，1是商品，2是纹路
                     if (searchPictureType == 1) {
                         // index refers to the filtered list, the same list the adapter shows, not
@@ -324,7 +324,7 @@ public class TextureSearchResultActivity extends PPBaseListActivity implements I
 
                     }
                     break;
-                case 2:
+                case PPTextureInfoAdpater.ACTION_TYPE_SHOW_PICTURE:
                     galleryFragment = new GalleryAlphaFragment();
                     //动画显示大图
                     this.current = index;
