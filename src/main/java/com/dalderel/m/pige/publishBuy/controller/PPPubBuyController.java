@@ -106,7 +106,7 @@ public class PPPubBuyController extends PPBaseController {
 					}
 					PrefUtil.write("updateUserBuy", true);
 					Intent intent = new Intent(getContext(), PPPubBuySuccessActivity.class);
-					intent.putExtra("entrance_params", 111);
+					intent.putExtra("entrance_params", PPPubBuySuccessActivity.PUBLISH_SUCCESS);
 					intent.putParcelableArrayListExtra("recommendList", recommendBuyInfoList);
 					pubBuyInfoActivity.startActivity(intent);
 					// Runs after startActivity so the success screen replaces this one.
