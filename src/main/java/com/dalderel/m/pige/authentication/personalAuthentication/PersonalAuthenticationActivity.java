@@ -344,7 +344,6 @@ public class PersonalAuthenticationActivity extends PPAndroid6BaseActivity {
                             // The merged list replaces the environment list before the bean is
                             // serialized into signalInfoAuthentication.
                             personalAuthenticationDataBean.setEnvironmentImgUrlList(noNeedQnFileList);
-                            Gson myGson = new GsonBuilder().setDateFormat("yyyy/MM/dd HH:mm:SS").create();
                             requestParams.put("signalInfoAuthentication", JsonSerializer.gson.toJson(personalAuthenticationDataBean));
                             return requestParams;
                         }
