@@ -17,8 +17,8 @@ public interface CompanyAuthenticationContract {
          * 上传认证信息
          *
          */
-        void upload(CompanyAuthenticationDataBean putData, String businessCode, String corporation, String addressDetail,
-                    String sellArea, String registerPt, String registerMoney, int legalSelectedItem, int companyNatureSelectedItem);
+        void upload(CompanyAuthenticationDataBean bean, String imgUrl, String companyName, String businessLicenceCode,
+                    String contactName, String superiority, String address, int areaId, int authStatus);
 
         /**
          * Fully qualified because the nested View interface below shadows android.view.View inside

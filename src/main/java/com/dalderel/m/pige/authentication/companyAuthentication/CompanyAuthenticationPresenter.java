@@ -52,13 +52,13 @@ public class CompanyAuthenticationPresenter implements CompanyAuthenticationCont
   }
 
   @Override
-  public void upload(CompanyAuthenticationDataBean bean, String businessLicenceCode, String address, String imgSurl,
-                     String businessArea, String superiority, String registerMoney, int companyOrganizationType, int companyType) {
+  public void upload(CompanyAuthenticationDataBean bean, String imgUrl, String companyName, String businessLicenceCode,
+                     String contactName, String superiority, String address, int areaId, int authStatus) {
     // The progress bar is hidden again only on failure. On success the activity is finished
     // instead.
     view.showProcessBar(true);
-    repository.upload(bean, businessLicenceCode, address, imgSurl, businessArea, superiority, registerMoney,
-        companyOrganizationType, companyType, new CompanyAuthenticationDataModelIf.PublishDataCallback() {
+    repository.upload(bean, imgUrl, companyName, businessLicenceCode, contactName, superiority, address,
+        areaId, authStatus, new CompanyAuthenticationDataModelIf.PublishDataCallback() {
       @Override
       public void onSucess() {
         // The stored flag and the cached login user are updated before the screen closes.
