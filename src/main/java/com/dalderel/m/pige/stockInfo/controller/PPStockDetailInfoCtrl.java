@@ -31,9 +31,9 @@ public class PPStockDetailInfoCtrl extends PPBaseController {
      * Posts the stock id as kcId together with the logged-in user's key. On a checked success it
      * fills the screen from the model and then hides the loading indicator.
      */
-    public void requestVendorDetailInfo(String vendorId) {
+    public void requestStockDetailInfo(String stockId) {
         RequestParams params = new RequestParams();
-        params.put("kcId", vendorId);
+        params.put("kcId", stockId);
         params.put("userKey", PPApplication.app().getLoginUser().getKeys());
 
         NetUtil.post("/stock/stockDetailInfo", params, PPSDetailInfoModel.class, new JsonSerializerProxy<PPSDetailInfoModel>() {

@@ -199,7 +199,7 @@ public class PPStockDetailInfoActivity extends PPAndroid6BaseActivity {
     private void requestData(){
         aVLoadingIndicatorView.setVisibility(View.VISIBLE);
         new PPStockDetailInfoCtrl(this)
-                .requestVendorDetailInfo(String.valueOf(stockInfo.getKeys()));
+                .requestStockDetailInfo(String.valueOf(stockInfo.getKeys()));
     }
 
     @Override
