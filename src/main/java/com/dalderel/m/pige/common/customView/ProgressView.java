@@ -36,12 +36,11 @@ public class ProgressView extends View{
 
     private void initAttrs(Context context, AttributeSet attrs) {
         TypedArray ta = context.getTheme().obtainStyledAttributes(attrs, R.styleable.ProgressView, 0, 0);
-        // Indexes are positions in the ProgressView styleable array, so reordering its attributes
-        // changes which value is read. Defaults are in pixels.
-        mRadius = ta.getDimension(1, 80);
-        mStrokeWidth = ta.getDimension(3, 20);
-        mCircleColor = ta.getColor(0, getResources().getColor(R.color.theme_yellow_click));
-        mRingColor = ta.getColor(2, getResources().getColor(R.color.theme_blue));
+        // Defaults are in pixels.
+        mRadius = ta.getDimension(R.styleable.ProgressView_radius, 80);
+        mStrokeWidth = ta.getDimension(R.styleable.ProgressView_strokeWidth, 20);
+        mCircleColor = ta.getColor(R.styleable.ProgressView_circleColor, getResources().getColor(R.color.theme_yellow_click));
+        mRingColor = ta.getColor(R.styleable.ProgressView_ringColor, getResources().getColor(R.color.theme_blue));
         // The stroke is centred on this radius, so its inner edge meets the circle. With the
         // defaults: 80 + 20 / 2 = 90.
         mRingRadius = mRadius + mStrokeWidth / 2;
