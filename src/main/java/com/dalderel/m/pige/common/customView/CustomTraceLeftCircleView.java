@@ -43,11 +43,11 @@ public class CustomTraceLeftCircleView extends View {
 
     public CustomTraceLeftCircleView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // Attributes are read by index, 1 and then 0, and each defaults to 4.5dp. The array is
+        // The outer and then the inner radius are read, and each defaults to 4.5dp. The array is
         // recycled afterwards, so no reads may follow that call.
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.CustomTraceLeftCircleView);
-        float radius1 = array.getDimension(1,SrnUtil.dip2px(4.5f));
-        float radius2 = array.getDimension(0,SrnUtil.dip2px(4.5f));
+        float radius1 = array.getDimension(R.styleable.CustomTraceLeftCircleView_outerCircleRadius,SrnUtil.dip2px(4.5f));
+        float radius2 = array.getDimension(R.styleable.CustomTraceLeftCircleView_innerCircleRadius,SrnUtil.dip2px(4.5f));
 
         Paint mPaint = new Paint();
         array.recycle();
