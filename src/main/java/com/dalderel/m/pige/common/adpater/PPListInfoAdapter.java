@@ -1,5 +1,6 @@
 package com.dalderel.m.pige.common.adpater;
 
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -71,11 +72,11 @@ public abstract class PPListInfoAdapter extends PPVolleyAdapter<RecyclerView.Vie
 
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 1) {
-            // -1 is MATCH_PARENT and gravity 17 is centre, giving a full-width footer 40dp high.
-            ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(-1, SrnUtil.dip2px(40.0F));
+            // A full-width footer 40dp high.
+            ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, SrnUtil.dip2px(40.0F));
             TextView tv = new TextView(parent.getContext());
             tv.setLayoutParams(lp);
-            tv.setGravity(17);
+            tv.setGravity(Gravity.CENTER);
             tv.setTextColor(tv.getContext().getResources().getColor(R.color.theme_light_gray_999));
             this.footerVH = new PPViewHolder(tv);
             // The footer is kept out of recycling, so footerVH keeps pointing at the row that
