@@ -20,6 +20,7 @@ import butterknife.OnClick;
 import com.dalderel.m.pige.PPApplication;
 import com.dalderel.m.pige.R;
 import com.dalderel.m.pige.base.view.PPBaseFragment;
+import com.dalderel.m.pige.common.Const;
 import com.dalderel.m.pige.common.http.NetConst;
 import com.dalderel.m.pige.common.qRCode.QRCodeCommonActivity;
 import com.dalderel.m.pige.common.utils.ImageUtils;
@@ -213,11 +214,10 @@ public class ShareAlphaFragment extends PPBaseFragment {
         protected void onPostExecute(Bitmap bitmap) {
             super.onPostExecute(bitmap);
             if (bitmap != null) {
-                taskMsg.thumbData = ImageUtils.getBitmapByteWithMaxSize(bitmap, 32000);
+                taskMsg.thumbData = ImageUtils.getBitmapByteWithMaxSize(bitmap, Const.WX_SHARE_MAX_SIZE);
             } else {
-                // The fallback drawable is encoded with a 32000 limit. A downloaded bitmap uses
-                // the same limit.
-                taskMsg.thumbData = ImageUtils.getBitmapByteWithMaxSize(BitmapFactory.decodeResource(appContext.getResources(), R.drawable.image_pipge_share), 32000);
+                // The fallback drawable is encoded with the same limit as a downloaded bitmap.
+                taskMsg.thumbData = ImageUtils.getBitmapByteWithMaxSize(BitmapFactory.decodeResource(appContext.getResources(), R.drawable.image_pipge_share), Const.WX_SHARE_MAX_SIZE);
             }
             SendMessageToWX.Req req = new SendMessageToWX.Req();
             req.transaction = "webpage";
