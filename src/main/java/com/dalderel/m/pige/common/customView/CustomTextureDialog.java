@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalderel.m.pige.R;
+import com.dalderel.m.pige.common.Const;
 import com.dalderel.m.pige.common.IF.ItemClickProxy;
 import com.dalderel.m.pige.common.adpater.AllLogisticsAdapter;
 import com.dalderel.m.pige.common.adpater.SuoYangLogisticsAdapter;
@@ -240,8 +241,8 @@ public class CustomTextureDialog extends Dialog implements ItemClickProxy {
     private void initApplicableList() {
         list = new ArrayList<>();
         for (int i = 0; i < CategoryUtils.materialCategory.size(); i++) {
-            // Entries whose key is 278 are left out of this dialog.
-            if (CategoryUtils.materialCategory.get(i).getKeys() != 278)
+            // The "other" material entry is left out of this dialog.
+            if (CategoryUtils.materialCategory.get(i).getKeys() != Const.MATERIAL_TYPE_OTHER)
                 list.add(CategoryUtils.materialCategory.get(i));
         }
     }

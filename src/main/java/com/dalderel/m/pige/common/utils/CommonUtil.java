@@ -28,6 +28,7 @@ import com.dalderel.m.pige.base.view.PPBaseActivity;
 import com.dalderel.m.pige.base.view.PPBaseFragment;
 import com.dalderel.m.pige.buyInfoDetail.view.activity.PPBuyDetailInfoActivity;
 import com.dalderel.m.pige.buyList.view.activity.BuyListActivity;
+import com.dalderel.m.pige.common.Const;
 import com.dalderel.m.pige.common.IF.Android6CheckProxy;
 import com.dalderel.m.pige.common.customView.CustomAlertDialog;
 import com.dalderel.m.pige.common.http.JsonSerializerProxy;
@@ -1073,13 +1074,13 @@ public final class CommonUtil {
             return "";
         }
         CategoryInfo categoryInfo1 = CategoryUtils.get(categoryInfo.getKeys());
-        // Keys 278, 270 and 293 take the caller-supplied name when it is non-empty, else the
-        // catalog name.
-        if(categoryInfo1.getKeys() == 278){
+        // The "other" material, texture and special-effect keys take the caller-supplied name when
+        // it is non-empty, else the catalog name.
+        if(categoryInfo1.getKeys() == Const.MATERIAL_TYPE_OTHER){
             return TextUtils.isEmpty(categoryCustomName) ? StringUtils.toStr(categoryInfo1.getCategoryName()) : categoryCustomName;
-        }else if(categoryInfo1.getKeys() == 270){
+        }else if(categoryInfo1.getKeys() == Const.TEXTURE_TYPE_OTHER){
             return TextUtils.isEmpty(categoryOtherName) ? StringUtils.toStr(categoryInfo1.getCategoryName()) : StringUtils.toStr(categoryOtherName);
-        }else if(categoryInfo1.getKeys() == 293){
+        }else if(categoryInfo1.getKeys() == Const.SPECIALID_TYPE_OTHER){
             return TextUtils.isEmpty(categorySpecialName) ? StringUtils.toStr(categoryInfo1.getCategoryName()) : StringUtils.toStr(categorySpecialName);
         }
         return StringUtils.toStr(categoryInfo1.getCategoryName());
