@@ -108,7 +108,7 @@ public final class ViewUtil {
 		recyclerView.setLayoutManager(layoutManager);
 
 		// Add decoration for dividers between list items
-		PPDividerLine itemDecoration = new PPDividerLine(1);
+		PPDividerLine itemDecoration = new PPDividerLine(PPDividerLine.VERTICAL);
 		itemDecoration.setSize(2);
 		// Opaque ARGB color, alpha ff.
 		itemDecoration.setColor(0xffeef0f5);
@@ -122,7 +122,7 @@ public final class ViewUtil {
 
 	public static void setRecyclerViewItemDecoration(RecyclerView recyclerView) {
 		// Add decoration for dividers between list items
-		PPDividerLine itemDecoration = new PPDividerLine(1);
+		PPDividerLine itemDecoration = new PPDividerLine(PPDividerLine.VERTICAL);
 		itemDecoration.setSize(2);
 		itemDecoration.setColor(0xffeef0f5);
 		recyclerView.addItemDecoration(itemDecoration);
@@ -130,7 +130,7 @@ public final class ViewUtil {
 
 	public static void setBoldRecyclerViewItemDecoration(RecyclerView recyclerView) {
 		// Add decoration for dividers between list items
-		PPDividerLine itemDecoration = new PPDividerLine(1);
+		PPDividerLine itemDecoration = new PPDividerLine(PPDividerLine.VERTICAL);
 		itemDecoration.setSize(16);
 		itemDecoration.setColor(0xffeef0f5);
 		recyclerView.addItemDecoration(itemDecoration);
@@ -138,7 +138,7 @@ public final class ViewUtil {
 
 	public static void setNullRecyclerViewItemDecoration(RecyclerView recyclerView) {
 		// Add decoration for dividers between list items
-		PPDividerLine itemDecoration = new PPDividerLine(1);
+		PPDividerLine itemDecoration = new PPDividerLine(PPDividerLine.VERTICAL);
 		itemDecoration.setSize(1);
 		// Alpha 00 makes this a transparent 1 px gap rather than a visible line.
 		itemDecoration.setColor(0x00eef0f5);
