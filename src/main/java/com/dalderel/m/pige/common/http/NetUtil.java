@@ -57,7 +57,7 @@ public class NetUtil {
                 // The listener gives back no real status or headers. Status is fixed at 200 and
                 // headers are null, and the parsed JSON is turned back into a string so
                 // JsonSerializer can parse it itself.
-                jsonSerializer.onSuccess(200, null, response.response.toString());
+                jsonSerializer.onSuccess(NetConst.HttpStatus.OK, null, response.response.toString());
             }
 
             @Override
@@ -120,7 +120,7 @@ public class NetUtil {
             @Override
             public void success(BasicResponse response) {
                 Log.d("NET", "success: ");
-                jsonSerializer.onSuccess(200, null, response.response.toString());
+                jsonSerializer.onSuccess(NetConst.HttpStatus.OK, null, response.response.toString());
             }
 
             @Override
@@ -174,7 +174,7 @@ public class NetUtil {
             @Override
             public void success(BasicResponse response) {
                 Log.d("NET", "success: ");
-                jsonSerializer.onSuccess(200, null, response.response.toString());
+                jsonSerializer.onSuccess(NetConst.HttpStatus.OK, null, response.response.toString());
             }
 
             @Override
@@ -229,7 +229,7 @@ public class NetUtil {
             @Override
             public void success(BasicResponse response) {
                 Log.d("NET", "success: ");
-                responseHandler.onSuccess(200, null, response.response.toString());
+                responseHandler.onSuccess(NetConst.HttpStatus.OK, null, response.response.toString());
             }
 
             @Override
