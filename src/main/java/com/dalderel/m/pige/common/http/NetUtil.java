@@ -328,9 +328,9 @@ public class NetUtil {
         executor.shutdown();
     }
 
-    private static Message prepareMessage(Handler mainHandler, Bundle bundle, int qnGetToken) {
+    private static Message prepareMessage(Handler mainHandler, Bundle bundle, int messageCode) {
         Message message = mainHandler.obtainMessage();
-        message.arg1 = qnGetToken;
+        message.arg1 = messageCode;
         message.setData(bundle);
         return message;
     }
