@@ -146,7 +146,7 @@ public class GalleryActivity extends PPAndroid6BaseActivity {
      * press and tap always act on the visible page.
      */
     private void imagClick() {
-        imageView = (GestureNetImage) mPreViewImageAdapter.getViewLists().get(viewPager.getCurrentItem());
+        imageView = mPreViewImageAdapter.getViewLists().get(viewPager.getCurrentItem());
         // 长按保存图片
         imageView.setOnLongClickListener(v -> {
             checkPermissions();

@@ -114,7 +114,7 @@ public class GalleryAlphaFragment extends PPBaseFragment {
     private void imagClick() {
         // Looks up the cached page view at the current position; it must be a GestureNetImage to
         // accept a view-tap listener.
-        GestureNetImage currentView = (GestureNetImage) mPreViewImageAdapter.getViewLists().get(viewPager.getCurrentItem());
+        GestureNetImage currentView = mPreViewImageAdapter.getViewLists().get(viewPager.getCurrentItem());
         currentView.setOnViewTapListener(new PhotoViewAttacher.OnViewTapListener() {
             @Override
             public void onViewTap(View view, float x, float y) {
