@@ -38,7 +38,6 @@ public abstract class SwipeAdapter<T, VH extends BaseSwipeAdapter.BaseSwipeableV
     }
 
     protected void initSwipeLayout(VH viewHolder) {
-        viewHolder.swipeLayout.getContext();
         SwipeLayout swipeLayout = viewHolder.swipeLayout;
         // Menus are pulled out from the right edge.
         swipeLayout.setDragEdge(SwipeLayout.DragEdge.Right);
