@@ -49,10 +49,7 @@ public class CustomUserAgreeMentAlertDialog extends Dialog {
     private void initDialog() {
         View dialogView = LayoutInflater.from(context).inflate(R.layout.custom_user_agreement_alert_dialog, null);
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        Window decorWindow = this.getWindow();
-        View dView = decorWindow.getDecorView();
-        int bgColor = R.color.custom_dialog_bg_color;
-        dView.setBackgroundResource(bgColor);
+        this.getWindow().getDecorView().setBackgroundResource(R.color.custom_dialog_bg_color);
         this.setContentView(dialogView);
         // 点击对话框以外的地方不关闭对话框
         setCanceledOnTouchOutside(false);

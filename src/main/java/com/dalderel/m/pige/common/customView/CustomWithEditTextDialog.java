@@ -92,10 +92,7 @@ public class CustomWithEditTextDialog extends Dialog {
         }
         // Must come before setContentView, or the platform throws.
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        Window decorWindow = this.getWindow();
-        View dView = decorWindow.getDecorView();
-        int bgColor = R.color.custom_dialog_bg_color;
-        dView.setBackgroundResource(bgColor);
+        this.getWindow().getDecorView().setBackgroundResource(R.color.custom_dialog_bg_color);
         this.setContentView(dialogView);
         bindSubView(dialogView);
     }
