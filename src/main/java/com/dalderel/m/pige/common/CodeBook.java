@@ -1704,13 +1704,13 @@ public class CodeBook {
         public static String get(int unit) {
             // Takes an int, so there is no null case here. Any code outside 0–3 gives an empty
             // string.
-            if (unit == 1)
+            if (unit == METER)
                 return "米";
-            else if (unit == 0)
+            else if (unit == YARD)
                 return "码";
-            else if (unit == 2)
+            else if (unit == ROLL)
                 return "卷";
-            else if (unit == 3) {
+            else if (unit == KILOGRAM) {
                 return "公斤";
             }
             return "";
@@ -1725,11 +1725,11 @@ public class CodeBook {
             if (unit == null) {
                 return "";
             }
-            if (unit == 1)
+            if (unit == METER)
                 return "/米";
-            else if (unit == 0)
+            else if (unit == YARD)
                 return "/码";
-            else if (unit == 3)
+            else if (unit == KILOGRAM)
                 return "/公斤";
 
             return "";
@@ -1756,9 +1756,9 @@ public class CodeBook {
             if (unit == null) {
                 return "";
             }
-            if (unit == 1)
+            if (unit == METER)
                 return "米";
-            else if (unit == 2)
+            else if (unit == YARD)
                 return "码";
             return "";
         }
