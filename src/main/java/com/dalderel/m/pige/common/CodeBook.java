@@ -1770,18 +1770,17 @@ public class CodeBook {
         public static final int Manufacturer = 3;
 
         /**
-         * Matches the literals 1–3, which equal Buyer, Vendor and Manufacturer. 0 and every other
-         * value read as a visitor.
+         * 0 and every value other than Buyer, Vendor and Manufacturer read as a visitor.
          */
         public static String get(int userType) {
             switch (userType) {
-                case 1:
+                case Buyer:
                     return "革采购商";
 
-                case 2:
+                case Vendor:
                     return "革贸易商";
 
-                case 3:
+                case Manufacturer:
                     return "革生成商";
                 default:
                     return "游客";
