@@ -1037,11 +1037,11 @@ public final class CommonUtil {
     /**
      * 设置用户类型和认证信息图标
      * @param identifyStatus
-     * @param message
+     * @param userLevel
      */
-    public static void setUserTypeAndAuth(int identifyStatus, int message, ImageView identifyImg, ImageView levelImg) {
+    public static void setUserTypeAndAuth(int identifyStatus, int userLevel, ImageView identifyImg, ImageView levelImg) {
         identifyImg.setImageResource(R.drawable.icon_certified);
-        switch (message) {
+        switch (userLevel) {
             case 1:
                 levelImg.setImageResource(R.drawable.icon_buyer);
                 break;
