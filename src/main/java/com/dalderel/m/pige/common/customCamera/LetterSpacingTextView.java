@@ -25,7 +25,7 @@ public class LetterSpacingTextView extends AppCompatTextView {
         super(context, attrs, defStyleAttr);
     }
 
-    private float spacing = 0.6F;
+    private float spacing = Spacing.S1;
 
     public static class Spacing {
         public static final float NORMAL = 0f;
