@@ -26,7 +26,7 @@ public class AreaUtils {
                 @Override
                 public void success(List<SysAreaInfo> sysAreaInfoList, Header[] headers, String s) {
                     synchronized (AreaUtils.TAG) {
-                        initialCategoryInfo(sysAreaInfoList);
+                        initialAreaInfo(sysAreaInfoList);
                         Looper looper = Looper.myLooper();
                         if(looper != null) {
                             looper.quit();
@@ -53,7 +53,7 @@ public class AreaUtils {
         }
     }
 
-    public synchronized static void initialCategoryInfo(List<SysAreaInfo> sysAreaInfoList) {
+    public synchronized static void initialAreaInfo(List<SysAreaInfo> sysAreaInfoList) {
         list = sysAreaInfoList;
         if (list.isEmpty()) {
             return;

@@ -211,7 +211,7 @@ public class LoginController extends PPBaseController {
         NetUtil.get("/sysArea/getAllSysAreaInfoList", null, SysAreaInfo.class, new JsonSerializerProxyForList<SysAreaInfo>() {
             @Override
             public void success(List<SysAreaInfo> list, Header[] headers, String rawJsonResponse) {
-                AreaUtils.initialCategoryInfo(list);
+                AreaUtils.initialAreaInfo(list);
             }
         });
     }

@@ -227,7 +227,7 @@ public class PPLauncherFragment extends PPBaseFragment {
         NetUtil.get("/sysArea/getAllSysAreaInfoList", null, SysAreaInfo.class, new JsonSerializerProxyForList<SysAreaInfo>() {
             @Override
             public void success(List<SysAreaInfo> list, Header[] headers, String rawResponse) {
-                AreaUtils.initialCategoryInfo(list);
+                AreaUtils.initialAreaInfo(list);
                 initialSysAreaSqlLiteData();
                 //如果是，在系统设置中获取值为true，表示需要更新，获取网络数据后，更新isNeedAreaInfo变量
                 PrefUtil.write("isNeedAreaInfo", false);
@@ -460,6 +460,6 @@ public class PPLauncherFragment extends PPBaseFragment {
             sysAreaInfo.setParentId(sysArea.getParentId());
             areaList.add(sysAreaInfo);
         }
-        AreaUtils.initialCategoryInfo(areaList);
+        AreaUtils.initialAreaInfo(areaList);
     }
 }
