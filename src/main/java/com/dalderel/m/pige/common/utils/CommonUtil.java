@@ -28,6 +28,7 @@ import com.dalderel.m.pige.base.view.PPBaseActivity;
 import com.dalderel.m.pige.base.view.PPBaseFragment;
 import com.dalderel.m.pige.buyInfoDetail.view.activity.PPBuyDetailInfoActivity;
 import com.dalderel.m.pige.buyList.view.activity.BuyListActivity;
+import com.dalderel.m.pige.common.CodeBook;
 import com.dalderel.m.pige.common.Const;
 import com.dalderel.m.pige.common.IF.Android6CheckProxy;
 import com.dalderel.m.pige.common.customView.CustomAlertDialog;
@@ -678,7 +679,7 @@ public final class CommonUtil {
         Intent intent;
         if (type == 0) {
             // 实名认证
-            if(PPApplication.app().getLoginUser().getUserLevelId() == 3){
+            if(PPApplication.app().getLoginUser().getUserLevelId() == CodeBook.UserType.Manufacturer){
                 intent = new Intent(context, CompanyAuthenticationActivity.class);
             }else {
                 intent = new Intent(context, SelectAnthenticationActivity.class);
@@ -903,7 +904,7 @@ public final class CommonUtil {
             if (TextUtils.isEmpty(PPApplication.app().getLoginUser().getCompany())
                     || TextUtils.isEmpty(PPApplication.app().getLoginUser().getUserName())
                     || TextUtils.isEmpty(PPApplication.app().getLoginUser().getAddress())
-                    || (getLoginUserType() == 1 && TextUtils.isEmpty(PPApplication.app().getLoginUser().getBuyUseIds()))) {
+                    || (getLoginUserType() == CodeBook.UserType.Buyer && TextUtils.isEmpty(PPApplication.app().getLoginUser().getBuyUseIds()))) {
                 CustomAlertDialog alertDialog = new CustomAlertDialog(context,
                         "为了给您推送更精准的信息，请完善您的资料", "以后再说", "现在去完善",
                         true, false, "您的企业资料尚未完善~");
@@ -980,13 +981,13 @@ public final class CommonUtil {
         // The level icon is shown first; the default case hides it again for an unknown level.
         userLevelIcon.setVisibility(View.VISIBLE);
         switch (userLevel){
-            case 1:
+            case CodeBook.UserType.Buyer:
                 userLevelIcon.setImageResource(R.drawable.icon_buyer);
                 break;
-            case 2:
+            case CodeBook.UserType.Vendor:
                 userLevelIcon.setImageResource(R.drawable.icon_vendor);
                 break;
-            case 3:
+            case CodeBook.UserType.Manufacturer:
                 userLevelIcon.setImageResource(R.drawable.icon_manufacture);
                 break;
             default:
@@ -1042,13 +1043,13 @@ public final class CommonUtil {
     public static void setUserTypeAndAuth(int identifyStatus, int userLevel, ImageView identifyImg, ImageView levelImg) {
         identifyImg.setImageResource(R.drawable.icon_certified);
         switch (userLevel) {
-            case 1:
+            case CodeBook.UserType.Buyer:
                 levelImg.setImageResource(R.drawable.icon_buyer);
                 break;
-            case 2:
+            case CodeBook.UserType.Vendor:
                 levelImg.setImageResource(R.drawable.icon_vendor);
                 break;
-            case 3:
+            case CodeBook.UserType.Manufacturer:
                 levelImg.setImageResource(R.drawable.icon_manufacture);
                 break;
             default:
