@@ -3,6 +3,8 @@ package com.dalderel.m.pige.common.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.dalderel.m.pige.common.CodeBook;
+
 /**
  * A user profile plus the per-state order, sample and review counters. Instances are passed
  * between Android components as a Parcelable, so every field that must survive the trip has to
@@ -697,7 +699,7 @@ public class User implements Parcelable {
      * level is set.
      */
     public boolean canBaojia() {
-        return getUserLevelId() != 1;
+        return getUserLevelId() != CodeBook.UserType.Buyer;
     }
 
     /**
