@@ -35,6 +35,7 @@ import com.dalderel.m.pige.base.view.PPBaseFragment;
 import com.dalderel.m.pige.buyList.view.activity.BuyListActivity;
 import com.dalderel.m.pige.cgSample.view.DCOrderDetailActivity;
 import com.dalderel.m.pige.cgSample.view.YDDetailActivity;
+import com.dalderel.m.pige.common.CodeBook;
 import com.dalderel.m.pige.common.customView.PPActionSheet;
 import com.dalderel.m.pige.common.customView.ShareAlphaFragment;
 import com.dalderel.m.pige.common.customView.zXing.CaptureActivity;
@@ -243,7 +244,7 @@ public class PPHomeActivity extends PPAndroid6BaseActivity implements ActionShee
                 case R.id.tv_product_count_top_left:
                     // For type 2 users this top-left button is a QR scanner (its icon is swapped
                     // in createFragsWithUerId). For everyone else it opens the cart.
-                    if (CommonUtil.getLoginUserType() == 2) {
+                    if (CommonUtil.getLoginUserType() == CodeBook.UserType.Vendor) {
                         actionType = ACTION_TYPE_QRCODE;
                         checkPicAndCameraPermissions();
                     } else {
@@ -298,7 +299,7 @@ public class PPHomeActivity extends PPAndroid6BaseActivity implements ActionShee
                 // Level 1 users go through the pre-operation check. On success they get the limit
                 // dialog. On failure they get the company-info dialog, whose callback opens the
                 // publish screen when it reports no success.
-                if (PPApplication.app().getLoginUser().getUserLevelId() == 1) {
+                if (PPApplication.app().getLoginUser().getUserLevelId() == CodeBook.UserType.Buyer) {
                     aVLoadingIndicatorView.setVisibility(View.VISIBLE);
                     CommonUtil.userBeforeOperateCheck(new NetUtil.RequestCallBack() {
                         @Override
@@ -461,7 +462,7 @@ public class PPHomeActivity extends PPAndroid6BaseActivity implements ActionShee
             imgFindPigeGuide.setVisibility(View.GONE);
             imglookTextureGuide.setVisibility(View.GONE);
         } else {
-            if (CommonUtil.getLoginUserType() == 1) {
+            if (CommonUtil.getLoginUserType() == CodeBook.UserType.Buyer) {
                 layoutEntranceGuide.setVisibility(View.VISIBLE);
                 imgFindPigeGuide.setVisibility(View.VISIBLE);
             } else {
@@ -469,7 +470,7 @@ public class PPHomeActivity extends PPAndroid6BaseActivity implements ActionShee
 
                 imgFindPigeGuide.setVisibility(View.GONE);
             }
-            if (CommonUtil.getLoginUserType() == 2) {
+            if (CommonUtil.getLoginUserType() == CodeBook.UserType.Vendor) {
                 imglookTextureGuide.setVisibility(View.VISIBLE);
 
             } else {
@@ -575,7 +576,7 @@ public class PPHomeActivity extends PPAndroid6BaseActivity implements ActionShee
     }
 
     public void initShopCarCount() {
-        if (CommonUtil.getLoginUserType() == 1) {
+        if (CommonUtil.getLoginUserType() == CodeBook.UserType.Buyer) {
             if (PPApplication.app().getLoginUser().getShopCarCount() > 0) {
                 tvLeatherCartAmountBottom.setText(StringUtils.toStr(PPApplication.app().getLoginUser().getShopCarCount()));
                 tvLeatherCartAmountBottom.setVisibility(View.VISIBLE);
@@ -587,14 +588,14 @@ public class PPHomeActivity extends PPAndroid6BaseActivity implements ActionShee
             } else {
                 tvLeatherCartAmountBottom.setVisibility(View.GONE);
             }
-        } else if (CommonUtil.getLoginUserType() == 2 || CommonUtil.getLoginUserType() == 3) {
+        } else if (CommonUtil.getLoginUserType() == CodeBook.UserType.Vendor || CommonUtil.getLoginUserType() == CodeBook.UserType.Manufacturer) {
             // Types 2 and 3 swap the camera area for the cart/scan area, and the bottom badge
             // shows unhandled shop items instead of the cart count.
             rlCameraHome.setVisibility(View.GONE);
             rlLeatherCartHome.setVisibility(View.VISIBLE);
 
             // Type 2 users never get the top-left count because that slot is their scanner button.
-            if (PPApplication.app().getLoginUser().getShopCarCount() > 0 && CommonUtil.getLoginUserType() != 2) {
+            if (PPApplication.app().getLoginUser().getShopCarCount() > 0 && CommonUtil.getLoginUserType() != CodeBook.UserType.Vendor) {
                 tvLeatherCartAmountTopLeft.setText(StringUtils.toStr(PPApplication.app().getLoginUser().getShopCarCount()));
                 tvLeatherCartAmountTopLeft.setVisibility(View.VISIBLE);
                 if (PPApplication.app().getLoginUser().getShopCarCount() < 10) {
@@ -624,13 +625,13 @@ public class PPHomeActivity extends PPAndroid6BaseActivity implements ActionShee
 
     private void changedControlBarInfo() {
         switch (CommonUtil.getLoginUserType()) {
-            case 1:
+            case CodeBook.UserType.Buyer:
                 changedPurchaseControlBar();
                 break;
-            case 2:
+            case CodeBook.UserType.Vendor:
                 changedVendorControlBar();
                 break;
-            case 3:
+            case CodeBook.UserType.Manufacturer:
                 changedStockControlBar();
                 break;
             default:
@@ -661,17 +662,17 @@ public class PPHomeActivity extends PPAndroid6BaseActivity implements ActionShee
 
     private void createFragsWithUerId() {
         switch (CommonUtil.getLoginUserType()) {
-            case 1:
-                PPApplication.userType = 1;
+            case CodeBook.UserType.Buyer:
+                PPApplication.userType = CodeBook.UserType.Buyer;
                 childFragments = createBuyerFrags();
                 break;
-            case 2:
-                PPApplication.userType = 2;
+            case CodeBook.UserType.Vendor:
+                PPApplication.userType = CodeBook.UserType.Vendor;
                 iconLeatherCart.setImageResource(R.drawable.home_sao);
                 childFragments = createVendorFrags();
                 break;
-            case 3:
-                PPApplication.userType = 3;
+            case CodeBook.UserType.Manufacturer:
+                PPApplication.userType = CodeBook.UserType.Manufacturer;
                 childFragments = createManufacturerFrags();
                 break;
         }
@@ -747,7 +748,7 @@ public class PPHomeActivity extends PPAndroid6BaseActivity implements ActionShee
                         // The guide defaults to shown ("isReadReleasePaper" missing counts as
                         // true) and appears only for type 3 users. clickReleasePaperGuide writes
                         // false to stop it.
-                        if (PrefUtil.readBoolean("isReadReleasePaper", true) && CommonUtil.getLoginUserType() == 3) {
+                        if (PrefUtil.readBoolean("isReadReleasePaper", true) && CommonUtil.getLoginUserType() == CodeBook.UserType.Manufacturer) {
                             imgReleasePaperGuide.setVisibility(View.VISIBLE);
                         } else {
                             imgReleasePaperGuide.setVisibility(View.GONE);
@@ -836,7 +837,7 @@ public class PPHomeActivity extends PPAndroid6BaseActivity implements ActionShee
 
     private void showTooltips(boolean show) {
         // Shop tooltips apply only to users whose level id is not 1.
-        if (PPApplication.app().getLoginUser().getUserLevelId() != 1) {
+        if (PPApplication.app().getLoginUser().getUserLevelId() != CodeBook.UserType.Buyer) {
             for (PPBaseFragment fragment : childFragments) {
                 if (fragment instanceof UserShopFragment) {
                     UserShopFragment userShopFragment = (UserShopFragment) fragment;
@@ -887,7 +888,7 @@ public class PPHomeActivity extends PPAndroid6BaseActivity implements ActionShee
         if (mOtherButtonTitles == null || mOtherButtonTitles.length == 0) {
             // The showroom list is fetched only when it is empty and the user is not a buyer.
             // Buyers never see showroom entries, so they never wait on this request.
-            if (CommonUtil.isEmptyList(CategoryUtils.zhanTingCategory) && CommonUtil.getLoginUserType() != 1) {
+            if (CommonUtil.isEmptyList(CategoryUtils.zhanTingCategory) && CommonUtil.getLoginUserType() != CodeBook.UserType.Buyer) {
                 aVLoadingIndicatorView.setVisibility(View.VISIBLE);
                 new RecyclerLoadCtrl(this).loadingData(new RequestParams(), "/zhanTing/getAllZhanTingList", ZhanTingInfo.class, new RecyclerLoadCtrl.CompletedListener<ZhanTingInfo>() {
                     @Override
@@ -1123,7 +1124,7 @@ public class PPHomeActivity extends PPAndroid6BaseActivity implements ActionShee
     }
 
     private void getMOtherButtonTitles() {
-        if (CommonUtil.getLoginUserType() != 1) {
+        if (CommonUtil.getLoginUserType() != CodeBook.UserType.Buyer) {
             // Non-buyers get two fixed titles plus one per showroom, so three showrooms give a
             // five-entry array. Buyers (type 1) only ever get the two fixed entries.
             mOtherButtonTitles = new String[CategoryUtils.zhanTingCategory.size() + 2];
@@ -1132,7 +1133,7 @@ public class PPHomeActivity extends PPAndroid6BaseActivity implements ActionShee
         }
         mOtherButtonTitles[0] = "搜现货";
         mOtherButtonTitles[1] = "搜纹路";
-        if (CommonUtil.getLoginUserType() != 1) {
+        if (CommonUtil.getLoginUserType() != CodeBook.UserType.Buyer) {
             for (int i = 0; i < CategoryUtils.zhanTingCategory.size(); i++) {
                 ZhanTingInfo zhanTingInfo = CategoryUtils.zhanTingCategory.get(i);
                 mOtherButtonTitles[i + 2] = "搜" + zhanTingInfo.getZhanTingName();
@@ -1413,11 +1414,11 @@ public class PPHomeActivity extends PPAndroid6BaseActivity implements ActionShee
 
     @OnClick(2131231489)
     public void onGotoTop() {
-        if (CommonUtil.getLoginUserType() == 1) {
+        if (CommonUtil.getLoginUserType() == CodeBook.UserType.Buyer) {
             ((PPHomeBuyFrag) (childFragments[0])).onGotoTop();
-        } else if (CommonUtil.getLoginUserType() == 2) {
+        } else if (CommonUtil.getLoginUserType() == CodeBook.UserType.Vendor) {
             ((PPHomeVendorFrag) (childFragments[0])).onGotoTop();
-        } else if (CommonUtil.getLoginUserType() == 3) {
+        } else if (CommonUtil.getLoginUserType() == CodeBook.UserType.Manufacturer) {
             ((PPHomeStockFrag) (childFragments[0])).onGotoTop();
         }
     }
