@@ -121,11 +121,11 @@ public class PPUserCenterFrag extends PPBaseFragment implements XScrollView.IXSc
 
     // userType 1, 3 and 2 pick the buyer, manufacturer and vendor badge. Any other value leaves
     // the badge image unchanged.
-    if (PPApplication.userType == 1) {
+    if (PPApplication.userType == CodeBook.UserType.Buyer) {
       doShowBuyerInfo();
-    } else if (PPApplication.userType == 3) {
+    } else if (PPApplication.userType == CodeBook.UserType.Manufacturer) {
       doShowManufacturerInfo();
-    } else if (PPApplication.userType == 2) {
+    } else if (PPApplication.userType == CodeBook.UserType.Vendor) {
       doShowVendorInfo();
     }
   }
@@ -170,7 +170,7 @@ public class PPUserCenterFrag extends PPBaseFragment implements XScrollView.IXSc
     }
 
     // The cart icon and its count appear only for login user type 2.
-    if (CommonUtil.getLoginUserType() != 2) {
+    if (CommonUtil.getLoginUserType() != CodeBook.UserType.Vendor) {
       ppAbShopCar.setVisibility(View.GONE);
       tvLeatherCartAmountTopLeft.setVisibility(View.GONE);
     } else {
@@ -309,7 +309,7 @@ public class PPUserCenterFrag extends PPBaseFragment implements XScrollView.IXSc
 
     //认证状态为3时跳转至认证选择页面，否则交由公共方法跳转
     if (PPApplication.app().getLoginUser().getAuthStatus() == 3) {
-      if (PPApplication.app().getLoginUser().getUserLevelId() == 3) {//如果当前用户为工厂 ，跳转至工厂认证页面
+      if (PPApplication.app().getLoginUser().getUserLevelId() == CodeBook.UserType.Manufacturer) {//如果当前用户为工厂 ，跳转至工厂认证页面
         startActivity(new Intent(getContext(), CompanyAuthenticationActivity.class));
       } else {
         startActivity(new Intent(getContext(), SelectAnthenticationActivity.class));
@@ -331,9 +331,9 @@ public class PPUserCenterFrag extends PPBaseFragment implements XScrollView.IXSc
       case R.drawable.me_caigou: {//我的采购
         // The event name depends on level 1 or 2. Other levels log nothing but still open the
         // page.
-        if (PPApplication.app().getLoginUser().getUserLevelId() == 1) {
+        if (PPApplication.app().getLoginUser().getUserLevelId() == CodeBook.UserType.Buyer) {
           UMEventUtils.onEvent(getActivity(), "B_GRZX_WDCG");
-        } else if (PPApplication.app().getLoginUser().getUserLevelId() == 2) {
+        } else if (PPApplication.app().getLoginUser().getUserLevelId() == CodeBook.UserType.Vendor) {
           UMEventUtils.onEvent(getActivity(), "V_GRZX_WDCG");
         }
         go2Activity(UserBuysActivityNew.class);
