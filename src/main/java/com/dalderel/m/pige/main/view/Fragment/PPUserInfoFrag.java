@@ -283,7 +283,7 @@ public class PPUserInfoFrag extends PPBaseFragment implements ActionSheet.Action
         // Levels 1, 2 and 3 each show a different set of rows. Only level 3 gets the tab group
         // that switches to the customization page. Any other level leaves the layout defaults
         // untouched.
-        if (userInfo.getUserLevelId() == 1) {//采购商
+        if (userInfo.getUserLevelId() == CodeBook.UserType.Buyer) {//采购商
             rlBelongsToTheStoreVendor.setVisibility(View.GONE);
             spBelongsToStore.setVisibility(View.GONE);
             rlSuperiorProductVendor.setVisibility(View.GONE);
@@ -292,7 +292,7 @@ public class PPUserInfoFrag extends PPBaseFragment implements ActionSheet.Action
             spScopeBuyer.setVisibility(View.VISIBLE);
 
             radioGroup.setVisibility(View.GONE);
-        } else if (userInfo.getUserLevelId() == 2) {//经销商
+        } else if (userInfo.getUserLevelId() == CodeBook.UserType.Vendor) {//经销商
             rlBelongsToTheStoreVendor.setVisibility(View.VISIBLE);
             spBelongsToStore.setVisibility(View.VISIBLE);
             rlSuperiorProductVendor.setVisibility(View.VISIBLE);
@@ -301,7 +301,7 @@ public class PPUserInfoFrag extends PPBaseFragment implements ActionSheet.Action
             spScopeBuyer.setVisibility(View.GONE);
 
             radioGroup.setVisibility(View.GONE);
-        } else if (userInfo.getUserLevelId() == 3) {//供应商
+        } else if (userInfo.getUserLevelId() == CodeBook.UserType.Manufacturer) {//供应商
             rlBelongsToTheStoreVendor.setVisibility(View.GONE);
             spBelongsToStore.setVisibility(View.GONE);
             rlSuperiorProductVendor.setVisibility(View.GONE);
@@ -376,7 +376,7 @@ public class PPUserInfoFrag extends PPBaseFragment implements ActionSheet.Action
     private void requestCompanyDingzuoDatas() {
         // Levels 1 and 2 have no customization page. userCustomizationParamInfo then stays null,
         // and the customization click handler treats that as still loading.
-        if (userInfo.getUserLevelId() == 1 || userInfo.getUserLevelId() == 2) {
+        if (userInfo.getUserLevelId() == CodeBook.UserType.Buyer || userInfo.getUserLevelId() == CodeBook.UserType.Vendor) {
             return;
         }
 
@@ -500,7 +500,7 @@ public class PPUserInfoFrag extends PPBaseFragment implements ActionSheet.Action
         }
 
         //主营产品
-        if (!TextUtils.isEmpty(pGUserCompany.getMainProductIds()) && userInfo.getUserLevelId() == 2) {
+        if (!TextUtils.isEmpty(pGUserCompany.getMainProductIds()) && userInfo.getUserLevelId() == CodeBook.UserType.Vendor) {
             String[] demands = StringUtils.changeDBtoStr(pGUserCompany.getMainProductIds());
             switch (demands.length) {
                 case 0:
@@ -530,7 +530,7 @@ public class PPUserInfoFrag extends PPBaseFragment implements ActionSheet.Action
                     break;
             }
         } else {
-            falidCulom[5] = userInfo.getUserLevelId() == 2;
+            falidCulom[5] = userInfo.getUserLevelId() == CodeBook.UserType.Vendor;
             tvCompanyProductTitle.setTextColor(red);
             tvCompanyProduct.setHint("选择主营产品·采购精准匹配");
         }
@@ -792,7 +792,7 @@ public class PPUserInfoFrag extends PPBaseFragment implements ActionSheet.Action
         // company form directly and others choose an authentication type first. The level comes
         // from the login user, not userInfo.
         if (authStatus == 3) {
-            if (PPApplication.app().getLoginUser().getUserLevelId() == 3) {//供应商
+            if (PPApplication.app().getLoginUser().getUserLevelId() == CodeBook.UserType.Manufacturer) {//供应商
                 startActivity(new Intent(getContext(), CompanyAuthenticationActivity.class));
             } else {
                 startActivity(new Intent(getContext(), SelectAnthenticationActivity.class));
@@ -1374,15 +1374,15 @@ public class PPUserInfoFrag extends PPBaseFragment implements ActionSheet.Action
         // logo missing (flag 0) gets true, while a level 2 user with only flag 7 set gets false.
         for (int i = 0; i < falidCulom.length; i++) {
             if (falidCulom[i]) {
-                if (userInfo.getUserLevelId() == 1) {
+                if (userInfo.getUserLevelId() == CodeBook.UserType.Buyer) {
                     if (i == 4 || i == 5) {
                         continue;
                     }
-                } else if (userInfo.getUserLevelId() == 2) {
+                } else if (userInfo.getUserLevelId() == CodeBook.UserType.Vendor) {
                     if (i == 7) {
                         continue;
                     }
-                } else if (userInfo.getUserLevelId() == 3) {
+                } else if (userInfo.getUserLevelId() == CodeBook.UserType.Manufacturer) {
                     if (i == 4 || i == 7) {
                         continue;
                     }
