@@ -22,6 +22,7 @@ import com.dalderel.m.pige.PPApplication;
 import com.dalderel.m.pige.R;
 import com.dalderel.m.pige.base.model.PPProductMarketListModel;
 import com.dalderel.m.pige.base.view.PPListBaseFragment;
+import com.dalderel.m.pige.common.CodeBook;
 import com.dalderel.m.pige.common.IF.ItemClickProxy;
 import com.dalderel.m.pige.common.http.NetUtil;
 import com.dalderel.m.pige.common.utils.CommonUtil;
@@ -102,7 +103,7 @@ public class SearchProductListFrag extends PPListBaseFragment implements ItemCli
         showWarningView();
         // The publish button is shown only to login user types 2 and 3. Every other type gets
         // GONE, so the button takes no layout space.
-        if (CommonUtil.getLoginUserType() == 2 || CommonUtil.getLoginUserType() == 3) {
+        if (CommonUtil.getLoginUserType() == CodeBook.UserType.Vendor || CommonUtil.getLoginUserType() == CodeBook.UserType.Manufacturer) {
             imgBtnPublish.setVisibility(View.VISIBLE);
         } else {
             imgBtnPublish.setVisibility(View.GONE);
@@ -127,7 +128,7 @@ public class SearchProductListFrag extends PPListBaseFragment implements ItemCli
 
         // The upload prompt appears only when the user has no checked vendor entries (count zero
         // or less) and the user level is not 1.
-        if (PPApplication.app().getLoginUser().getCheckOKVendorCount() <= 0 && PPApplication.app().getLoginUser().getUserLevelId() != 1) {
+        if (PPApplication.app().getLoginUser().getCheckOKVendorCount() <= 0 && PPApplication.app().getLoginUser().getUserLevelId() != CodeBook.UserType.Buyer) {
             tvInfo.setText(" 您的产品还没有在这里展示，点击添加产品");
 
             llUploadCountInfo.setVisibility(View.VISIBLE);

@@ -19,6 +19,7 @@ import butterknife.OnClick;
 
 import com.dalderel.m.pige.R;
 import com.dalderel.m.pige.base.view.PPBaseFragment;
+import com.dalderel.m.pige.common.CodeBook;
 import com.dalderel.m.pige.common.customView.SearchEditText;
 import com.dalderel.m.pige.common.utils.CategoryUtils;
 import com.dalderel.m.pige.common.utils.CommonUtil;
@@ -246,7 +247,7 @@ public class PPSearchListActivity extends PPBaseListActivity implements View.OnC
     private void openShopSearchFragNew() {
         // On the shop tab the filter button is hidden when getLoginUserType() is 1. The other tabs
         // always show it. right_area still calls onClickFilter either way.
-        if (CommonUtil.getLoginUserType() != 1) {
+        if (CommonUtil.getLoginUserType() != CodeBook.UserType.Buyer) {
             btSearch.setVisibility(View.VISIBLE);
         } else {
             btSearch.setVisibility(View.GONE);
