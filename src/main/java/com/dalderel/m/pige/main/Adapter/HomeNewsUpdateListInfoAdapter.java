@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 import com.dalderel.m.pige.PPApplication;
 import com.dalderel.m.pige.R;
 import com.dalderel.m.pige.buyList.adapter.BuyListImageAdapter;
+import com.dalderel.m.pige.common.CodeBook;
 import com.dalderel.m.pige.common.adpater.PPListInfoAdapter;
 import com.dalderel.m.pige.common.customView.CircleImageView;
 import com.dalderel.m.pige.common.customView.CircleRadiusImageView;
@@ -267,13 +268,13 @@ public class HomeNewsUpdateListInfoAdapter extends PPListInfoAdapter {
             // Levels 1, 2 and 3 pick the buyer, vendor and manufacture icons. Any other level
             // hides the type icon.
             switch (levelAndAuthInfo.getUserLevelId()) {
-                case 1:
+                case CodeBook.UserType.Buyer:
                     listHolder.iconUserType.setImageResource(R.drawable.icon_buyer);
                     break;
-                case 2:
+                case CodeBook.UserType.Vendor:
                     listHolder.iconUserType.setImageResource(R.drawable.icon_vendor);
                     break;
-                case 3:
+                case CodeBook.UserType.Manufacturer:
                     listHolder.iconUserType.setImageResource(R.drawable.icon_manufacture);
                     break;
                 default:
