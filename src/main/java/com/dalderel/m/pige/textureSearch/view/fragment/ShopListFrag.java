@@ -28,6 +28,7 @@ import com.loopj.android.http.RequestParams;
 import com.dalderel.m.pige.PPApplication;
 import com.dalderel.m.pige.R;
 import com.dalderel.m.pige.base.view.PPListBaseFragment;
+import com.dalderel.m.pige.common.CodeBook;
 import com.dalderel.m.pige.common.IF.ItemClickProxy;
 import com.dalderel.m.pige.common.customView.CircleImageView;
 import com.dalderel.m.pige.common.customView.SearchEditText;
@@ -154,7 +155,7 @@ public class ShopListFrag extends PPListBaseFragment implements ItemClickProxy, 
 
         // Login user type 1 sees only the type 3 list, with the tabs hidden. Every other user
         // starts on type 2.
-        if (CommonUtil.getLoginUserType() == 1) {
+        if (CommonUtil.getLoginUserType() == CodeBook.UserType.Buyer) {
             radioGroup.setVisibility(View.GONE);
             userShopSelectType = 3;
         } else {
@@ -206,7 +207,7 @@ public class ShopListFrag extends PPListBaseFragment implements ItemClickProxy, 
      * for a level 3 user shows "499+".
      */
     private void initialUserSelfSortInfo() {
-        if (!CommonUtil.isVisitorLogin() && CommonUtil.getLoginUserType() != 1) {
+        if (!CommonUtil.isVisitorLogin() && CommonUtil.getLoginUserType() != CodeBook.UserType.Buyer) {
             rlUserSelfSort.setVisibility(View.VISIBLE);
             getResources();
             red = CommonUtil.getColorByResId(getContext(), R.color.theme_red);
@@ -224,7 +225,7 @@ public class ShopListFrag extends PPListBaseFragment implements ItemClickProxy, 
                 case 0:
                     imgSort.setVisibility(View.GONE);
                     tvSort.setVisibility(View.VISIBLE);
-                    if (PPApplication.app().getLoginUser().getUserLevelId() == 3) {// 厂商下显示
+                    if (PPApplication.app().getLoginUser().getUserLevelId() == CodeBook.UserType.Manufacturer) {// 厂商下显示
                         tvSort.setText("499+");
                     } else {
                         tvSort.setText("999+");
@@ -261,7 +262,7 @@ public class ShopListFrag extends PPListBaseFragment implements ItemClickProxy, 
                     } else if (sort <= 999) {
                         imgSort.setVisibility(View.GONE);
                         tvSort.setVisibility(View.VISIBLE);
-                        if (PPApplication.app().getLoginUser().getUserLevelId() == 3) {// 厂商下显示
+                        if (PPApplication.app().getLoginUser().getUserLevelId() == CodeBook.UserType.Manufacturer) {// 厂商下显示
                             tvSort.setText("499+");
                         } else {
                             tvSort.setText(StringUtils.toStr(sort));
@@ -271,7 +272,7 @@ public class ShopListFrag extends PPListBaseFragment implements ItemClickProxy, 
                     } else {
                         imgSort.setVisibility(View.GONE);
                         tvSort.setVisibility(View.VISIBLE);
-                        if (PPApplication.app().getLoginUser().getUserLevelId() == 3) {// 厂商下显示
+                        if (PPApplication.app().getLoginUser().getUserLevelId() == CodeBook.UserType.Manufacturer) {// 厂商下显示
                             tvSort.setText("499+");
                         } else {
                             tvSort.setText("999+");
@@ -380,7 +381,7 @@ public class ShopListFrag extends PPListBaseFragment implements ItemClickProxy, 
             rlUserSelfSort.setVisibility(View.GONE);
         } else {
             if (type == 2) {
-                if (CommonUtil.getLoginUserType() == 3) {
+                if (CommonUtil.getLoginUserType() == CodeBook.UserType.Manufacturer) {
                     relativeParams.setMargins(0, SrnUtil.dip2px(6), 0, SrnUtil.dip2px(75));
                     swipeContainer.setLayoutParams(relativeParams);
                     rlUserSelfSort.setVisibility(View.VISIBLE);
@@ -389,7 +390,7 @@ public class ShopListFrag extends PPListBaseFragment implements ItemClickProxy, 
                     rlUserSelfSort.setVisibility(View.GONE);
                 }
             } else if (type == 3) {
-                if (CommonUtil.getLoginUserType() == 2) {
+                if (CommonUtil.getLoginUserType() == CodeBook.UserType.Vendor) {
                     relativeParams.setMargins(0, SrnUtil.dip2px(6), 0, SrnUtil.dip2px(75));
                     swipeContainer.setLayoutParams(relativeParams);
                     rlUserSelfSort.setVisibility(View.VISIBLE);
@@ -516,9 +517,9 @@ public class ShopListFrag extends PPListBaseFragment implements ItemClickProxy, 
         intent.putExtra("isShowBack", true);
         // Levels 2 and 3 get different help pages. Any other level opens the page without a URL
         // extra.
-        if (PPApplication.app().getLoginUser().getUserLevelId() == 2) {
+        if (PPApplication.app().getLoginUser().getUserLevelId() == CodeBook.UserType.Vendor) {
             intent.putExtra("WebViewActivity_URL", "https://help.shopapp.example:443/app/html/shop_order_raise_help.html");
-        } else if (PPApplication.app().getLoginUser().getUserLevelId() == 3) {
+        } else if (PPApplication.app().getLoginUser().getUserLevelId() == CodeBook.UserType.Manufacturer) {
             intent.putExtra("WebViewActivity_URL", "https://help.shopapp.example:443/app/html/shop_order_raise_help_changshang.html");
         }
         startActivity(intent);
