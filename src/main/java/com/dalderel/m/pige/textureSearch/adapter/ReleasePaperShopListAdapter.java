@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.dalderel.m.pige.R;
+import com.dalderel.m.pige.common.CodeBook;
 import com.dalderel.m.pige.common.IF.ItemClickProxy;
 import com.dalderel.m.pige.common.adpater.PPListInfoAdapter;
 import com.dalderel.m.pige.common.customView.CircleImageView;
@@ -97,7 +98,7 @@ public class ReleasePaperShopListAdapter extends PPListInfoAdapter {
             proName = StringUtils.getDisplayCatagroyName(shopInfo.getMainProductIds());
 
         // level type 2: trading seller, otherwise manufacturer
-        if (shopInfo.getUserLevelType() == 2)
+        if (shopInfo.getUserLevelType() == CodeBook.UserType.Vendor)
             myholder.shopMainProduct.setText("主营: " + proName);
         else
             myholder.shopMainProduct.setText("生产: " + proName);

@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.dalderel.m.pige.R;
+import com.dalderel.m.pige.common.CodeBook;
 import com.dalderel.m.pige.common.adpater.PPListInfoAdapter;
 import com.dalderel.m.pige.common.customView.CircleImageView;
 import com.dalderel.m.pige.common.model.UserLevelAndAuthInfo;
@@ -75,7 +76,7 @@ public class ShopListAdapter extends PPListInfoAdapter {
         }
 
         // level type 2: vendor, 3: factory
-        if (info.getUserLevelType() == 2) {
+        if (info.getUserLevelType() == CodeBook.UserType.Vendor) {
             // Any level other than 2 gets the production label, including unknown levels.
             holder.shopMainProduct.setText("主营: " + mainProucts);
         } else {
@@ -99,7 +100,7 @@ public class ShopListAdapter extends PPListInfoAdapter {
             // holders keep the previous row's state.
             holder.imgSort.setVisibility(View.GONE);
             holder.tvSort.setVisibility(View.VISIBLE);
-            if( info.getUserLevelType() == 3) {
+            if( info.getUserLevelType() == CodeBook.UserType.Manufacturer) {
                 holder.tvSort.setText("499+");
             } else {
                 holder.tvSort.setText("999+");
@@ -134,7 +135,7 @@ public class ShopListAdapter extends PPListInfoAdapter {
         } else if (info.getShopSort() <= 999 ) {
             holder.imgSort.setVisibility(View.GONE);
             holder.tvSort.setVisibility(View.VISIBLE);
-            if( info.getUserLevelType() == 3) {
+            if( info.getUserLevelType() == CodeBook.UserType.Manufacturer) {
                 holder.tvSort.setText("499+");
             } else {
                 holder.tvSort.setText(StringUtils.toStr(info.getShopSort()));
@@ -143,7 +144,7 @@ public class ShopListAdapter extends PPListInfoAdapter {
         } else {
             holder.imgSort.setVisibility(View.GONE);
             holder.tvSort.setVisibility(View.VISIBLE);
-            if( info.getUserLevelType() == 3) {
+            if( info.getUserLevelType() == CodeBook.UserType.Manufacturer) {
                 holder.tvSort.setText("499+");
             } else {
                 holder.tvSort.setText("999+");

@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.dalderel.m.pige.R;
+import com.dalderel.m.pige.common.CodeBook;
 import com.dalderel.m.pige.common.adpater.PPListInfoAdapter;
 import com.dalderel.m.pige.common.customView.CircleImageView;
 import com.dalderel.m.pige.common.model.UserLevelAndAuthInfo;
@@ -60,7 +61,7 @@ public class ShopSearchAdapter extends PPListInfoAdapter {
         }
 
         // level type 2: vendor
-        if (info.getUserLevelType() == 2) {
+        if (info.getUserLevelType() == CodeBook.UserType.Vendor) {
             // Any level other than 2 gets the production label.
             holder.shopMainProduct.setText("主营: " + mainProucts);
         } else {
@@ -85,10 +86,10 @@ public class ShopSearchAdapter extends PPListInfoAdapter {
         UserLevelAndAuthInfo userLevelAndAuthInfo = info.getUserLevelAndAuthInfo();
         if (userLevelAndAuthInfo != null) {
             // user type
-            if (userLevelAndAuthInfo.getUserLevelId() == 2) {
+            if (userLevelAndAuthInfo.getUserLevelId() == CodeBook.UserType.Vendor) {
                 // Only levels 2 and 3 set an image; any other level clears the icon.
                 holder.iconCompanyId.setImageResource(R.drawable.icon_vendor);
-            } else if (userLevelAndAuthInfo.getUserLevelId() == 3) {
+            } else if (userLevelAndAuthInfo.getUserLevelId() == CodeBook.UserType.Manufacturer) {
                 holder.iconCompanyId.setImageResource(R.drawable.icon_manufacture);
             } else {
                 holder.iconCompanyId.setImageDrawable(null);
