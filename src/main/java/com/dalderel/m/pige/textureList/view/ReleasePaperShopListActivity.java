@@ -18,6 +18,7 @@ import butterknife.OnClick;
 
 import com.loopj.android.http.RequestParams;
 import com.dalderel.m.pige.R;
+import com.dalderel.m.pige.common.CodeBook;
 import com.dalderel.m.pige.common.IF.ItemClickProxy;
 import com.dalderel.m.pige.common.http.NetUtil;
 import com.dalderel.m.pige.common.utils.CommonUtil;
@@ -101,7 +102,7 @@ public class ReleasePaperShopListActivity extends PPBaseListActivity implements 
         aVLoadingIndicatorView.setVisibility(View.VISIBLE);
         // Login user type 1 gets no tab choice and sees only type 2 shops. Everyone else starts on
         // type 3, the manufacture tab.
-        if (CommonUtil.getLoginUserType() == 1) {
+        if (CommonUtil.getLoginUserType() == CodeBook.UserType.Buyer) {
             radioGroup.setVisibility(View.GONE);
             userShopSelectType = 2;
         } else {

@@ -29,6 +29,7 @@ import com.peldadex.v2.util.PermissionUtil;
 import com.dalderel.m.pige.PPApplication;
 import com.dalderel.m.pige.R;
 import com.dalderel.m.pige.base.view.PPBaseFragment;
+import com.dalderel.m.pige.common.CodeBook;
 import com.dalderel.m.pige.common.customView.PPActionSheet;
 import com.dalderel.m.pige.common.http.NetUtil;
 import com.dalderel.m.pige.common.utils.CategoryUtils;
@@ -132,7 +133,7 @@ public class TextureListActivity extends PPBaseListActivity implements ActionShe
      * visitor, or is on the release-paper tab. Otherwise it invites the user to add a texture.
      */
     private void showWarningView() {
-        if (PPApplication.app().getLoginUser().getCheckOKTextureCount() > 0 || PPApplication.app().getLoginUser().getUserLevelId() == 1
+        if (PPApplication.app().getLoginUser().getCheckOKTextureCount() > 0 || PPApplication.app().getLoginUser().getUserLevelId() == CodeBook.UserType.Buyer
                 || CommonUtil.isVisitorLogin() || requestType==3) {
             llUploadCountInfo.setVisibility(View.GONE);
         } else {
