@@ -209,9 +209,9 @@ public class UserShopFragment extends PPListBaseFragment {
         VolleyHelper.setUserHeadNetworkImage(imageLogo, shopDetailInfo.getShopImg());
         tvCompanyName.setText(shopDetailInfo.getShopName());
         // Only user types 2 and 3 set an icon. Any other value leaves the icon from the layout.
-        if (shopDetailInfo.getUserType() == 2) {
+        if (shopDetailInfo.getUserType() == CodeBook.UserType.Vendor) {
             iconUserType.setImageResource(R.drawable.icon_vendor2);
-        } else if (shopDetailInfo.getUserType() == 3) {
+        } else if (shopDetailInfo.getUserType() == CodeBook.UserType.Manufacturer) {
             iconUserType.setImageResource(R.drawable.icon_manufacture2);
         }
 
@@ -419,7 +419,7 @@ public class UserShopFragment extends PPListBaseFragment {
         // authentication, and other levels choose a type first. All other statuses are handled by
         // CommonUtil.
         if (PPApplication.app().getLoginUser().getAuthStatus() == 3) {
-            if (PPApplication.app().getLoginUser().getUserLevelId() == 3) {
+            if (PPApplication.app().getLoginUser().getUserLevelId() == CodeBook.UserType.Manufacturer) {
                 startActivity(new Intent(getContext(), CompanyAuthenticationActivity.class));
             } else {
                 startActivity(new Intent(getContext(), SelectAnthenticationActivity.class));
@@ -444,13 +444,13 @@ public class UserShopFragment extends PPListBaseFragment {
             case "供应管理":
                 // These events are logged only for user level 2. Navigation happens for every
                 // level.
-                if (loginUser.getUserLevelId() == 2) {
+                if (loginUser.getUserLevelId() == CodeBook.UserType.Vendor) {
                     UMEventUtils.onEvent(getActivity(), "V_GRZX_WDGY");
                 }
                 goActivity(UserVendorActivity.class);
                 break;
             case "电子纹路册":
-                if (loginUser.getUserLevelId() == 2) {
+                if (loginUser.getUserLevelId() == CodeBook.UserType.Vendor) {
                     UMEventUtils.onEvent(getActivity(), "V_GRZX_WDWLK");
                 }
                 goActivity(UserTextureActivity.class);
@@ -460,14 +460,14 @@ public class UserShopFragment extends PPListBaseFragment {
                 goActivity(UserShopSettingActivity.class);
                 break;
             case "报价管理":
-                if (loginUser.getUserLevelId() == 2) {
+                if (loginUser.getUserLevelId() == CodeBook.UserType.Vendor) {
                     UMEventUtils.onEvent(getActivity(), "V_GRZX_WDBJ");
                 }
                 goActivity(UserBaoJiaActivityNew.class);
                 break;
 
             case "尾货管理":
-                if (loginUser.getUserLevelId() == 2) {
+                if (loginUser.getUserLevelId() == CodeBook.UserType.Vendor) {
                     UMEventUtils.onEvent(getActivity(), "V_GRZX_WDWH");
                 }
                 goActivity(UserStockActivity.class);
@@ -535,9 +535,9 @@ public class UserShopFragment extends PPListBaseFragment {
         bundle.putString(ShareAlphaFragment.SHARE_TYPE, NetConst.M_SHOP_SHOP);
         // Stays null when the login user type is neither 2 nor 3.
         String userType=null;
-        if(CommonUtil.getLoginUserType() == 3){
+        if(CommonUtil.getLoginUserType() == CodeBook.UserType.Manufacturer){
             userType= NetConst.M_SHOP_TEXTURE;
-        }else if(CommonUtil.getLoginUserType() == 2){
+        }else if(CommonUtil.getLoginUserType() == CodeBook.UserType.Vendor){
             userType= NetConst.M_SHOP_VENDOR;
         }
         bundle.putString(ShareAlphaFragment.SHARE_TARGET_URL, NetUtil.getMShopUrl(NetConst.M_SHOP_SHOP, shopUserKey,userType));
