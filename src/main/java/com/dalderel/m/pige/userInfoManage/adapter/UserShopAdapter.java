@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.dalderel.m.pige.R;
+import com.dalderel.m.pige.common.CodeBook;
 import com.dalderel.m.pige.common.adpater.PPListInfoAdapter;
 import com.dalderel.m.pige.common.model.User;
 import com.dalderel.m.pige.common.utils.CommonUtil;
@@ -108,7 +109,7 @@ public class UserShopAdapter extends PPListInfoAdapter {
         final InnerVH vh = (InnerVH) holder;
         // This must make the same type check as getSubItemCount, or binding indexes past the end
         // of the shorter arrays.
-        if (CommonUtil.getLoginUserType()== 2){
+        if (CommonUtil.getLoginUserType()== CodeBook.UserType.Vendor){
             vh.iconButton.setImageResource(imageIDMy[position]);
             vh.tvButton.setText(textMy[position]);
         }else {
@@ -228,7 +229,7 @@ public class UserShopAdapter extends PPListInfoAdapter {
 
     @Override
     public int getSubItemCount() {
-        if (CommonUtil.getLoginUserType() == 2) {
+        if (CommonUtil.getLoginUserType() == CodeBook.UserType.Vendor) {
             return imageIDMy != null ? imageIDMy.length : 0;
         } else {
             return imageIDCs != null ? imageIDCs.length : 0;

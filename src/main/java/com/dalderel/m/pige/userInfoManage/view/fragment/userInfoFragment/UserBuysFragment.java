@@ -34,6 +34,7 @@ import com.dalderel.m.pige.buyInfoDetail.view.activity.PPBaoJiaDetailInfoActivit
 import com.dalderel.m.pige.buyInfoDetail.view.activity.PPBaoJiaListActivity;
 import com.dalderel.m.pige.buyInfoDetail.view.activity.PPBuyDetailInfoActivity;
 import com.dalderel.m.pige.buyList.view.activity.BuyListActivity;
+import com.dalderel.m.pige.common.CodeBook;
 import com.dalderel.m.pige.common.IF.ItemClickProxy;
 import com.dalderel.m.pige.common.IF.ItemTouchListener;
 import com.dalderel.m.pige.common.IF.OnLoadingCompleted;
@@ -152,8 +153,8 @@ public class UserBuysFragment extends PPListBaseFragment implements ItemClickPro
 
         // The show button stays visible only when the user type is neither 2 nor 3 and the host is
         // PPHomeActivity.
-        if (CommonUtil.getLoginUserType() == 3 ||
-                CommonUtil.getLoginUserType() == 2) {
+        if (CommonUtil.getLoginUserType() == CodeBook.UserType.Manufacturer ||
+                CommonUtil.getLoginUserType() == CodeBook.UserType.Vendor) {
             pp_ab_show.setVisibility(View.GONE);
         } else if (!(getActivity() instanceof PPHomeActivity)) {
             pp_ab_show.setVisibility(View.GONE);
