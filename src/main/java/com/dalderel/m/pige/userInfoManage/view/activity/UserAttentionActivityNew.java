@@ -20,6 +20,7 @@ import butterknife.OnClick;
 import com.loopj.android.http.RequestParams;
 import com.dalderel.m.pige.R;
 import com.dalderel.m.pige.buyInfoDetail.view.activity.PPHisPurchaseActivity;
+import com.dalderel.m.pige.common.CodeBook;
 import com.dalderel.m.pige.common.IF.ItemClickProxy;
 import com.dalderel.m.pige.common.http.NetUtil;
 import com.dalderel.m.pige.common.model.UserAttentionInfo;
@@ -86,9 +87,9 @@ public class UserAttentionActivityNew extends PPBaseListActivity implements Item
         drawable.setBounds(0, 0, 90, 8);
         rbAll.setCompoundDrawables(null, null, null, drawable);
         // Login type 1 hides the manufacturer tab; type 3 hides the buyer tab.
-        if (CommonUtil.getLoginUserType() == 1) {
+        if (CommonUtil.getLoginUserType() == CodeBook.UserType.Buyer) {
             rbManufacturer.setVisibility(View.GONE);
-        } else if (CommonUtil.getLoginUserType() == 3) {
+        } else if (CommonUtil.getLoginUserType() == CodeBook.UserType.Manufacturer) {
             rbBuyer.setVisibility(View.GONE);
         }
         initChildViewCommon();
@@ -107,13 +108,13 @@ public class UserAttentionActivityNew extends PPBaseListActivity implements Item
                     case 0:
                         changeRadioButtonStatus(rbAll);
                         break;
-                    case 1:
+                    case CodeBook.UserType.Buyer:
                         changeRadioButtonStatus(rbBuyer);
                         break;
-                    case 2:
+                    case CodeBook.UserType.Vendor:
                         changeRadioButtonStatus(rbVendor);
                         break;
-                    case 3:
+                    case CodeBook.UserType.Manufacturer:
                         changeRadioButtonStatus(rbManufacturer);
                         break;
                 }
@@ -220,7 +221,7 @@ public class UserAttentionActivityNew extends PPBaseListActivity implements Item
         UserAttentionInfo detailInfo = mDataList.get(position);
         // Level 1 (buyer, per getType) opens the purchase page; every other level opens the shop
         // page. The extra keys must match what those activities read.
-        if (detailInfo.getUserLevelId() == 1) {
+        if (detailInfo.getUserLevelId() == CodeBook.UserType.Buyer) {
             Intent intent = new Intent(this, PPHisPurchaseActivity.class);
             intent.putExtra("attention", 1);
             intent.putExtra("user key", detailInfo.getBeAttentionUserId());
@@ -263,13 +264,13 @@ public class UserAttentionActivityNew extends PPBaseListActivity implements Item
         int type = 0;
         switch (checkedId) {
             case R.id.rbBuyer:
-                type = 1;
+                type = CodeBook.UserType.Buyer;
                 break;
             case R.id.rbVendor:
-                type = 2;
+                type = CodeBook.UserType.Vendor;
                 break;
             case R.id.rbManufacturer:
-                type = 3;
+                type = CodeBook.UserType.Manufacturer;
                 break;
             default:
                 type = 0;

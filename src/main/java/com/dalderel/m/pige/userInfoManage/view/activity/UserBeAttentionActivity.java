@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import com.loopj.android.http.RequestParams;
 import com.dalderel.m.pige.PPApplication;
 import com.dalderel.m.pige.R;
+import com.dalderel.m.pige.common.CodeBook;
 import com.dalderel.m.pige.common.IF.ItemClickProxy;
 import com.dalderel.m.pige.common.IF.OnLoadingCompleted;
 import com.dalderel.m.pige.common.http.NetUtil;
@@ -64,9 +65,9 @@ public class UserBeAttentionActivity extends PPBaseListActivity implements ItemC
     private void initChildViews(){
         title.setText("关注我");
         /*判断\u3000用户类型来设置radiobutton*/
-        if (CommonUtil.getLoginUserType() == 1){
+        if (CommonUtil.getLoginUserType() == CodeBook.UserType.Buyer){
             rbManufacturer.setVisibility(View.GONE);
-        } else if (CommonUtil.getLoginUserType() == 3){
+        } else if (CommonUtil.getLoginUserType() == CodeBook.UserType.Manufacturer){
             rbBuyer.setVisibility(View.GONE);
         }
         initChildViewCommon();
@@ -229,13 +230,13 @@ public class UserBeAttentionActivity extends PPBaseListActivity implements ItemC
         int userType = 0x0;
         switch (id){
             case R.id.rbBuyer:
-                userType = 0x01;
+                userType = CodeBook.UserType.Buyer;
                 break;
             case R.id.rbVendor:
-                userType = 0x02;
+                userType = CodeBook.UserType.Vendor;
                 break;
             case R.id.rbManufacturer:
-                userType = 0x03;
+                userType = CodeBook.UserType.Manufacturer;
                 break;
             default:
                 break;
