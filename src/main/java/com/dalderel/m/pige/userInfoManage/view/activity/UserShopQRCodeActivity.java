@@ -20,6 +20,7 @@ import com.google.zxing.WriterException;
 import com.dalderel.m.pige.PPApplication;
 import com.dalderel.m.pige.R;
 import com.dalderel.m.pige.base.view.PPAndroid6BaseActivity;
+import com.dalderel.m.pige.common.CodeBook;
 import com.dalderel.m.pige.common.IF.Android6CheckProxy;
 import com.dalderel.m.pige.common.customView.CustomAlertDialog;
 import com.dalderel.m.pige.common.http.NetConst;
@@ -118,9 +119,9 @@ public class UserShopQRCodeActivity extends PPAndroid6BaseActivity {
         company.setText(StringUtils.getDisplayUserName(PPApplication.app().getLoginUser().getCompany(), PPApplication.app().getLoginUser().getUserName()));
         // Only user types 2 and 3 get a shop URL, each with its own shop kind. For any other type
         // shareTargetUrl stays null.
-        if (CommonUtil.getLoginUserType() == 2) {
+        if (CommonUtil.getLoginUserType() == CodeBook.UserType.Vendor) {
             shareTargetUrl = NetUtil.getMShopUrl(NetConst.M_SHOP_SHOP, PPApplication.app().getLoginUser().getKeys(), NetConst.M_SHOP_VENDOR) + "?from=ppg";
-        } else if (CommonUtil.getLoginUserType() == 3) {
+        } else if (CommonUtil.getLoginUserType() == CodeBook.UserType.Manufacturer) {
             shareTargetUrl = NetUtil.getMShopUrl(NetConst.M_SHOP_SHOP, PPApplication.app().getLoginUser().getKeys(), NetConst.M_SHOP_TEXTURE) + "?from=ppg";
         }
         shareContent = "";
