@@ -34,6 +34,7 @@ import com.dalderel.m.pige.base.model.SerializableMap;
 import com.dalderel.m.pige.base.view.PPBaseFragment;
 import com.dalderel.m.pige.buyInfoDetail.view.activity.PPBuyDetailInfoActivity;
 import com.dalderel.m.pige.buyList.adapter.BuyListInfoAdapter;
+import com.dalderel.m.pige.common.CodeBook;
 import com.dalderel.m.pige.common.IF.ItemClickProxy;
 import com.dalderel.m.pige.common.IF.ItemTouchListener;
 import com.dalderel.m.pige.common.customView.SearchEditText;
@@ -250,8 +251,8 @@ public class BuyListActivity extends PPBaseListActivity implements ItemClickProx
     private void initChildViews() {
         llBuyNeedFilter.setVisibility(View.GONE);
         // The tab bar is shown only for user types 2 and 3.
-        if (CommonUtil.getLoginUserType() == 3
-                || CommonUtil.getLoginUserType() == 2){
+        if (CommonUtil.getLoginUserType() == CodeBook.UserType.Manufacturer
+                || CommonUtil.getLoginUserType() == CodeBook.UserType.Vendor){
             rlRadioBuyList.setVisibility(View.VISIBLE);
         }
         else rlRadioBuyList.setVisibility(View.GONE);
@@ -353,9 +354,9 @@ public class BuyListActivity extends PPBaseListActivity implements ItemClickProx
         // image was set before.
         if (allNoBaojiaType == RELATED_TO_ME){
             if (TextUtils.isEmpty(PPApplication.app().getLoginUser().getMainProductIds())){
-                if (CommonUtil.getLoginUserType() == 2){
+                if (CommonUtil.getLoginUserType() == CodeBook.UserType.Vendor){
                     imageNotFindLeather.setImageResource(R.drawable.nomain);
-                } else if (CommonUtil.getLoginUserType() == 3){
+                } else if (CommonUtil.getLoginUserType() == CodeBook.UserType.Manufacturer){
                     imageNotFindLeather.setImageResource(R.drawable.noorder);
                 }
                 gotoFillMainPro.setVisibility(View.VISIBLE);
@@ -502,7 +503,7 @@ public class BuyListActivity extends PPBaseListActivity implements ItemClickProx
         if (CommonUtil.checkTouristLogin(this)){
             // User type 2 goes to main-product selection with request code 11, so that
             // onActivityResult reloads the list. All other users go to their user info page.
-            if (CommonUtil.getLoginUserType() == 2){
+            if (CommonUtil.getLoginUserType() == CodeBook.UserType.Vendor){
                 Intent intent = new Intent(this, PPMainProductSuplementActivity.class);
                 Bundle bundle = new Bundle();
                 SerializableMap serializableMap = new SerializableMap();

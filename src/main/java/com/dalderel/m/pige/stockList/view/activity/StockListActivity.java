@@ -28,6 +28,7 @@ import com.google.gson.Gson;
 import com.loopj.android.http.RequestParams;
 import com.dalderel.m.pige.R;
 import com.dalderel.m.pige.base.view.PPBaseFragment;
+import com.dalderel.m.pige.common.CodeBook;
 import com.dalderel.m.pige.common.IF.Android6CheckProxy;
 import com.dalderel.m.pige.common.IF.ItemClickProxy;
 import com.dalderel.m.pige.common.IF.ItemTouchListener;
@@ -205,7 +206,7 @@ public class StockListActivity extends PPBaseListActivity implements ItemClickPr
         });
 
         // The publish button is shown only for login user types 2 and 3.
-        if (CommonUtil.getLoginUserType() == 2 || CommonUtil.getLoginUserType() == 3) {
+        if (CommonUtil.getLoginUserType() == CodeBook.UserType.Vendor || CommonUtil.getLoginUserType() == CodeBook.UserType.Manufacturer) {
             imgBtnPublish.setVisibility(View.VISIBLE);
         } else {
             imgBtnPublish.setVisibility(View.GONE);

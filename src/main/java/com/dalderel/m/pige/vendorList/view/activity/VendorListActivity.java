@@ -26,6 +26,7 @@ import com.loopj.android.http.RequestParams;
 import com.dalderel.m.pige.PPApplication;
 import com.dalderel.m.pige.R;
 import com.dalderel.m.pige.base.view.PPBaseFragment;
+import com.dalderel.m.pige.common.CodeBook;
 import com.dalderel.m.pige.common.IF.Android6CheckProxy;
 import com.dalderel.m.pige.common.IF.ItemClickProxy;
 import com.dalderel.m.pige.common.IF.ItemTouchListener;
@@ -201,7 +202,7 @@ public class VendorListActivity extends PPBaseListActivity implements ItemClickP
         });
 
         // The publish button shows only for login user types 2 and 3.
-        if (CommonUtil.getLoginUserType() == 2 || CommonUtil.getLoginUserType() == 3) {
+        if (CommonUtil.getLoginUserType() == CodeBook.UserType.Vendor || CommonUtil.getLoginUserType() == CodeBook.UserType.Manufacturer) {
             imgBtnPublish.setVisibility(View.VISIBLE);
         } else {
             imgBtnPublish.setVisibility(View.GONE);
@@ -228,7 +229,7 @@ public class VendorListActivity extends PPBaseListActivity implements ItemClickP
      * Otherwise it invites the user to add products.
      */
     private void showWarningView() {
-        if (PPApplication.app().getLoginUser().getCheckOKVendorCount() > 0 || PPApplication.app().getLoginUser().getUserLevelId() == 1) {
+        if (PPApplication.app().getLoginUser().getCheckOKVendorCount() > 0 || PPApplication.app().getLoginUser().getUserLevelId() == CodeBook.UserType.Buyer) {
             llUploadCountInfo.setVisibility(View.GONE);
         } else {
             tvInfo.setText(" 您的产品还没有在这里展示，点击添加产品");
