@@ -25,6 +25,7 @@ import com.peldadex.v2.util.PermissionUtil;
 import com.dalderel.m.pige.PPApplication;
 import com.dalderel.m.pige.R;
 import com.dalderel.m.pige.base.view.PPBaseFragment;
+import com.dalderel.m.pige.common.CodeBook;
 import com.dalderel.m.pige.common.IF.ItemClickProxy;
 import com.dalderel.m.pige.common.customView.CircleImageView;
 import com.dalderel.m.pige.common.customView.GalleryActivity;
@@ -314,7 +315,7 @@ public class TextureDetailFragment extends PPBaseFragment implements ItemClickPr
             setShopData();
             changedStarStatus();
             setZhanTIngInfo();
-            if (textureInfo.getUserLevelAndAuthInfo() != null && textureInfo.getUserLevelAndAuthInfo().getUserLevelId() == 3) {
+            if (textureInfo.getUserLevelAndAuthInfo() != null && textureInfo.getUserLevelAndAuthInfo().getUserLevelId() == CodeBook.UserType.Manufacturer) {
                 requestCompanyDingzuoDatas();
             }
             // The publisher does not see the block that links to their own shop.
@@ -512,13 +513,13 @@ public class TextureDetailFragment extends PPBaseFragment implements ItemClickPr
         UserLevelAndAuthInfo userLevelAndAuthInfo = textureInfo.getUserLevelAndAuthInfo();
         if (userLevelAndAuthInfo != null) {
             switch (userLevelAndAuthInfo.getUserLevelId()) {
-                case 1:
+                case CodeBook.UserType.Buyer:
                     iconUserType.setImageResource(R.drawable.icon_buyer);
                     break;
-                case 2:
+                case CodeBook.UserType.Vendor:
                     iconUserType.setImageResource(R.drawable.icon_vendor);
                     break;
-                case 3:
+                case CodeBook.UserType.Manufacturer:
                     iconUserType.setImageResource(R.drawable.icon_manufacture);
                     break;
             }
