@@ -15,6 +15,7 @@ import com.dalderel.m.pige.R;
 import com.dalderel.m.pige.authentication.companyAuthentication.CompanyAuthenticationActivity;
 import com.dalderel.m.pige.authentication.personalAuthentication.PersonalAuthenticationActivity;
 import com.dalderel.m.pige.base.view.PPBaseActivity;
+import com.dalderel.m.pige.common.CodeBook;
 import com.dalderel.m.pige.common.utils.PrefUtil;
 
 /**
@@ -55,7 +56,7 @@ public class SelectAnthenticationActivity extends PPBaseActivity {
 
     private void initialView() {
         // User level 1 gets the buyer title and tips image. Any other level gets the other pair.
-        if (PPApplication.app().getLoginUser().getUserLevelId() == 1) {
+        if (PPApplication.app().getLoginUser().getUserLevelId() == CodeBook.UserType.Buyer) {
             title.setText("革采购商认证");
             imgAuthTips.setImageResource(R.drawable.auth_tips_buyer);
         } else {

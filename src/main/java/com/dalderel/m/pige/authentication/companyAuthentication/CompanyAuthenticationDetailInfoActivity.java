@@ -134,7 +134,7 @@ public class CompanyAuthenticationDetailInfoActivity extends PPBaseActivity {
         // User type 1 relabels the corporation row and hides start time, validity, sales area, the
         // corporation separator and registered capital. Every other type hides only the
         // organization type row and its separator.
-        if(CommonUtil.getLoginUserType() == 1){
+        if(CommonUtil.getLoginUserType() == CodeBook.UserType.Buyer){
             tv_corporation_title.setText("经营者");
             spe_start_time.setVisibility(View.GONE);
             rl_valid_time_layout.setVisibility(View.GONE);
