@@ -15,6 +15,7 @@ import com.dalderel.m.pige.PPApplication;
 import com.dalderel.m.pige.R;
 import com.dalderel.m.pige.base.model.PPBuyMarketListModel;
 import com.dalderel.m.pige.buyInfoDetail.adapter.HisQuotationAdapter;
+import com.dalderel.m.pige.common.CodeBook;
 import com.dalderel.m.pige.common.IF.ItemClickProxy;
 import com.dalderel.m.pige.common.http.NetUtil;
 import com.dalderel.m.pige.common.utils.UMEventUtils;
@@ -69,8 +70,8 @@ public class PPHisQuotationActivity extends PPBaseListActivity implements ItemCl
 
         // The shop action is hidden when userType is 1 and the level is 3, or when the logged-in
         // user's keys equal 0.
-        if ((PPApplication.userType == 1
-                && userLevel == 3)
+        if ((PPApplication.userType == CodeBook.UserType.Buyer
+                && userLevel == CodeBook.UserType.Manufacturer)
                 || PPApplication.app().getLoginUser().getKeys() == 0) {
             pp_ab_action.setVisibility(View.GONE);
         }
