@@ -18,6 +18,7 @@ import com.loopj.android.http.RequestParams;
 import com.dalderel.m.pige.PPApplication;
 import com.dalderel.m.pige.R;
 import com.dalderel.m.pige.base.view.PPBaseActivity;
+import com.dalderel.m.pige.common.CodeBook;
 import com.dalderel.m.pige.common.http.NetUtil;
 import com.dalderel.m.pige.common.utils.BigDecimalUtils;
 import com.dalderel.m.pige.common.utils.CategoryUtils;
@@ -234,7 +235,7 @@ public class ShopDetailInfoActivityDocument extends PPBaseActivity {
             setShopMainProduct(info);
             setShopIntroduction(info);
             // Enterprise users also have customization parameters
-            if (info.getUserType() == 3) {
+            if (info.getUserType() == CodeBook.UserType.Manufacturer) {
                 requestCompanyDingzuoDatas();
             }
         }
@@ -511,7 +512,7 @@ public class ShopDetailInfoActivityDocument extends PPBaseActivity {
     private void setShopMarket(PPShopDetailInfo info) {
         // Enterprise users (type 3) have the market row hidden. For other users, only the first id
         // of the stored market list is shown, looked up as a category name.
-        if (info.getUserType() == 3) {
+        if (info.getUserType() == CodeBook.UserType.Manufacturer) {
             rlShopMarket.setVisibility(View.GONE);
         } else {
             if (!TextUtils.isEmpty(info.getMarketIds())) {
@@ -562,7 +563,7 @@ public class ShopDetailInfoActivityDocument extends PPBaseActivity {
 
     private void setShopMainProduct(PPShopDetailInfo info) {
         // Enterprise users (type 3) have this row hidden, but the text below is still filled in.
-        if (info.getUserType() == 3) {
+        if (info.getUserType() == CodeBook.UserType.Manufacturer) {
             rlMainProduct.setVisibility(View.GONE);
         }
         String mainProduct;

@@ -36,6 +36,7 @@ import com.dalderel.m.pige.PPApplication;
 import com.dalderel.m.pige.R;
 import com.dalderel.m.pige.base.view.PPBaseActivity;
 import com.dalderel.m.pige.base.view.PPListBaseFragment;
+import com.dalderel.m.pige.common.CodeBook;
 import com.dalderel.m.pige.common.IF.ItemClickProxy;
 import com.dalderel.m.pige.common.IF.OnLoadingCompleted;
 import com.dalderel.m.pige.common.customView.CircleImageView;
@@ -585,12 +586,12 @@ public class ShopDetailInfoFragment extends PPListBaseFragment implements ItemCl
 		int userType = shopDetailInfo.getUserType();
 
 		// 供应商
-		if (userType == 2) {
+		if (userType == CodeBook.UserType.Vendor) {
 			iconUserId.setImageResource(R.drawable.icon_vendor2);
 		}
 
 		//生产商
-		else if (userType == 3) {
+		else if (userType == CodeBook.UserType.Manufacturer) {
 			iconUserId.setImageResource(R.drawable.icon_manufacture2);
 
 		}
@@ -624,7 +625,7 @@ public class ShopDetailInfoFragment extends PPListBaseFragment implements ItemCl
 		// if it has any items, then the other kinds in order; with all counts zero the vendor
 		// button is checked. A userType other than 2 or 3 checks nothing, so no list is requested
 		// here.
-		if(userType == 2){
+		if(userType == CodeBook.UserType.Vendor){
 			if(releasePaperCount != 0) {
 				indicatorReleasePaper.setChecked(true);
 			} else if(vendorCount != 0) {
@@ -637,7 +638,7 @@ public class ShopDetailInfoFragment extends PPListBaseFragment implements ItemCl
 				indicatorVendor.setChecked(true);
 			}
 
-		} else if(userType == 3) {
+		} else if(userType == CodeBook.UserType.Manufacturer) {
 			indicatorVendor.setText(TEXTURE_SHOW);
 			indicatorTexture.setText(PRODUCT_SHOW);
 			// The labels were just swapped, so indicatorVendor now stands for textures and
@@ -692,7 +693,7 @@ public class ShopDetailInfoFragment extends PPListBaseFragment implements ItemCl
 		}
 		int userType = shopDetailInfo.getUserType();
 		// Type 2 labels the scope as main business; every other type as production.
-		if(userType == 2) {
+		if(userType == CodeBook.UserType.Vendor) {
 			businessScopeInShop.setText("主营: ");
 		}else {
 			businessScopeInShop.setText("生产: ");
