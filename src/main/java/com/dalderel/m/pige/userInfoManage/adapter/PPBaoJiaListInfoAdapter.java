@@ -251,13 +251,13 @@ public class PPBaoJiaListInfoAdapter extends PPListInfoAdapter {
         if (userLevelAndAuthInfo != null) {
             holder.iconUserId.setVisibility(View.VISIBLE);
             switch (userLevelAndAuthInfo.getUserLevelId()) {
-                case 1:
+                case CodeBook.UserType.Buyer:
                     holder.iconUserId.setImageResource(R.drawable.icon_buyer);
                     break;
-                case 2:
+                case CodeBook.UserType.Vendor:
                     holder.iconUserId.setImageResource(R.drawable.icon_vendor);
                     break;
-                case 3:
+                case CodeBook.UserType.Manufacturer:
                     holder.iconUserId.setImageResource(R.drawable.icon_manufacture);
                     break;
                 default:

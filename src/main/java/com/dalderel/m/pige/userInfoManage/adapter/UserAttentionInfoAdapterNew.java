@@ -93,7 +93,7 @@ public class UserAttentionInfoAdapterNew extends PPListInfoAdapter {
 
         // getUserLevelId is unboxed here and in setUserTypeAndAuth, so a null level throws
         // NullPointerException.
-        if (data.getUserLevelId().intValue() == 1) {
+        if (data.getUserLevelId().intValue() == CodeBook.UserType.Buyer) {
             viewHolder.tvMainRroTitle.setText("采购范围：");
             // Only buyers (level 1) check for empty ids and fall back to "未填写". The other levels
             // pass mainProductIds straight through.
@@ -103,7 +103,7 @@ public class UserAttentionInfoAdapterNew extends PPListInfoAdapter {
                 viewHolder.tvMainPro.setText(CommonUtil.geCategoryListString(data.getBuyUseIds()));
         } else {
             // Level 2 gets "主营". Level 3 and every unlisted level fall through to "生产".
-            if (data.getUserLevelId().intValue() == 2) {
+            if (data.getUserLevelId().intValue() == CodeBook.UserType.Vendor) {
                 viewHolder.tvMainRroTitle.setText("主营：");
             } else {
                 viewHolder.tvMainRroTitle.setText("生产: ");
@@ -122,16 +122,16 @@ public class UserAttentionInfoAdapterNew extends PPListInfoAdapter {
             return;
         holder.iconUserType.setVisibility(View.VISIBLE);
         switch (userAttentionInfo.getUserLevelId()) {
-            case 1:
+            case CodeBook.UserType.Buyer:
                 //买手
                 holder.iconUserType.setImageResource(R.drawable.icon_buyer);
                 break;
-            case 2:
+            case CodeBook.UserType.Vendor:
                 //供应商
                 holder.iconUserType.setImageResource(R.drawable.icon_vendor);
 
                 break;
-            case 3:
+            case CodeBook.UserType.Manufacturer:
                 //工厂
                 holder.iconUserType.setImageResource(R.drawable.icon_manufacture);
 

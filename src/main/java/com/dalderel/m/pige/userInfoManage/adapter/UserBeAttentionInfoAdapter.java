@@ -90,13 +90,13 @@ public class UserBeAttentionInfoAdapter extends PPListInfoAdapter {
         if (user != null) {
             holder.iconUserType.setVisibility(View.VISIBLE);
             switch (user.getUserLevelId()) {
-                case 1:
+                case CodeBook.UserType.Buyer:
                     holder.iconUserType.setImageResource(R.drawable.icon_buyer);
                     break;
-                case 2:
+                case CodeBook.UserType.Vendor:
                     holder.iconUserType.setImageResource(R.drawable.icon_vendor);
                     break;
-                case 3:
+                case CodeBook.UserType.Manufacturer:
                     holder.iconUserType.setImageResource(R.drawable.icon_manufacture);
                     break;
                 // An unknown level hides both icons. The auth check below still runs afterwards,

@@ -178,13 +178,13 @@ public class UserBuysAdapter extends PPListInfoAdapter {
             // hides the type icon.
             holder.iconUserId.setVisibility(View.VISIBLE);
             switch (userLevelAndAuthInfo.getUserLevelId()){
-                case 1:
+                case CodeBook.UserType.Buyer:
                     holder.iconUserId.setImageResource(R.drawable.icon_buyer);
                     break;
-                case 2:
+                case CodeBook.UserType.Vendor:
                     holder.iconUserId.setImageResource(R.drawable.icon_vendor);
                     break;
-                case 3:
+                case CodeBook.UserType.Manufacturer:
                     holder.iconUserId.setImageResource(R.drawable.icon_manufacture);
                     break;
                 default:
