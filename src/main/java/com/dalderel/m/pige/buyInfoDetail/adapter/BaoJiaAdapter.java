@@ -185,13 +185,13 @@ public class BaoJiaAdapter extends PPListInfoAdapter {
         UserLevelAndAuthInfo modelInfo = item.getUserLevelAndAuthInfo();
         if (modelInfo != null) {
             switch (modelInfo.getUserLevelId()) {
-                case 1://采购商
+                case CodeBook.UserType.Buyer://采购商
                     bh.iconUserType.setImageResource(R.drawable.icon_buyer);
                     break;
-                case 2://供应商
+                case CodeBook.UserType.Vendor://供应商
                     bh.iconUserType.setImageResource(R.drawable.icon_vendor);
                     break;
-                case 3://工厂
+                case CodeBook.UserType.Manufacturer://工厂
                     bh.iconUserType.setImageResource(R.drawable.icon_manufacture);
                     break;
             }

@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 
 import com.dalderel.m.pige.PPApplication;
 import com.dalderel.m.pige.R;
+import com.dalderel.m.pige.common.CodeBook;
 import com.dalderel.m.pige.common.adpater.PPListInfoAdapter;
 import com.dalderel.m.pige.common.customView.CircleImageView;
 import com.dalderel.m.pige.common.model.UserLevelAndAuthInfo;
@@ -315,13 +316,13 @@ public class BuyListInfoAdapter extends PPListInfoAdapter {
         if (userLevelAndAuthInfo != null) {
             buyListHolder.iconUserType.setVisibility(View.VISIBLE);
             switch (userLevelAndAuthInfo.getUserLevelId()) {
-                case 1:
+                case CodeBook.UserType.Buyer:
                     buyListHolder.iconUserType.setImageResource(R.drawable.icon_buyer);
                     break;
-                case 2:
+                case CodeBook.UserType.Vendor:
                     buyListHolder.iconUserType.setImageResource(R.drawable.icon_vendor);
                     break;
-                case 3:
+                case CodeBook.UserType.Manufacturer:
                     buyListHolder.iconUserType.setImageResource(R.drawable.icon_manufacture);
                     break;
                 default:

@@ -251,10 +251,10 @@ public class PPBaoJiaDetailInfoActivity extends PPAndroid6BaseActivity implement
             {
                 // Level 2 gets the vendor icon and level 3 the manufacturer icon. Other levels
                 // keep the layout's image.
-                case 2:
+                case CodeBook.UserType.Vendor:
                     iconUserId.setImageResource(R.drawable.icon_vendor);
                     break;
-                case 3:
+                case CodeBook.UserType.Manufacturer:
                     iconUserId.setImageResource(R.drawable.icon_manufacture);
                     break;
             }

@@ -530,13 +530,13 @@ public class PPBuyDetailInfoActivity extends PPAndroid6BaseActivity implements I
         UserLevelAndAuthInfo levelAndAuthInfo = loginUser.getUserLevelAndAuthInfo();
         if (levelAndAuthInfo != null) {
             switch (levelAndAuthInfo.getUserLevelId()) {
-                case 1:
+                case CodeBook.UserType.Buyer:
                     iconUserTypeCaiGou.setImageResource(R.drawable.icon_buyer);
                     break;
-                case 2:
+                case CodeBook.UserType.Vendor:
                     iconUserTypeCaiGou.setImageResource(R.drawable.icon_vendor);
                     break;
-                case 3:
+                case CodeBook.UserType.Manufacturer:
                     iconUserTypeCaiGou.setImageResource(R.drawable.icon_manufacture);
                     break;
                 default:
@@ -563,13 +563,13 @@ public class PPBuyDetailInfoActivity extends PPAndroid6BaseActivity implements I
         UserLevelAndAuthInfo levelAndAuthInfo = loginUser.getUserLevelAndAuthInfo();
         if (levelAndAuthInfo != null) {
             switch (levelAndAuthInfo.getUserLevelId()) {
-                case 1:
+                case CodeBook.UserType.Buyer:
                     iconUserTypeBaoJia.setImageResource(R.drawable.icon_buyer);
                     break;
-                case 2:
+                case CodeBook.UserType.Vendor:
                     iconUserTypeBaoJia.setImageResource(R.drawable.icon_vendor);
                     break;
-                case 3:
+                case CodeBook.UserType.Manufacturer:
                     iconUserTypeBaoJia.setImageResource(R.drawable.icon_manufacture);
                     break;
                 default:
