@@ -122,10 +122,10 @@ public class VendorAndStockListInfoAdapter extends PPListInfoAdapter {
             int levelID = userLevelAndAuthInfo.getUserLevelId ();
             // 2: vendor, 3: manufacturer
             switch (levelID){
-                case 2:
+                case CodeBook.UserType.Vendor:
                     holder.iconUserType.setImageResource (R.drawable.icon_vendor);
                     break;
-                case 3:
+                case CodeBook.UserType.Manufacturer:
                     holder.iconUserType.setImageResource (R.drawable.icon_manufacture);
                     break;
                 default:

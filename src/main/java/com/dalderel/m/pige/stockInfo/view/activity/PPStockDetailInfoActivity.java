@@ -444,13 +444,13 @@ public class PPStockDetailInfoActivity extends PPAndroid6BaseActivity {
         // With no level info the icons keep whatever the layout shows.
         if(userInfo != null){
             switch (userInfo.getUserLevelId()) {
-                case 1:
+                case CodeBook.UserType.Buyer:
                     iconUserType.setImageResource(R.drawable.icon_buyer);
                     break;
-                case 2:
+                case CodeBook.UserType.Vendor:
                     iconUserType.setImageResource(R.drawable.icon_vendor);
                     break;
-                case 3:
+                case CodeBook.UserType.Manufacturer:
                     iconUserType.setImageResource(R.drawable.icon_manufacture);
                     break;
                 default:

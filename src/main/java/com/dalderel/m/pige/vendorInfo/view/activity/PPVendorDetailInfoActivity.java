@@ -564,13 +564,13 @@ public class PPVendorDetailInfoActivity extends PPAndroid6BaseActivity {
         UserLevelAndAuthInfo levelAuthInfo = mdl.getUserLevelAndAuthInfo();
         if (levelAuthInfo != null) {
             switch (levelAuthInfo.getUserLevelId()) {
-                case 1:     //买家
+                case CodeBook.UserType.Buyer:     //买家
                     iconUserType.setImageResource(R.drawable.icon_buyer);
                     break;
-                case 2:     //经销商
+                case CodeBook.UserType.Vendor:     //经销商
                     iconUserType.setImageResource(R.drawable.icon_vendor);
                     break;
-                case 3:     //厂家
+                case CodeBook.UserType.Manufacturer:     //厂家
                     iconUserType.setImageResource(R.drawable.icon_manufacture);
                     break;
                 default:
