@@ -119,17 +119,17 @@ public class UserStockAdapter extends PPListInfoAdapter {
             public void onClick(View view) {
                 if (listener != null) {
                     if (relativeLayout == view || imageProduct == view) {
-                        setActionType(1);
+                        setActionType(CodeBook.VSClickType.CLICK_TYPE_JUMP);
                     } else if (btnShangjia == view) {
-                        setActionType(4);
+                        setActionType(CodeBook.VSClickType.CLICK_TYPE_ON);
                     } else if (btnXiajia == view) {
-                        setActionType(5);
+                        setActionType(CodeBook.VSClickType.CLICK_TYPE_OFF);
                     } else if (btnEdit == view) {
-                        setActionType(2);
+                        setActionType(CodeBook.VSClickType.CLICK_TYPE_EDIT);
                     } else if (btnDelete == view) {
-                        setActionType(3);
+                        setActionType(CodeBook.VSClickType.CLICK_TYPE_DELETE);
                     } else if (btnCommitVerify == view){
-                        setActionType(6);
+                        setActionType(CodeBook.VSClickType.CLICK_TYPE_VERIFY);
                     }
                     // getAdapterPosition can be RecyclerView.NO_POSITION (-1) while the row is
                     // being removed or rebound, and the listener receives it unchanged.

@@ -28,6 +28,7 @@ import com.dalderel.m.pige.PPApplication;
 import com.dalderel.m.pige.R;
 import com.dalderel.m.pige.base.view.PPBaseActivity;
 import com.dalderel.m.pige.base.view.PPListBaseFragment;
+import com.dalderel.m.pige.common.CodeBook;
 import com.dalderel.m.pige.common.IF.ItemClickProxy;
 import com.dalderel.m.pige.common.IF.OnLoadingCompleted;
 import com.dalderel.m.pige.common.customView.CustomAlertDialog;
@@ -298,24 +299,24 @@ public class UserStockFragment extends PPListBaseFragment implements ItemClickPr
     int id = ((UserStockAdapter.InnerViewHolder) viewHolder).getActionType();
     final PPStockInfo info = mDataList.get(position);
     switch (id) {
-      case 1: //item
+      case CodeBook.VSClickType.CLICK_TYPE_JUMP: //item
         gotoStockActivity(info);
         break;
-      case 2:  //编辑
+      case CodeBook.VSClickType.CLICK_TYPE_EDIT:  //编辑
         doEditStock(info);
         break;
-      case 3: //删除
+      case CodeBook.VSClickType.CLICK_TYPE_DELETE: //删除
         doDeleteStock(info, position);
         break;
-      case 4: //上架
+      case CodeBook.VSClickType.CLICK_TYPE_ON: //上架
         // Flag 0 puts the item on the shelf and 1 takes it off; setShopStatus only handles these
         // two values.
         setShopStatus(info, 0);
         break;
-      case 5: //下架
+      case CodeBook.VSClickType.CLICK_TYPE_OFF: //下架
         setShopStatus(info, 1);
         break;
-      case 6:  //提交审核
+      case CodeBook.VSClickType.CLICK_TYPE_VERIFY:  //提交审核
         doCommitVerify(info);
         break;
       default:
