@@ -232,17 +232,17 @@ public class UserVendorAdapter extends PPListInfoAdapter {
                     return;
                 // The whole row and the image both mean action 1.
                 if (relativeLayout == v || imageProduct == v) {
-                    setActionType(1);
+                    setActionType(CodeBook.VSClickType.CLICK_TYPE_JUMP);
                 }else if(btnShangjia ==v){
-                    setActionType(4);
+                    setActionType(CodeBook.VSClickType.CLICK_TYPE_ON);
                 }else if(btnXiajia ==v){
-                    setActionType(5);
+                    setActionType(CodeBook.VSClickType.CLICK_TYPE_OFF);
                 }else if(btnEdit ==v){
-                    setActionType(2);
+                    setActionType(CodeBook.VSClickType.CLICK_TYPE_EDIT);
                 }else if(btnDelete ==v){
-                    setActionType(3);
+                    setActionType(CodeBook.VSClickType.CLICK_TYPE_DELETE);
                 }else if(btnCommitVerify ==v){
-                    setActionType(6);
+                    setActionType(CodeBook.VSClickType.CLICK_TYPE_VERIFY);
                 }
                 // getAdapterPosition() can be RecyclerView.NO_POSITION while the item is being
                 // removed or before layout.

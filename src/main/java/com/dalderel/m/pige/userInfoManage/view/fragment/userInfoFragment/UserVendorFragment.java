@@ -28,6 +28,7 @@ import com.dalderel.m.pige.PPApplication;
 import com.dalderel.m.pige.R;
 import com.dalderel.m.pige.base.view.PPBaseActivity;
 import com.dalderel.m.pige.base.view.PPListBaseFragment;
+import com.dalderel.m.pige.common.CodeBook;
 import com.dalderel.m.pige.common.IF.ItemClickProxy;
 import com.dalderel.m.pige.common.IF.OnLoadingCompleted;
 import com.dalderel.m.pige.common.customView.CustomAlertDialog;
@@ -330,29 +331,29 @@ public class UserVendorFragment extends PPListBaseFragment implements ItemClickP
         PPVendorInfo vendorInfo = mDataList.get(pos);
 
         switch (actionType) {
-            case 1:
+            case CodeBook.VSClickType.CLICK_TYPE_JUMP:
                 gotoVendorDetailActivity(vendorInfo);
                 break;
 
-            case 2:
+            case CodeBook.VSClickType.CLICK_TYPE_EDIT:
 
                 doEditVendor(vendorInfo);
                 break;
 
-            case 3:
+            case CodeBook.VSClickType.CLICK_TYPE_DELETE:
 
                 doDeleteVendor(vendorInfo, pos);
                 break;
 
-            case 4:
+            case CodeBook.VSClickType.CLICK_TYPE_ON:
                 setShopStatus(vendorInfo, 0);
                 break;
 
-            case 5:
+            case CodeBook.VSClickType.CLICK_TYPE_OFF:
                 setShopStatus(vendorInfo, 1);
                 break;
 
-            case 6:
+            case CodeBook.VSClickType.CLICK_TYPE_VERIFY:
 
                 doCommitVerify(vendorInfo);
                 break;
