@@ -58,15 +58,15 @@ public class PPBaoJiaListInfoAdapter extends PPListInfoAdapter {
         // after that.
         setCommonValues(holder1, baoJiaModel, position);
         switch (status) {
-            case 1:
+            case CodeBook.AcceptStatus.DAI_CAINA:
                 // 待采纳报价
                 setDaiCainaValues(holder1, baoJiaModel);
                 break;
-            case 2:
+            case CodeBook.AcceptStatus.BEI_CAINA:
                 // 被采纳报价
                 setBeiCainaValues(holder1, baoJiaModel);
                 break;
-            case 3:
+            case CodeBook.AcceptStatus.WEIBEI_CAINA:
                 // 未被采纳
                 setWeiBeiCainaValues(holder1, baoJiaModel);
                 break;
@@ -280,14 +280,14 @@ public class PPBaoJiaListInfoAdapter extends PPListInfoAdapter {
     private void addListener(final UserBaoJiaHolder holder) {
         // The holder is not bound yet at creation, so the position passed here is
         // RecyclerView.NO_POSITION (-1).
-        holder.imageCaigou.setOnTouchListener(new OnCircleRadiusImageViewTouchListener(holder, touchListener, holder.getAdapterPosition(), 0));
+        holder.imageCaigou.setOnTouchListener(new OnCircleRadiusImageViewTouchListener(holder, touchListener, holder.getAdapterPosition(), CodeBook.ActionTypeBaoJia.GOTO_DETAIL));
         holder.btnLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
                     // The action type is set before the callback so the receiver can tell which
                     // control fired: 0 btnLayout, 1 btnAlterBaojia, 2 btnDeleteBaojia, 5 rlCommon.
-                    holder.setActionType(0);
+                    holder.setActionType(CodeBook.ActionTypeBaoJia.GOTO_DETAIL);
                     listener.onItemClick(holder, holder.getAdapterPosition());
                 }
             }
@@ -297,7 +297,7 @@ public class PPBaoJiaListInfoAdapter extends PPListInfoAdapter {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    holder.setActionType(1);
+                    holder.setActionType(CodeBook.ActionTypeBaoJia.ALTER_BAOJIA);
                     listener.onItemClick(holder, holder.getAdapterPosition());
                 }
 
@@ -308,7 +308,7 @@ public class PPBaoJiaListInfoAdapter extends PPListInfoAdapter {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    holder.setActionType(2);
+                    holder.setActionType(CodeBook.ActionTypeBaoJia.DELETE_BAOJIA);
                     listener.onItemClick(holder, holder.getAdapterPosition());
                 }
             }
@@ -318,7 +318,7 @@ public class PPBaoJiaListInfoAdapter extends PPListInfoAdapter {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    holder.setActionType(5);
+                    holder.setActionType(CodeBook.ActionTypeBaoJia.CLICK_TYPE_JUMP_TO_BAOJIA);
                     listener.onItemClick(holder, holder.getAdapterPosition());
                 }
             }
