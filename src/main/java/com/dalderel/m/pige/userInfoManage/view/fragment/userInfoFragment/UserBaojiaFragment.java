@@ -32,6 +32,7 @@ import com.dalderel.m.pige.buyInfoDetail.view.activity.PPBaoJiaActivity;
 import com.dalderel.m.pige.buyInfoDetail.view.activity.PPBaoJiaDetailInfoActivity;
 import com.dalderel.m.pige.buyInfoDetail.view.activity.PPBuyDetailInfoActivity;
 import com.dalderel.m.pige.buyList.view.activity.BuyListActivity;
+import com.dalderel.m.pige.common.CodeBook;
 import com.dalderel.m.pige.common.IF.ItemClickProxy;
 import com.dalderel.m.pige.common.IF.ItemTouchListener;
 import com.dalderel.m.pige.common.IF.OnLoadingCompleted;
@@ -248,22 +249,22 @@ public class UserBaojiaFragment extends PPListBaseFragment implements ItemClickP
         }
 
         switch (actionType) {
-            case 1:
+            case CodeBook.ActionTypeBaoJia.ALTER_BAOJIA:
                 gotoPPBaoJiaActivity(baoJiaModel, 3);
                 break;
-            case 3:
+            case CodeBook.ActionTypeBaoJia.PHONE:
                 // Kept in a field so that doPhoneCall, which takes no argument, can dial it after
                 // the permission check.
                 phoneNumber = baoJiaModel.getPublishBuyerTelephone();
                 checkPhonePermissions();
                 break;
-            case 2:
+            case CodeBook.ActionTypeBaoJia.DELETE_BAOJIA:
                 deleteMyBaoJiaItem(baoJiaModel, position);
                 break;
-            case 0:
+            case CodeBook.ActionTypeBaoJia.GOTO_DETAIL:
                 gotoPPBuyDetailInfoActivity(baoJiaModel);
                 break;
-            case 5:
+            case CodeBook.ActionTypeBaoJia.CLICK_TYPE_JUMP_TO_BAOJIA:
                 gotoBaojiaDetail(baoJiaModel);
                 break;
         }
