@@ -90,19 +90,19 @@ public class UserBuysAdapter extends PPListInfoAdapter {
         // The status is fixed when the adapter is built, so every row shows the same panel. A
         // status outside 1 to 4 shows none of the four panels.
         switch (status) {
-            case 1:
+            case CodeBook.MyPurchase.QUOTATION_ACCEPT:
                 holder.rlAcceptQuotation.setVisibility(View.VISIBLE);
                 setupChildViewAcceptQuotation(holder, model);
                 break;
-            case 2:
+            case CodeBook.MyPurchase.WAITING_ACCEPT:
                 holder.rlWaitAccept.setVisibility(View.VISIBLE);
                 setupChildViewWatingAccept(holder, model);
                 break;
-            case 3:
+            case CodeBook.MyPurchase.PURCHASE_COMPLETE:
                 holder.rlPurchaseComplete.setVisibility(View.VISIBLE);
                 setupChildViewPurchaseComplete(holder, model);
                 break;
-            case 4:
+            case CodeBook.MyPurchase.PURCHASE_CLOSED:
                 holder.rlPurchaseClosed.setVisibility(View.VISIBLE);
                 setupChildViewPurchaseClosed(holder, model); // 已结束
                 break;
@@ -250,15 +250,15 @@ public class UserBuysAdapter extends PPListInfoAdapter {
         // This starts empty so that any buyInfoStatus other than 4, 5, 7, 8 or 9 clears the date
         // text left from a recycled row.
         String publishDate = "";
-        if(model.getBuyInfoStatus() == 4) {
+        if(model.getBuyInfoStatus() == CodeBook.BuyInfoStatus.OFFERING) {
             // For status 4 this is the creation date plus quoteTime, passed through
             // DateUtils.addDay and shown to the minute.
             publishDate = "有效期至 " + DateUtils.formattoStr(DateUtils.addDay(model.getCreateDate(), model.getQuoteTime()), DateUtils.DF_COMMON_YYYYMMDDHHMM);
-        } else if(model.getBuyInfoStatus() == 5) {
+        } else if(model.getBuyInfoStatus() == CodeBook.BuyInfoStatus.TRADING) {
             // For status 5 the remaining time is worked out from quoteTime + selectTime counted
             // against the creation date.
             publishDate = "剩余： " + DateUtils.getRemaingingTime(model.getQuoteTime() + model.getSelectTime(), model.getCreateDate());
-        } else if(model.getBuyInfoStatus() == 7 || model.getBuyInfoStatus() == 8 || model.getBuyInfoStatus() == 9) {
+        } else if(model.getBuyInfoStatus() == CodeBook.BuyInfoStatus.EXPIRED || model.getBuyInfoStatus() == CodeBook.BuyInfoStatus.USER_CLOSE || model.getBuyInfoStatus() == CodeBook.BuyInfoStatus.SYS_CLOSE) {
             // Statuses 7, 8 and 9 all show the last update date as the close time.
             publishDate = "关闭时间： " + DateUtils.formattoStr(model.getUpdateDate(), DateUtils.DF_COMMON_YYYYMMDDHHMM);
         }
