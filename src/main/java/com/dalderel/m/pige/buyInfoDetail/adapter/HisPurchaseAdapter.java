@@ -121,14 +121,14 @@ public class HisPurchaseAdapter extends PPListInfoAdapter {
     private void isShowQuotingIcon(InnerVH holder,PPBuyMarketListModel purchaseModel) {
         // Only status 4 shows imgQuoting, and only status 6 shows imgTradeSuccess. A row therefore
         // shows at most one of the two icons.
-        if(purchaseModel.getBuyInfoStatus() == 4 ){
+        if(purchaseModel.getBuyInfoStatus() == CodeBook.BuyInfoStatus.OFFERING ){
             holder.imgQuoting.setVisibility(View.VISIBLE);
         }else{
             holder.imgQuoting.setVisibility(View.GONE);
         }
     }
     private void isShowTradeSuccess(InnerVH holder,PPBuyMarketListModel purchaseModel) {
-        if(purchaseModel.getBuyInfoStatus() == 6 ){
+        if(purchaseModel.getBuyInfoStatus() == CodeBook.BuyInfoStatus.COMPLETING ){
             holder.imgTradeSuccess.setVisibility(View.VISIBLE);
         }else{
             holder.imgTradeSuccess.setVisibility(View.GONE);

@@ -128,7 +128,7 @@ public class HisQuotationAdapter extends PPListInfoAdapter {
      * clears a badge left by a recycled row.
      */
     private void isShowTradeSuccess(InnerVH innerVH, PPBuyMarketListModel model){
-        if(model.getBuyInfoStatus() == 6){
+        if(model.getBuyInfoStatus() == CodeBook.BuyInfoStatus.COMPLETING){
             innerVH.imgTradeSuccess.setVisibility(View.VISIBLE);
         }else{
             innerVH.imgTradeSuccess.setVisibility(View.GONE);

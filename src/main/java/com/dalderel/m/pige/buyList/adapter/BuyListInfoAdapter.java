@@ -110,7 +110,7 @@ public class BuyListInfoAdapter extends PPListInfoAdapter {
         }
         // Visibility is set in both branches because holders are recycled. Only status 6 shows the
         // imageTraded mark.
-        if (buyInfo.getBuyInfoStatus() == 6) {
+        if (buyInfo.getBuyInfoStatus() == CodeBook.BuyInfoStatus.COMPLETING) {
             buyListHolder.imageTraded.setVisibility(View.VISIBLE);
         } else {
             buyListHolder.imageTraded.setVisibility(View.GONE);

@@ -177,7 +177,7 @@ public class PPBaoJiaDetailInfoActivity extends PPAndroid6BaseActivity implement
         // Status 6 marks the quote as accepted. setClickable(false) holds because ButterKnife
         // attached the click listener earlier in onCreate. Setting a listener after this would
         // make the view clickable again.
-        if(buyInfoStatus == 6) {
+        if(buyInfoStatus == CodeBook.BuyInfoStatus.COMPLETING) {
             accept.setText("    已采纳    ");
             accept.setTextColor(CommonUtil.getColorByResId(this, R.color.main_color_white));
             accept.setClickable(false);

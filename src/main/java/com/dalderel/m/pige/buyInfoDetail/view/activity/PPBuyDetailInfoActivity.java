@@ -703,7 +703,7 @@ public class PPBuyDetailInfoActivity extends PPAndroid6BaseActivity implements I
             MsgUtil.toast("不能给自己发布的采购报价");
             return;
         }
-        if (detailInfoModel.getBuyInfoStatus() == 4) {
+        if (detailInfoModel.getBuyInfoStatus() == CodeBook.BuyInfoStatus.OFFERING) {
             if (!buyInfo.isBaoJiaed()) {
 
                 if (buyInfo == null) {
@@ -781,7 +781,7 @@ public class PPBuyDetailInfoActivity extends PPAndroid6BaseActivity implements I
                 MsgUtil.toast("您已经报过价了");
             }
         } else {
-            if (detailInfoModel.getBuyInfoStatus() == 6) {
+            if (detailInfoModel.getBuyInfoStatus() == CodeBook.BuyInfoStatus.COMPLETING) {
                 MsgUtil.toast("该采购已完成,去看看别的采购吧");
             } else {
                 MsgUtil.toast("该采购已过报价期");
