@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.dalderel.m.pige.R;
+import com.dalderel.m.pige.common.CodeBook;
 import com.dalderel.m.pige.common.adpater.PPListInfoAdapter;
 import com.dalderel.m.pige.common.customView.PPNetImageView;
 import com.dalderel.m.pige.common.model.CategoryInfo;
@@ -75,7 +76,7 @@ public class UserTextureAdapter extends PPListInfoAdapter {
             setTextureCategory(vh, texture);
             setCraftCategory(vh, texture);
             // Status 1 hides both the edit and delete icons. Every other status shows them.
-            if(verifyStatus == 1) {
+            if(verifyStatus == CodeBook.TextureStatus.VERIFYING) {
                 vh.iconAlertTextureInfo.setVisibility(View.GONE);
                 vh.iconDeleteTextureInfo.setVisibility(View.GONE);
             }else {
@@ -84,7 +85,7 @@ public class UserTextureAdapter extends PPListInfoAdapter {
             }
             // Only status 3 shows the failure-reason line. All other statuses hide it, so a
             // recycled row never keeps a stale reason.
-            if(verifyStatus == 3) {
+            if(verifyStatus == CodeBook.TextureStatus.VERIFY_FAILED) {
                 vh.tvNoPassReason.setVisibility(View.VISIBLE);
                 vh.tvNoPassReason.setText("审核未通过原因: " + texture.getCheckFailedReason());
             }else {
@@ -94,7 +95,7 @@ public class UserTextureAdapter extends PPListInfoAdapter {
             // status 1 keeps it hidden when the flag is false.
             if(isZhanTing){
                 vh.iconDeleteTextureInfo.setVisibility(View.GONE);
-            }else if(verifyStatus != 1) {
+            }else if(verifyStatus != CodeBook.TextureStatus.VERIFYING) {
                 vh.iconDeleteTextureInfo.setVisibility(View.VISIBLE);
             }
         }

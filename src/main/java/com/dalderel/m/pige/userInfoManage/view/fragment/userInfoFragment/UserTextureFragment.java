@@ -34,6 +34,7 @@ import com.dalderel.m.pige.R;
 import com.dalderel.m.pige.base.model.PPLeatherCategoryListInfo;
 import com.dalderel.m.pige.base.view.PPBaseActivity;
 import com.dalderel.m.pige.base.view.PPListBaseFragment;
+import com.dalderel.m.pige.common.CodeBook;
 import com.dalderel.m.pige.common.IF.ItemClickProxy;
 import com.dalderel.m.pige.common.IF.OnLoadingCompleted;
 import com.dalderel.m.pige.common.customView.CustomAlertDialog;
@@ -175,9 +176,9 @@ public class UserTextureFragment extends PPListBaseFragment implements ItemClick
         caculateUndisposedCount();
         aVLoadingIndicatorView.setVisibility(View.VISIBLE);
         if (!CommonUtil.isVisitorLogin()) {
-            if (verifyStatus == 0) {
+            if (verifyStatus == CodeBook.TextureStatus.VERIFY_SUCCESS) {
                 rbYiShangJia.setChecked(true);
-            } else if (verifyStatus == 3) {
+            } else if (verifyStatus == CodeBook.TextureStatus.VERIFY_FAILED) {
                 rbVerifyNotPassed.setChecked(true);
             }
         }
@@ -192,19 +193,19 @@ public class UserTextureFragment extends PPListBaseFragment implements ItemClick
                         resetRadioButtonStatus();
                         rbYiShangJia.setTextSize(16);
                         rbYiShangJia.setCompoundDrawables(null, null, null, drawable);
-                        verifyStatus = 0;
+                        verifyStatus = CodeBook.TextureStatus.VERIFY_SUCCESS;
                         break;
                     case R.id.rb_wait_for_verify:
                         resetRadioButtonStatus();
                         rbWaitForVerify.setTextSize(16);
                         rbWaitForVerify.setCompoundDrawables(null, null, null, drawable);
-                        verifyStatus = 1;
+                        verifyStatus = CodeBook.TextureStatus.VERIFYING;
                         break;
                     case R.id.rb_verify_not_passed:
                         resetRadioButtonStatus();
                         rbVerifyNotPassed.setTextSize(16);
                         rbVerifyNotPassed.setCompoundDrawables(null, null, null, drawable);
-                        verifyStatus = 3;
+                        verifyStatus = CodeBook.TextureStatus.VERIFY_FAILED;
                         break;
                 }
                 refreshAllData();
@@ -270,7 +271,7 @@ public class UserTextureFragment extends PPListBaseFragment implements ItemClick
                     }
                     // Only the on-sale tab (status 0) is treated as on sale when picking which
                     // empty-state picture to show.
-                    boolean isOnSale = verifyStatus == 0;
+                    boolean isOnSale = verifyStatus == CodeBook.TextureStatus.VERIFY_SUCCESS;
                     ViewUtil.showListNoDataPicWithSearchView(templist, recyclerView, mAdapter, listEmptyLayout, page, viewNoDataPic, viewNoSearchPic, viewNoSearchAndHavePubPic, edtTextureSearch, null, isOnSale);
                 }
             }
@@ -334,7 +335,7 @@ public class UserTextureFragment extends PPListBaseFragment implements ItemClick
             }, 500);
             // On the not-passed tab the failed-review count drops by one for each flagged resume.
             // It can go below zero, and caculateUndisposedCount then hides the badge.
-            if (verifyStatus == 3) {
+            if (verifyStatus == CodeBook.TextureStatus.VERIFY_FAILED) {
                 int checkFalidTextureCount = PPApplication.app().getLoginUser().getCheckFalidTextureCount() - 1;
                 PPApplication.app().getLoginUser().setCheckFalidTextureCount(checkFalidTextureCount);
                 caculateUndisposedCount();
@@ -578,7 +579,7 @@ public class UserTextureFragment extends PPListBaseFragment implements ItemClick
                         MsgUtil.toast("删除纹路成功");
                         // Only the not-passed tab lowers the failed-review count, which feeds the
                         // red badge on that tab.
-                        if (verifyStatus == 3) {
+                        if (verifyStatus == CodeBook.TextureStatus.VERIFY_FAILED) {
                             int checkFalidTextureCount = PPApplication.app().getLoginUser().getCheckFalidTextureCount() - 1;
                             PPApplication.app().getLoginUser().setCheckFalidTextureCount(checkFalidTextureCount);
                             caculateUndisposedCount();
