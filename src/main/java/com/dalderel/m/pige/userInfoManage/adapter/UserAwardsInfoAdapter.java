@@ -57,7 +57,7 @@ public class UserAwardsInfoAdapter extends PPListInfoAdapter {
         viewHolder.tvTitle.setText(data.getAwardTitle());
         // Statuses 1 and 4 hide the label, and all others show the CodeBook text. Both branches
         // set visibility because holders are reused.
-        if (data.getStatus() == 1 || data.getStatus() == 4) {
+        if (data.getStatus() == CodeBook.UserAchieveAwardsStatus.NOT_APPLY || data.getStatus() == CodeBook.UserAchieveAwardsStatus.SERVICE_REFUSE) {
             viewHolder.tvStatus.setVisibility(View.GONE);
         } else {
             viewHolder.tvStatus.setVisibility(View.VISIBLE);
