@@ -167,7 +167,7 @@ public class UserBeAttentionInfoAdapter extends PPListInfoAdapter {
                     // latest action.
                     Bundle bundle = new Bundle();
                     bundle.clear();
-                    bundle.putInt(ATTENTION_TYPE, 0);
+                    bundle.putInt(ATTENTION_TYPE, CodeBook.GZActionType.GZ_ACTION_TYPE_GZ);
                     itemView.setTag(bundle);
                 } else {
                     attentionBtn.setText("添加关注");
@@ -178,7 +178,7 @@ public class UserBeAttentionInfoAdapter extends PPListInfoAdapter {
 
                     Bundle bundle = new Bundle();
                     bundle.clear();
-                    bundle.putInt(ATTENTION_TYPE, 1);
+                    bundle.putInt(ATTENTION_TYPE, CodeBook.GZActionType.GZ_ACTION_TYPE_CANCEL);
                     itemView.setTag(bundle);
                 }
                 // The position is read at click time, so it follows any moves in the list since

@@ -1234,7 +1234,7 @@ public class ShopDetailInfoFragment extends PPListBaseFragment implements ItemCl
 
 	private void addAttention(int updateUserKey){
 		UserAttentionController attentionController = new UserAttentionController((PPBaseActivity) getActivity());
-		attentionController.postAttentionChange(updateUserKey, 0, new OnLoadingCompleted() {
+		attentionController.postAttentionChange(updateUserKey, CodeBook.GZActionType.GZ_ACTION_TYPE_GZ, new OnLoadingCompleted() {
 			@Override
 			public void onCompleted(String s) {
 				MsgUtil.toast("添加关注成功");
@@ -1250,7 +1250,7 @@ public class ShopDetailInfoFragment extends PPListBaseFragment implements ItemCl
 	}
 	private void cancelAttention(int updateUserKey){
 		UserAttentionController attentionController = new UserAttentionController((PPBaseActivity) getActivity());
-		attentionController.postAttentionChange(updateUserKey, 1, new OnLoadingCompleted() {
+		attentionController.postAttentionChange(updateUserKey, CodeBook.GZActionType.GZ_ACTION_TYPE_CANCEL, new OnLoadingCompleted() {
 			@Override
 			public void onCompleted(String s) {
 				MsgUtil.toast("取消关注成功");

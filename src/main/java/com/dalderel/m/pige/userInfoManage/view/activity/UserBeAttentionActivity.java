@@ -194,7 +194,7 @@ public class UserBeAttentionActivity extends PPBaseListActivity implements ItemC
         attentionController.postAttentionChange(info.getKeys(), attentionType, new OnLoadingCompleted() {
             @Override
             public void onCompleted(String result) {
-                if (attentionType == 0 ) {
+                if (attentionType == CodeBook.GZActionType.GZ_ACTION_TYPE_GZ ) {
                     PPApplication.app().getLoginUser().setAttentionCount(PPApplication.app().getLoginUser().getAttentionCount() + 1);
                     MsgUtil.toast("添加关注成功");
                 }else {
