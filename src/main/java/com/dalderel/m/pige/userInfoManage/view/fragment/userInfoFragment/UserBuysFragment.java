@@ -408,7 +408,7 @@ public class UserBuysFragment extends PPListBaseFragment implements ItemClickPro
         UserBuyController controller = new UserBuyController((PPBaseActivity) getActivity());
         // The same controller call is used for republishing with 57. 55 keeps the edit path apart
         // from that one.
-        controller.requestBDetailInfo(model.getKeys(), 55);
+        controller.requestBDetailInfo(model.getKeys(), PPPubBuyActivity.ACTION_TYPE_UPDATE);
     }
 
 
@@ -478,7 +478,7 @@ public class UserBuysFragment extends PPListBaseFragment implements ItemClickPro
     //已关闭采购,重发采购动作
     private void gotoRepublish(PPMyBuyMarketListModel model) {
         UserBuyController controller = new UserBuyController((PPBaseActivity) getActivity());
-        controller.requestBDetailInfo(model.getKeys(), 57);
+        controller.requestBDetailInfo(model.getKeys(), PPPubBuyActivity.ACTION_TYPE_REPUBLISH);
     }
 
     /**
