@@ -16,6 +16,7 @@ import com.dalderel.m.pige.order.model.PPOrderInfoModel;
 import com.dalderel.m.pige.order.view.Fragment.BuyerOrderProxy;
 import com.dalderel.m.pige.order.view.Fragment.PPOrderDetailFrag;
 import com.dalderel.m.pige.order.view.Fragment.SellerOrderProxy;
+import com.dalderel.m.pige.order.view.Fragment.comm.OrderBaseProxy;
 import com.dalderel.m.pige.order.view.activity.PPOrderDetailActivity;
 
 public class OrderDetailFooter {
@@ -574,8 +575,7 @@ public class OrderDetailFooter {
             switch (v.getId()) {
                 //待发货
                 case R.id.btn_close_wf_send_buyer:
-                    // The trailing 1 matches BUYER, and the seller side passes 2.
-                    buyerOrderProxy.closeOrder(0, null, orderInfo, 1);
+                    buyerOrderProxy.closeOrder(0, null, orderInfo, OrderBaseProxy.BUYER);
                     break;
                 case R.id.btn_remind_send_buyer:
                     // Needs the seller's user info on the order, or this line throws.
@@ -639,7 +639,7 @@ public class OrderDetailFooter {
             switch (v.getId()) {
                 //待发货
                 case R.id.btn_close_wf_send_seller:
-                    sellerOrderProxy.closeOrder(0, null, orderInfo, 2);
+                    sellerOrderProxy.closeOrder(0, null, orderInfo, OrderBaseProxy.SELLER);
                     break;
                 case R.id.btn_confirm_send_seller:
                     sellerOrderProxy.doConfirmSend(orderInfo);
