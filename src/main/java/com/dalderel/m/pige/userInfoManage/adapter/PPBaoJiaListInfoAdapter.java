@@ -269,7 +269,7 @@ public class PPBaoJiaListInfoAdapter extends PPListInfoAdapter {
             }
             // This runs after the switch, so an authStatus of 1 shows iconAuth again even for an
             // unknown level.
-            if (userLevelAndAuthInfo.getAuthStatus() == 1) {
+            if (userLevelAndAuthInfo.getAuthStatus() == CodeBook.AuthStatus.AUTHSTATUS_SUCCESS) {
                 holder.iconAuth.setVisibility(View.VISIBLE);
             } else {
                 holder.iconAuth.setVisibility(View.GONE);

@@ -142,7 +142,7 @@ public class UserAttentionInfoAdapterNew extends PPListInfoAdapter {
         }
         // Runs after the switch for every level, so the badge always ends up following
         // getAuthStatus, even after the default branch hides it.
-        if (userAttentionInfo.getAuthStatus() == 1) {
+        if (userAttentionInfo.getAuthStatus() == CodeBook.AuthStatus.AUTHSTATUS_SUCCESS) {
             holder.iconAuth.setVisibility(View.VISIBLE);
         } else holder.iconAuth.setVisibility(View.GONE);
 

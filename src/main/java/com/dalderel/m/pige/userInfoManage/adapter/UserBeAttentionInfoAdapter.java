@@ -106,7 +106,7 @@ public class UserBeAttentionInfoAdapter extends PPListInfoAdapter {
                     holder.iconAuth.setVisibility(View.GONE);
             }
 
-            if (user.getAuthStatus() == 1) {
+            if (user.getAuthStatus() == CodeBook.AuthStatus.AUTHSTATUS_SUCCESS) {
                 holder.iconAuth.setVisibility(View.VISIBLE);
             } else {
                 holder.iconAuth.setVisibility(View.GONE);

@@ -194,7 +194,7 @@ public class UserBuysAdapter extends PPListInfoAdapter {
             // The auth icon's visibility is decided here by authStatus alone, after the switch, so
             // only authStatus 1 shows it. With no level and auth info, both icons keep their
             // earlier state.
-            if(userLevelAndAuthInfo.getAuthStatus() == 1) {
+            if(userLevelAndAuthInfo.getAuthStatus() == CodeBook.AuthStatus.AUTHSTATUS_SUCCESS) {
                 holder.iconAuth.setVisibility(View.VISIBLE);
             } else {
                 holder.iconAuth.setVisibility(View.GONE);

@@ -217,7 +217,7 @@ public class UserShopFragment extends PPListBaseFragment {
 
         // Auth status 1 shows the badge. Any other status shows its label from CodeBook.AuthStatus
         // in the clickable text.
-        if (loginUser.getAuthStatus() == 1) {
+        if (loginUser.getAuthStatus() == CodeBook.AuthStatus.AUTHSTATUS_SUCCESS) {
             tvClickAuth.setVisibility(View.GONE);
             iconAuth.setVisibility(View.VISIBLE);
         } else {
@@ -418,7 +418,7 @@ public class UserShopFragment extends PPListBaseFragment {
         // Auth status 3 picks the screen by user level: level 3 goes straight to company
         // authentication, and other levels choose a type first. All other statuses are handled by
         // CommonUtil.
-        if (PPApplication.app().getLoginUser().getAuthStatus() == 3) {
+        if (PPApplication.app().getLoginUser().getAuthStatus() == CodeBook.AuthStatus.AUTHSTATUS_FAIL) {
             if (PPApplication.app().getLoginUser().getUserLevelId() == CodeBook.UserType.Manufacturer) {
                 startActivity(new Intent(getContext(), CompanyAuthenticationActivity.class));
             } else {
