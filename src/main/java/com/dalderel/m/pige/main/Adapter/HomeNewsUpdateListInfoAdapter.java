@@ -285,7 +285,7 @@ public class HomeNewsUpdateListInfoAdapter extends PPListInfoAdapter {
 
             // The badge's visibility is decided here for every level, so it overrides the hiding
             // in the default case above. Only auth status 1 shows it.
-            if (levelAndAuthInfo.getAuthStatus() == 1) {
+            if (levelAndAuthInfo.getAuthStatus() == CodeBook.AuthStatus.AUTHSTATUS_SUCCESS) {
                 listHolder.iconAuth.setVisibility(View.VISIBLE);
             } else {
                 listHolder.iconAuth.setVisibility(View.GONE);

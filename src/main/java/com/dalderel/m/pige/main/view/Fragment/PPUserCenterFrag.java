@@ -194,7 +194,7 @@ public class PPUserCenterFrag extends PPBaseFragment implements XScrollView.IXSc
     imgUserId.setImageResource(R.drawable.icon_buyer2);
     // Status 1 shows the badge image. Any other status shows the CodeBook.AuthStatus text for that
     // status.
-    if (PPApplication.app().getLoginUser().getAuthStatus() == 1) {
+    if (PPApplication.app().getLoginUser().getAuthStatus() == CodeBook.AuthStatus.AUTHSTATUS_SUCCESS) {
       imgAuth.setVisibility(View.VISIBLE);
       tvAuth.setVisibility(View.GONE);
     } else {
@@ -206,7 +206,7 @@ public class PPUserCenterFrag extends PPBaseFragment implements XScrollView.IXSc
 
   private void doShowManufacturerInfo() {
     imgUserId.setImageResource(R.drawable.icon_manufacture2);
-    if (PPApplication.app().getLoginUser().getAuthStatus() == 1) {
+    if (PPApplication.app().getLoginUser().getAuthStatus() == CodeBook.AuthStatus.AUTHSTATUS_SUCCESS) {
       imgAuth.setVisibility(View.VISIBLE);
       tvAuth.setVisibility(View.GONE);
     } else {
@@ -218,7 +218,7 @@ public class PPUserCenterFrag extends PPBaseFragment implements XScrollView.IXSc
 
   private void doShowVendorInfo() {
     imgUserId.setImageResource(R.drawable.icon_vendor2);
-    if (PPApplication.app().getLoginUser().getAuthStatus() == 1) {
+    if (PPApplication.app().getLoginUser().getAuthStatus() == CodeBook.AuthStatus.AUTHSTATUS_SUCCESS) {
       imgAuth.setVisibility(View.VISIBLE);
       tvAuth.setVisibility(View.GONE);
     } else {
@@ -308,7 +308,7 @@ public class PPUserCenterFrag extends PPBaseFragment implements XScrollView.IXSc
   private void gotoIdentification() {
 
     //认证状态为3时跳转至认证选择页面，否则交由公共方法跳转
-    if (PPApplication.app().getLoginUser().getAuthStatus() == 3) {
+    if (PPApplication.app().getLoginUser().getAuthStatus() == CodeBook.AuthStatus.AUTHSTATUS_FAIL) {
       if (PPApplication.app().getLoginUser().getUserLevelId() == CodeBook.UserType.Manufacturer) {//如果当前用户为工厂 ，跳转至工厂认证页面
         startActivity(new Intent(getContext(), CompanyAuthenticationActivity.class));
       } else {

@@ -468,7 +468,7 @@ public class PPUserInfoFrag extends PPBaseFragment implements ActionSheet.Action
             imgLogoTitle.setTextColor(gray);
         }
 
-        if (1 == authStatus) {
+        if (CodeBook.AuthStatus.AUTHSTATUS_SUCCESS == authStatus) {
             iconArrowCompanyName.setVisibility(View.INVISIBLE);
         } else {
             iconArrowCompanyName.setVisibility(View.VISIBLE);
@@ -614,7 +614,7 @@ public class PPUserInfoFrag extends PPBaseFragment implements ActionSheet.Action
             }
         }
 
-        if (1 == authStatus) {
+        if (CodeBook.AuthStatus.AUTHSTATUS_SUCCESS == authStatus) {
             iconArrowCompanyName.setVisibility(View.INVISIBLE);
         } else {
             iconArrowCompanyName.setVisibility(View.VISIBLE);
@@ -791,7 +791,7 @@ public class PPUserInfoFrag extends PPBaseFragment implements ActionSheet.Action
         // A rejected application (status 3) goes straight to a new application. Suppliers use the
         // company form directly and others choose an authentication type first. The level comes
         // from the login user, not userInfo.
-        if (authStatus == 3) {
+        if (authStatus == CodeBook.AuthStatus.AUTHSTATUS_FAIL) {
             if (PPApplication.app().getLoginUser().getUserLevelId() == CodeBook.UserType.Manufacturer) {//供应商
                 startActivity(new Intent(getContext(), CompanyAuthenticationActivity.class));
             } else {
@@ -815,7 +815,7 @@ public class PPUserInfoFrag extends PPBaseFragment implements ActionSheet.Action
     private void doEditCompanyName() {
         // An approved authentication locks the company name and address. The contact below is
         // locked only when the auth type is also 2.
-        if (1 == authStatus) {
+        if (CodeBook.AuthStatus.AUTHSTATUS_SUCCESS == authStatus) {
             MsgUtil.toast("认证成功后不能修改企业名称");
         } else {
             Intent intent = new Intent(getActivity(), PPUserInfoUploadActivity.class);
@@ -835,7 +835,7 @@ public class PPUserInfoFrag extends PPBaseFragment implements ActionSheet.Action
      * 设置企业地址
      */
     private void doEditCompanyAddress() {
-        if (1 == authStatus) {
+        if (CodeBook.AuthStatus.AUTHSTATUS_SUCCESS == authStatus) {
             MsgUtil.toast("认证成功后不能修改企业地址");
         } else {
             Intent intent = new Intent(getActivity(), PPUserInfoUploadActivity.class);
@@ -853,7 +853,7 @@ public class PPUserInfoFrag extends PPBaseFragment implements ActionSheet.Action
      * 设置联系人
      */
     private void doEditContacter() {
-        if (1 == authStatus && 2 == authType) {
+        if (CodeBook.AuthStatus.AUTHSTATUS_SUCCESS == authStatus && 2 == authType) {
             MsgUtil.toast("认证成功后不能修改联系人");
         } else {
             Intent intent = new Intent(getActivity(), PPUserInfoUploadActivity.class);
