@@ -196,7 +196,7 @@ public class BaoJiaAdapter extends PPListInfoAdapter {
                     break;
             }
             // Only auth status 1 shows the badge.
-            if (modelInfo.getAuthStatus() == 1) {
+            if (modelInfo.getAuthStatus() == CodeBook.AuthStatus.AUTHSTATUS_SUCCESS) {
                 bh.iconAuth.setVisibility(View.VISIBLE);
             } else {
                 bh.iconAuth.setVisibility(View.GONE);

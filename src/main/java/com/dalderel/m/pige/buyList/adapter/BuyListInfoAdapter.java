@@ -333,7 +333,7 @@ public class BuyListInfoAdapter extends PPListInfoAdapter {
             }
             // Decides iconAuth visibility in every case, overriding the hide in the default branch
             // above.
-            if (userLevelAndAuthInfo.getAuthStatus() == 1) {
+            if (userLevelAndAuthInfo.getAuthStatus() == CodeBook.AuthStatus.AUTHSTATUS_SUCCESS) {
                 buyListHolder.iconAuth.setVisibility(View.VISIBLE);
             } else {
                 buyListHolder.iconAuth.setVisibility(View.GONE);

@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.dalderel.m.pige.R;
+import com.dalderel.m.pige.common.CodeBook;
 import com.dalderel.m.pige.common.adpater.PPListInfoAdapter;
 import com.dalderel.m.pige.common.customView.CircleImageView;
 import com.dalderel.m.pige.common.model.UserLevelAndAuthInfo;
@@ -100,7 +101,7 @@ public class LXZShopListAdapter extends PPListInfoAdapter {
         UserLevelAndAuthInfo authInfo = ppBuyShopInfo.getUserLevelAndAuthInfo();
         // Only authStatus 1 shows the icon. With no auth info, the icon is hidden.
         if (authInfo != null) {
-            if (authInfo.getAuthStatus() == 1) {
+            if (authInfo.getAuthStatus() == CodeBook.AuthStatus.AUTHSTATUS_SUCCESS) {
                 miniStockViewHolder.iconAuth.setVisibility(View.VISIBLE);
             } else {
                 miniStockViewHolder.iconAuth.setVisibility(View.GONE);

@@ -120,7 +120,7 @@ public class ReleasePaperShopListAdapter extends PPListInfoAdapter {
         viewHolder.iconAuth.setVisibility(View.GONE);
         if (userLevelAndAuthInfo != null) {
             // auth status 1: verified
-            if(userLevelAndAuthInfo.getAuthStatus() == 1){
+            if(userLevelAndAuthInfo.getAuthStatus() == CodeBook.AuthStatus.AUTHSTATUS_SUCCESS){
                 viewHolder.iconAuth.setVisibility(View.VISIBLE);
             }else{
                 viewHolder.iconAuth.setVisibility(View.GONE);

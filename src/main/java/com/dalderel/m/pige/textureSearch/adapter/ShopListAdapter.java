@@ -161,7 +161,7 @@ public class ShopListAdapter extends PPListInfoAdapter {
         UserLevelAndAuthInfo userLevelAndAuthInfo = info.getUserLevelAndAuthInfo();
         if (userLevelAndAuthInfo != null) {
             // auth
-            if (userLevelAndAuthInfo.getAuthStatus() == 1) {
+            if (userLevelAndAuthInfo.getAuthStatus() == CodeBook.AuthStatus.AUTHSTATUS_SUCCESS) {
                 // Only status 1 shows the badge; any other value hides it.
                 holder.iconAuth.setVisibility(View.VISIBLE);
             } else {

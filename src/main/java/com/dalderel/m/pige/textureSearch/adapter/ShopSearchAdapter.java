@@ -96,7 +96,7 @@ public class ShopSearchAdapter extends PPListInfoAdapter {
             }
 
             // auth
-            if (userLevelAndAuthInfo.getAuthStatus() == 1) {
+            if (userLevelAndAuthInfo.getAuthStatus() == CodeBook.AuthStatus.AUTHSTATUS_SUCCESS) {
                 // Only status 1 shows the badge.
                 holder.iconAuth.setVisibility(View.VISIBLE);
             } else {

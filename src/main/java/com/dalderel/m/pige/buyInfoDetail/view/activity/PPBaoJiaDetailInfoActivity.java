@@ -262,7 +262,7 @@ public class PPBaoJiaDetailInfoActivity extends PPAndroid6BaseActivity implement
             /*
              * 认证图标显示
              */
-            if (userLevelAndAuthInfo.getAuthStatus() == 1) {
+            if (userLevelAndAuthInfo.getAuthStatus() == CodeBook.AuthStatus.AUTHSTATUS_SUCCESS) {
                 // The auth icon shows only for authStatus 1.
                 iconAuth.setVisibility(View.VISIBLE);
             } else {

@@ -544,7 +544,7 @@ public class PPBuyDetailInfoActivity extends PPAndroid6BaseActivity implements I
                     iconAuthCaiGou.setVisibility(View.GONE);
                     break;
             }
-            if (levelAndAuthInfo.getAuthStatus() == 1) {
+            if (levelAndAuthInfo.getAuthStatus() == CodeBook.AuthStatus.AUTHSTATUS_SUCCESS) {
                 iconAuthCaiGou.setVisibility(View.VISIBLE);
             } else {
                 iconAuthCaiGou.setVisibility(View.GONE);
@@ -577,7 +577,7 @@ public class PPBuyDetailInfoActivity extends PPAndroid6BaseActivity implements I
                     iconAuthBaoJia.setVisibility(View.GONE);
                     break;
             }
-            if (levelAndAuthInfo.getAuthStatus() == 1) {
+            if (levelAndAuthInfo.getAuthStatus() == CodeBook.AuthStatus.AUTHSTATUS_SUCCESS) {
                 iconAuthBaoJia.setVisibility(View.VISIBLE);
             } else {
                 iconAuthBaoJia.setVisibility(View.GONE);

@@ -608,7 +608,7 @@ public class ShopDetailInfoFragment extends PPListBaseFragment implements ItemCl
 		}
 
 		// The auth icon is only ever shown here, never hidden.
-		if (shopDetailInfo.getUserLevelAndAuthInfo() != null && shopDetailInfo.getUserLevelAndAuthInfo().getAuthStatus() == 1) {
+		if (shopDetailInfo.getUserLevelAndAuthInfo() != null && shopDetailInfo.getUserLevelAndAuthInfo().getAuthStatus() == CodeBook.AuthStatus.AUTHSTATUS_SUCCESS) {
 			icon_auth.setVisibility(View.VISIBLE);
 		}
 		//供应

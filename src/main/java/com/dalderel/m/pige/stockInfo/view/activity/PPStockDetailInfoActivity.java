@@ -461,7 +461,7 @@ public class PPStockDetailInfoActivity extends PPAndroid6BaseActivity {
             // This check runs after the switch, so an authenticated user with an unknown level
             // still gets the auth icon back even though the default branch hid it; only the type
             // icon stays hidden.
-            if (userInfo.getAuthStatus() == 1) {
+            if (userInfo.getAuthStatus() == CodeBook.AuthStatus.AUTHSTATUS_SUCCESS) {
                 iconAuth.setVisibility(View.VISIBLE);
             } else {
                 iconAuth.setVisibility(View.GONE);//未认证

@@ -523,7 +523,7 @@ public class TextureDetailFragment extends PPBaseFragment implements ItemClickPr
                     iconUserType.setImageResource(R.drawable.icon_manufacture);
                     break;
             }
-            if (userLevelAndAuthInfo.getAuthStatus() == 1) {
+            if (userLevelAndAuthInfo.getAuthStatus() == CodeBook.AuthStatus.AUTHSTATUS_SUCCESS) {
                 iconAuth.setVisibility(View.VISIBLE);
             } else {
                 iconAuth.setVisibility(View.GONE);

@@ -580,7 +580,7 @@ public class PPVendorDetailInfoActivity extends PPAndroid6BaseActivity {
             }
             // The default case hides the auth icon, but this check shows it again when auth status
             // is 1.
-            if (levelAuthInfo.getAuthStatus() == 1) {
+            if (levelAuthInfo.getAuthStatus() == CodeBook.AuthStatus.AUTHSTATUS_SUCCESS) {
                 iconAuth.setVisibility(View.VISIBLE);
             } else {
                 iconAuth.setVisibility(View.GONE);
