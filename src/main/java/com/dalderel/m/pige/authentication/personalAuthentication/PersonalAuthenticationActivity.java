@@ -19,6 +19,7 @@ import com.dalderel.m.pige.PPApplication;
 import com.dalderel.m.pige.R;
 import com.dalderel.m.pige.authentication.personalAuthentication.data.PersonalAuthenticationDataBean;
 import com.dalderel.m.pige.base.view.PPAndroid6BaseActivity;
+import com.dalderel.m.pige.common.CodeBook;
 import com.dalderel.m.pige.common.IF.Android6CheckProxy;
 import com.dalderel.m.pige.common.http.JsonSerializer;
 import com.dalderel.m.pige.common.http.JsonSerializerProxy;
@@ -91,7 +92,7 @@ public class PersonalAuthenticationActivity extends PPAndroid6BaseActivity {
     private void initData() {
         // Auth status 0 starts from an empty bean. Any other status first loads the saved record
         // into personalAuthenticationDataBean and then builds the views.
-        if (PPApplication.app().getLoginUser().getAuthStatus() == 0) {
+        if (PPApplication.app().getLoginUser().getAuthStatus() == CodeBook.AuthStatus.AUTHSTATUS_NOT) {
             initView();
         }else {
             aVLoadingIndicatorView.setVisibility(View.VISIBLE);
