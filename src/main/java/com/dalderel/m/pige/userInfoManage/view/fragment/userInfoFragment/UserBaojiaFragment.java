@@ -106,7 +106,7 @@ public class UserBaojiaFragment extends PPListBaseFragment implements ItemClickP
         unbinder = ButterKnife.bind(this, view);
         // Status 1 is the tab that is loaded first. The radio listener maps the tabs to 1, 2 and
         // 3.
-        status = 1;
+        status = CodeBook.AcceptStatus.DAI_CAINA;
         initChildViews();
         return view;
     }
@@ -166,7 +166,7 @@ public class UserBaojiaFragment extends PPListBaseFragment implements ItemClickP
                             inertNewListData(mDataList, list);
                         }
                     }
-                    boolean isBeiCaiNa = (status == 1);
+                    boolean isBeiCaiNa = (status == CodeBook.AcceptStatus.DAI_CAINA);
                     ViewUtil.showListNoDataPicWithPub(list, recyclerView, mAdapter, listEmptyLayout,
                             page, viewNoDataPic, viewNoSearchAndHavePubPic, isBeiCaiNa);
                 }
@@ -202,17 +202,17 @@ public class UserBaojiaFragment extends PPListBaseFragment implements ItemClickP
                 rbtnWeiBeiCaina.setTextSize(14);
                 switch (i) {
                     case R.id.bei_cai_na:
-                        changeListWithStatus(2);
+                        changeListWithStatus(CodeBook.AcceptStatus.BEI_CAINA);
                         rbtnBeiCaina.setTextSize(16);
                         rbtnBeiCaina.setCompoundDrawables(null, null, null, drawable);
                         break;
                     case R.id.dai_cai_na:
-                        changeListWithStatus(1);
+                        changeListWithStatus(CodeBook.AcceptStatus.DAI_CAINA);
                         rbtnDaiCaina.setTextSize(16);
                         rbtnDaiCaina.setCompoundDrawables(null, null, null, drawable);
                         break;
                     case R.id.wei_bei_cai_na:
-                        changeListWithStatus(3);
+                        changeListWithStatus(CodeBook.AcceptStatus.WEIBEI_CAINA);
                         rbtnWeiBeiCaina.setTextSize(16);
                         rbtnWeiBeiCaina.setCompoundDrawables(null, null, null, drawable);
                         break;
