@@ -109,7 +109,7 @@ public class UserBuysFragment extends PPListBaseFragment implements ItemClickPro
      * Starts at 1 to match the first tab, which is styled as selected at start. It is sent as the
      * "status" request parameter.
      */
-    private int status = 1;
+    private int status = CodeBook.MyPurchase.QUOTATION_ACCEPT;
     private Drawable drawable;
     private List<PPMyBuyMarketListModel> mDataList;
     /**
@@ -191,29 +191,29 @@ public class UserBuysFragment extends PPListBaseFragment implements ItemClickPro
                         rbtnAccept.getPaint().setFakeBoldText(true);
                         rbtnAccept.setTextSize(16);
                         rbtnAccept.setCompoundDrawables(null, null, null, drawable);
-                        changedListWithStatus(1);
-                        purchaseStatus = 1;
+                        changedListWithStatus(CodeBook.MyPurchase.QUOTATION_ACCEPT);
+                        purchaseStatus = CodeBook.MyPurchase.QUOTATION_ACCEPT;
                         break;
                     case R.id.indicator2:
                         rbtnWait.setTextSize(16);
                         rbtnWait.getPaint().setFakeBoldText(true);
                         rbtnWait.setCompoundDrawables(null, null, null, drawable);
-                        changedListWithStatus(2);
-                        purchaseStatus = 2;
+                        changedListWithStatus(CodeBook.MyPurchase.WAITING_ACCEPT);
+                        purchaseStatus = CodeBook.MyPurchase.WAITING_ACCEPT;
                         break;
                     case R.id.indicator3:
                         rbtnComplete.setTextSize(16);
                         rbtnComplete.getPaint().setFakeBoldText(true);
                         rbtnComplete.setCompoundDrawables(null, null, null, drawable);
-                        changedListWithStatus(3);
-                        purchaseStatus = 3;
+                        changedListWithStatus(CodeBook.MyPurchase.PURCHASE_COMPLETE);
+                        purchaseStatus = CodeBook.MyPurchase.PURCHASE_COMPLETE;
                         break;
                     case R.id.indicator4:
                         rbtnClosed.setTextSize(16);
                         rbtnClosed.getPaint().setFakeBoldText(true);
                         rbtnClosed.setCompoundDrawables(null, null, null, drawable);
-                        changedListWithStatus(4);
-                        purchaseStatus = 4;
+                        changedListWithStatus(CodeBook.MyPurchase.PURCHASE_CLOSED);
+                        purchaseStatus = CodeBook.MyPurchase.PURCHASE_CLOSED;
                         break;
                 }
             }
@@ -274,7 +274,7 @@ public class UserBuysFragment extends PPListBaseFragment implements ItemClickPro
                     }
                     // The empty state with the publish prompt is offered only on the first tab
                     // (status 1).
-                    boolean showPub = status == 1 ? true : false;
+                    boolean showPub = status == CodeBook.MyPurchase.QUOTATION_ACCEPT ? true : false;
                     ViewUtil.showListNoDataPicWithPub(list, recyclerView, mAdapter, listEmptyLayout, page, viewNoDataPic, viewNoSearchAndHavePubPic, showPub);
                 }
             }
@@ -454,7 +454,7 @@ public class UserBuysFragment extends PPListBaseFragment implements ItemClickPro
                                 MsgUtil.toast(bean.getErrorMessage());
                             // The empty state is re-evaluated whether the close succeeded or the
                             // server returned an error.
-                            boolean showPub = status == 1 ? true : false;
+                            boolean showPub = status == CodeBook.MyPurchase.QUOTATION_ACCEPT ? true : false;
                             ViewUtil.showListNoDataPicWithPub(mDataList, recyclerView, mAdapter, listEmptyLayout, page, viewNoDataPic, viewNoSearchAndHavePubPic, showPub);
                         } else MsgUtil.toast("关闭采购失败");
                     }
