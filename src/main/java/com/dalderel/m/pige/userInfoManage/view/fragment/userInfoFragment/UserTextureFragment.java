@@ -70,7 +70,7 @@ public class UserTextureFragment extends PPListBaseFragment implements ItemClick
     public static final String TEXTURE_VERIFY = "texture_verify";
     private List<PPTextureInfo> listTexture = new ArrayList<>();
     private int listRequestSeq = 0;
-    private int verifyStatus = 0;
+    private int verifyStatus = CodeBook.TextureStatus.VERIFY_SUCCESS;
     String filter;
     private boolean isActionSheetVisiable = false;
 
@@ -109,7 +109,7 @@ public class UserTextureFragment extends PPListBaseFragment implements ItemClick
         unbinder = ButterKnife.bind(this, view);
         // The tab status comes from the launching intent: 0 is the on-sale tab, 1 is waiting for
         // review, 3 is review not passed.
-        verifyStatus = getActivity().getIntent().getIntExtra(TEXTURE_VERIFY, 0);
+        verifyStatus = getActivity().getIntent().getIntExtra(TEXTURE_VERIFY, CodeBook.TextureStatus.VERIFY_SUCCESS);
         drawable = getResources().getDrawable(R.drawable.radio_btn_bottom_red_line, null);
         // setCompoundDrawables draws nothing unless the drawable has bounds, so they are set once
         // here and the same instance is reused for all three tabs.
