@@ -135,7 +135,7 @@ public class PPBaoJiaDetailInfoActivity extends PPAndroid6BaseActivity implement
         baojiaModel = getIntent().getParcelableExtra("PPBaoJiaListModel");
         // When the caller gives no status, 4 is used, which skips the accepted-state styling in
         // setBaseInfo.
-        buyInfoStatus = getIntent().getIntExtra(BUY_INFO_STATUS_KEY,4);
+        buyInfoStatus = getIntent().getIntExtra(BUY_INFO_STATUS_KEY,CodeBook.BuyInfoStatus.OFFERING);
     }
 
     private void initialView(){
