@@ -446,7 +446,7 @@ public class PPUserInfoFrag extends PPBaseFragment implements ActionSheet.Action
             authStatus = pGUserCompany.getAuthStatus();
             authType = pGUserCompany.getAuthType();
         } else {
-            authStatus = 0;
+            authStatus = CodeBook.AuthStatus.AUTHSTATUS_NOT;
             authType = 0;
         }
         setupAuthViewsWithDatas();
