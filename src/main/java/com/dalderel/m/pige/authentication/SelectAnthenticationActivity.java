@@ -66,7 +66,7 @@ public class SelectAnthenticationActivity extends PPBaseActivity {
         // Only with auth status 3 is an image replaced: the personal one when auth type is 2, the
         // company one for any other type.
         if (PPApplication.app().getLoginUser().getAuthStatus() == CodeBook.AuthStatus.AUTHSTATUS_FAIL) {
-            if (PPApplication.app().getLoginUser().getAuthType() == 2) {
+            if (PPApplication.app().getLoginUser().getAuthType() == CodeBook.AuthType.PERSONAL) {
                 personalImg.setImageResource(R.drawable.shiming_wei);
             } else {
                 companyImg.setImageResource(R.drawable.qiye_wei);

@@ -447,7 +447,7 @@ public class PPUserInfoFrag extends PPBaseFragment implements ActionSheet.Action
             authType = pGUserCompany.getAuthType();
         } else {
             authStatus = CodeBook.AuthStatus.AUTHSTATUS_NOT;
-            authType = 0;
+            authType = CodeBook.AuthType.NOT;
         }
         setupAuthViewsWithDatas();
 
@@ -853,7 +853,7 @@ public class PPUserInfoFrag extends PPBaseFragment implements ActionSheet.Action
      * 设置联系人
      */
     private void doEditContacter() {
-        if (CodeBook.AuthStatus.AUTHSTATUS_SUCCESS == authStatus && 2 == authType) {
+        if (CodeBook.AuthStatus.AUTHSTATUS_SUCCESS == authStatus && CodeBook.AuthType.PERSONAL == authType) {
             MsgUtil.toast("认证成功后不能修改联系人");
         } else {
             Intent intent = new Intent(getActivity(), PPUserInfoUploadActivity.class);
