@@ -148,7 +148,7 @@ public class PPBaoJiaListInfoAdapter extends PPListInfoAdapter {
         // price, while types 0 and 2 test productInfoPrice. If the check fails, type 1 clears the
         // unit view, while types 0 and 2 leave it untouched.
         switch (baoJiaModel1.getPriceType()) {
-            case 1:
+            case CodeBook.PriceType.FILL_MESSAGE:
                 holder.tvBaojiaPrice.setText(baojiaPrice);
                 if (baoJiaModel1.getPrice() != null
                         && BigDecimal.ZERO.compareTo(baoJiaModel1.getPrice()) < 0) {
@@ -159,8 +159,8 @@ public class PPBaoJiaListInfoAdapter extends PPListInfoAdapter {
                 setUserTypeAndAuth(holder, baoJiaModel);
                 setTags(baoJiaModel.getTags(), holder);
                 break;
-            case 0:
-            case 2:
+            case CodeBook.PriceType.SELECT_VENDOR:
+            case CodeBook.PriceType.SELECT_STOCK:
                 holder.tvBaojiaPrice.setText(baojiaPrice);
                 if (baoJiaModel1.getProductInfoPrice() != null
                         && BigDecimal.ZERO.compareTo(baoJiaModel1.getProductInfoPrice()) < 0) {
