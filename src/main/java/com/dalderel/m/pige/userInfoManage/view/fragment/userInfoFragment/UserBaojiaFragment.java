@@ -166,9 +166,9 @@ public class UserBaojiaFragment extends PPListBaseFragment implements ItemClickP
                             inertNewListData(mDataList, list);
                         }
                     }
-                    boolean isBeiCaiNa = (status == CodeBook.AcceptStatus.DAI_CAINA);
+                    boolean isShowPub = (status == CodeBook.AcceptStatus.DAI_CAINA);
                     ViewUtil.showListNoDataPicWithPub(list, recyclerView, mAdapter, listEmptyLayout,
-                            page, viewNoDataPic, viewNoSearchAndHavePubPic, isBeiCaiNa);
+                            page, viewNoDataPic, viewNoSearchAndHavePubPic, isShowPub);
                 }
             }
 
