@@ -5,6 +5,7 @@ import android.view.View;
 import com.dalderel.m.pige.PPApplication;
 import com.dalderel.m.pige.authentication.companyAuthentication.data.CompanyAuthenticationDataBean;
 import com.dalderel.m.pige.authentication.companyAuthentication.data.model.CompanyAuthenticationDataModelIf;
+import com.dalderel.m.pige.common.CodeBook;
 import com.dalderel.m.pige.common.customView.CustomAlertDialog;
 import com.dalderel.m.pige.common.utils.PrefUtil;
 
@@ -63,8 +64,8 @@ public class CompanyAuthenticationPresenter implements CompanyAuthenticationCont
       public void onSucess() {
         // The stored flag and the cached login user are updated before the screen closes.
         PrefUtil.write("updateUserInfoSuccessStatus", true);
-        PPApplication.app().getLoginUser().setAuthType(1);
-        PPApplication.app().getLoginUser().setAuthStatus(2);
+        PPApplication.app().getLoginUser().setAuthType(CodeBook.AuthType.COMPANY);
+        PPApplication.app().getLoginUser().setAuthStatus(CodeBook.AuthStatus.AUTHSTATUS_ING);
         // The screen finishes only when the view is the fragment. Any other View implementation
         // stays open with the progress bar still shown.
         if (view instanceof CompanyAuthenticationFragment) {

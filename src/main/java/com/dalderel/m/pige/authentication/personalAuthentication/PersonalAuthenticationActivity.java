@@ -315,8 +315,8 @@ public class PersonalAuthenticationActivity extends PPAndroid6BaseActivity {
                             // On success, the user's auth type and auth status are set to 2
                             // locally, and the updateUserInfoSuccessStatus preference is written.
                             PrefUtil.write("updateUserInfoSuccessStatus", true);
-                            PPApplication.app().getLoginUser().setAuthType(2);
-                            PPApplication.app().getLoginUser().setAuthStatus(2);
+                            PPApplication.app().getLoginUser().setAuthType(CodeBook.AuthType.PERSONAL);
+                            PPApplication.app().getLoginUser().setAuthStatus(CodeBook.AuthStatus.AUTHSTATUS_ING);
                             finish();
                         }
                     }, new NetUtil.ConstructParamsCallBack() {
@@ -366,8 +366,8 @@ public class PersonalAuthenticationActivity extends PPAndroid6BaseActivity {
                         @Override
                         public void onSuccess(int statusCode, Header[] headers, String responseString) {
                             MsgUtil.toast("申请认证成功");
-                            PPApplication.app().getLoginUser().setAuthType(2);
-                            PPApplication.app().getLoginUser().setAuthStatus(2);
+                            PPApplication.app().getLoginUser().setAuthType(CodeBook.AuthType.PERSONAL);
+                            PPApplication.app().getLoginUser().setAuthStatus(CodeBook.AuthStatus.AUTHSTATUS_ING);
                             PrefUtil.write("updateUserInfoSuccessStatus", true);
                             finish();
                         }
