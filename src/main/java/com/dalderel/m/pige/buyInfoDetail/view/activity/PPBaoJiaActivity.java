@@ -324,7 +324,7 @@ public class PPBaoJiaActivity extends PPAndroid6BaseActivity implements ItemClic
             if(baojiaModel!=null) {
                 baoJiaModel.setKeys(baojiaModel.getKeys());
             }
-            baoJiaModel.setPriceType(1);
+            baoJiaModel.setPriceType(CodeBook.PriceType.FILL_MESSAGE);
             // Empty text, blank text and the literal "0" are rejected here; other spellings such
             // as "0.00" go on to parsing.
             if(TextUtils.isEmpty(txtPrice.getText()) || txtPrice.getText().toString().trim().length()==0 || txtPrice.getText().toString().equals("0")){

@@ -326,7 +326,7 @@ public class PPBaoJiaDetailInfoActivity extends PPAndroid6BaseActivity implement
         String productId = String.valueOf(baojiaModel.getProductInfoKey());
 
         // priceType 2 is stock (尾货). Any other value is treated as a vendor item (供应).
-        if(baojiaModel.getPriceType() == 2){ // 尾货
+        if(baojiaModel.getPriceType() == CodeBook.PriceType.SELECT_STOCK){ // 尾货
             requestStockInfo(productId, userKey);
         }else{ // 供应
             requestVendorInfo(productId, userKey);
