@@ -244,7 +244,7 @@ public class JPushReceiver extends BroadcastReceiver {
                         if (messageClassify == CodeBook.MessageClassify.MESSAGECLASSIFY_TEXTURE_NOT_PASS) {
                             intent = new Intent(context, UserTextureActivity.class);
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                            intent.putExtra("texture_verify", 3);
+                            intent.putExtra("texture_verify", CodeBook.TextureStatus.VERIFY_FAILED);
                             context.startActivity(intent);
                         }
                         break;

@@ -285,7 +285,7 @@ public class PPClassifyMessageFragment extends PPBaseFragment implements ItemCli
                         // Only type 20 opens a screen in this category; other types do nothing.
                         if (businessType == CodeBook.MessageClassify.MESSAGECLASSIFY_TEXTURE_NOT_PASS){
                             intent = new Intent(getActivity(), UserTextureActivity.class);
-                            intent.putExtra("texture_verify", 3);
+                            intent.putExtra("texture_verify", CodeBook.TextureStatus.VERIFY_FAILED);
                             startActivity(intent);
                         }
                         break;
