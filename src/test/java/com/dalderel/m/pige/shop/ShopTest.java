@@ -18,6 +18,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
+import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -291,7 +292,11 @@ public class ShopTest {
         ClipboardManager clip = (ClipboardManager) home.getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(clip.getText().toString().contains("2/"));
 
-        click(grid.getChildAt(10));
+        // 分享面板盖住网格: 点面板外关上它, 再像用户那样滚到第 11 格
+        click(home.findViewById(R.id.body));
+        grid.scrollToPosition(10);
+        shadowOf(Looper.getMainLooper()).idle();
+        click(grid.findViewHolderForAdapterPosition(10).itemView);
         UserShopQRCodeActivity qr = next(UserShopQRCodeActivity.class);
         assertEquals("广州娜娜皮革商行", text(root(qr), R.id.tv_company));
         // 二维码生成后保存到相册
