@@ -112,6 +112,7 @@ public class PhoneScreenTest {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
+        // 代码把宽或高设成 0 的 (收起的下拉刷新头部) 不算; 按权重分大小的 0dp 照样算
         ViewGroup.LayoutParams params = view.getLayoutParams();
         boolean collapsed = params != null && (params.width == 0 || params.height == 0)
                 && !(params instanceof LinearLayout.LayoutParams && ((LinearLayout.LayoutParams) params).weight > 0);
