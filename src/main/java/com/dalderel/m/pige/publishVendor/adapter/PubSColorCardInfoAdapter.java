@@ -171,7 +171,9 @@ public class PubSColorCardInfoAdapter extends RecyclerView.Adapter<RecyclerView.
                 public void onClick(View v) {
                     // The model is removed first and the view is notified second, and both use the
                     // position at click time. The proxy is told afterwards, so it sees the
-                    // shortened list.
+                    // shortened list. A second tap before the row has gone finds no position
+                    // and does nothing.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     dataModels.remove(getAdapterPosition());
                     notifyItemRemoved(getAdapterPosition());
                     if (itemClickProxy != null) {

@@ -161,7 +161,9 @@ public class PubVColorCardInfoAdapter extends RecyclerView.Adapter<RecyclerView.
                 @Override
                 public void onClick(View v) {
                     // The model is removed before the view is notified, and the proxy is called
-                    // after both, so it sees the shortened list.
+                    // after both, so it sees the shortened list. A second tap before the row
+                    // has gone finds no position and does nothing.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     dataModels.remove(getAdapterPosition());
                     notifyItemRemoved(getAdapterPosition());
                     if(itemClickProxy!=null){
