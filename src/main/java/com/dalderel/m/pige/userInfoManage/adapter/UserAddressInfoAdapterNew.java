@@ -91,11 +91,13 @@ public class UserAddressInfoAdapterNew extends PPListInfoAdapter {
 
     /**
      * Groups an 11-digit number as 3-4-4, so "13812345678" becomes "138 1234 5678". Input shorter
-     * than 11 characters throws StringIndexOutOfBoundsException, and characters after the eleventh
-     * are dropped. Null or empty input gives "".
+     * than 11 characters is shown as it is, and characters after the eleventh are dropped. Null or
+     * empty input gives "".
      */
     private String getMobilePhoneNumber(String phoneNumber){
         if (!TextUtils.isEmpty(phoneNumber)){
+            if (phoneNumber.length() < 11)
+                return phoneNumber;
             phoneNumber = phoneNumber.substring(0,3) + " " + phoneNumber.substring(3,7) + " " + phoneNumber.substring(7,11);
             return phoneNumber;
         }
