@@ -29,7 +29,7 @@ public class PPStockDetailInfoCtrl extends PPBaseController {
 
     /**
      * Posts the stock id as kcId together with the logged-in user's key. On a checked success it
-     * fills the screen from the model and then hides the loading indicator.
+     * fills the screen from the model. The loading indicator is hidden on every answer.
      */
     public void requestStockDetailInfo(String stockId) {
         RequestParams params = new RequestParams();
@@ -41,8 +41,8 @@ public class PPStockDetailInfoCtrl extends PPBaseController {
             public void success(PPSDetailInfoModel serializerObject, Header[] headers, String msg) {
                 if (NetUtil.requestSuccess(msg, "加载尾货信息失败，请稍候重试")) {
                     view.setValueByModel(serializerObject);
-                    ViewUtil.hideProgressBar(view.aVLoadingIndicatorView);
                 }
+                ViewUtil.hideProgressBar(view.aVLoadingIndicatorView);
             }
 
             @Override

@@ -35,13 +35,13 @@ public class PPVendorDetailInfoCtrl extends PPBaseController {
                 new JsonSerializerProxy<PPVDetailInfoModel>() {
                     @Override
                     public void success(PPVDetailInfoModel mdl, Header[] headers, String jsonString) {
-                        // The model is applied and the spinner hidden only when requestSuccess
-                        // accepts the response. The second argument is the message string for a
-                        // rejected response.
+                        // The model is applied only when requestSuccess accepts the response, and
+                        // the spinner is hidden either way. The second argument is the message
+                        // string for a rejected response.
                         if (NetUtil.requestSuccess(jsonString, "\u52a0\u8f7d\u4f9b\u5e94\u8be6\u7ec6\u5931\u8d25\uff0c\u8bf7\u91cd\u65b0\u6253\u5f00\u6b64\u753b\u9762")) {
                             view.setValueByModel(mdl);
-                            ViewUtil.hideProgressBar(view.aVLoadingIndicatorView);
                         }
+                        ViewUtil.hideProgressBar(view.aVLoadingIndicatorView);
                     }
 
                     @Override
