@@ -117,9 +117,10 @@ public class UserUpdateStockAdapter extends RecyclerView.Adapter {
                     if (b) {
                         currentEditText = count;
                         currentPosition = getAdapterPosition();
-                    } else {
+                    } else if (getAdapterPosition() != RecyclerView.NO_POSITION) {
                         // The list entry is updated in place, so the list and changedMap hold the
-                        // same object. A second edit of a row replaces its map entry.
+                        // same object. A second edit of a row replaces its map entry. A row that
+                        // was recycled or removed has no position and is left as it is.
                         LeatherColorCardInfo changeInfo = mDataList.get(getAdapterPosition());
                         changeInfo.setAmount(Float.parseFloat(count.getText().toString()));
                         changedMap.put(getAdapterPosition(), changeInfo);
