@@ -148,6 +148,9 @@ public class SInfoDetailSelectProductFrag extends PPBaseFragment implements Item
         PubVendorInfoMdl stockInfoMdl = detailMdl.getStockInfoMdl();
 
         colorCardDetailInfo = detailMdl.getStockInfoMdl().getColorCardDetailInfo();
+        if (colorCardDetailInfo == null) {
+            colorCardDetailInfo = new ArrayList<>();
+        }
         if (!CommonUtil.isEmptyList(colorCardDetailInfo)) {
             tobeSelectedAdapter = new PPVColorInfoAdapter();
             setTobeSelectedRecyclerView(tobeSelectedAdapter);
