@@ -707,7 +707,7 @@ public class PPStockDetailInfoActivity extends PPAndroid6BaseActivity {
         // Shows the total amount in plain notation followed by the length unit name. The color
         // count is the number of color card entries, e.g. 4 entries give "4种".
         tvCount.setText(BigDecimalUtils.toPlainStr(mdl.getTotalAmount()) + CodeBook.LengthUnit.get(mdl.getProductLengthUnit()));
-        tvColor.setText(mdl.getColorCardDetailInfo().size()+"种");
+        tvColor.setText((mdl.getColorCardDetailInfo() == null ? 0 : mdl.getColorCardDetailInfo().size())+"种");
     }
 
     public void setCollectStar(boolean collected){
