@@ -169,6 +169,9 @@ public class VInfoDetailSelectProductFrag extends PPBaseFragment implements Item
         setStaticArea(detailMdl.getVendorInfoMdl());
         unitString = CodeBook.LengthUnit.get(detailMdl.getVendorInfoMdl().getProductLengthUnit());
         colorCardDetailInfo = detailMdl.getVendorInfoMdl().getColorCardDetailInfo();//获取色卡详情
+        if (colorCardDetailInfo == null) {
+            colorCardDetailInfo = new ArrayList<>();
+        }
         // Without card details only manual entry is offered: the select tab is relabelled, the
         // input tab hidden and the grid toggle disabled.
         if (!CommonUtil.isEmptyList(colorCardDetailInfo)) {
