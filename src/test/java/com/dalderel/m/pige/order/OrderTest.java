@@ -43,6 +43,7 @@ import com.dalderel.m.pige.userInfoManage.view.activity.userInfoActivity.SelectA
 import com.dalderel.m.pige.userInfoManage.view.activity.userInfoActivity.UserAddressDetailActivityNew;
 import com.dalderel.m.pige.userInfoManage.view.activity.userInfoActivity.UserAddressManageActivityNew;
 import com.dalderel.m.pige.vendorInfo.view.activity.PPVendorDetailInfoActivity;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -559,5 +560,16 @@ public class OrderTest {
         assertEquals(1, item.get("proType").getAsInt());
         assertEquals(2, item.getAsJsonArray("orderShopCarInfo").size());
         assertEquals(8.5, item.get("dealPrice").getAsDouble(), 0);
+    }
+
+    /** 没有色卡列表的现货和供应也能打开色卡面板, 面板里没有色卡 */
+    @Test
+    public void productsWithoutColourCardsOpenAnEmptyPanel() {
+        server.find("stock", 1).add("colorCardDetailInfo", JsonNull.INSTANCE);
+        server.find("vendor", 901).add("colorCardDetailInfo", JsonNull.INSTANCE);
+        View panel = stockPanel(R.id.addToShopCart);
+        assertEquals("0种", ((TextView) panel.getRootView().findViewById(R.id.tv_color)).getText().toString());
+        assertEquals(0, ((RecyclerView) panel.findViewById(R.id.colorRecyclerView)).getAdapter().getItemCount());
+        assertEquals(View.GONE, vendorPanel(R.id.addToShopCart).findViewById(R.id.colorRecyclerView).getVisibility());
     }
 }
