@@ -570,6 +570,10 @@ public class OrderTest {
         View panel = stockPanel(R.id.addToShopCart);
         assertEquals("0种", ((TextView) panel.getRootView().findViewById(R.id.tv_color)).getText().toString());
         assertEquals(0, ((RecyclerView) panel.findViewById(R.id.colorRecyclerView)).getAdapter().getItemCount());
+        // 详情页的色卡种数一栏打开的色卡列表也是空的
+        panel.getRootView().findViewById(R.id.color_count_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, panel.getRootView().findViewById(R.id.recycler_view_color).getLayoutParams().height);
         assertEquals(View.GONE, vendorPanel(R.id.addToShopCart).findViewById(R.id.colorRecyclerView).getVisibility());
     }
 }

@@ -25,6 +25,8 @@ import com.dalderel.m.pige.stockInfo.adapter.StockColorCardInfoAdapter;
 import com.dalderel.m.pige.stockInfo.model.PPSDetailInfoModel;
 import com.dalderel.m.pige.stockInfo.view.activity.PPStockDetailInfoActivity;
 
+import java.util.ArrayList;
+
 /**
  * Lists the color cards of the stock held by the hosting PPStockDetailInfoActivity, with its
  * texture, name, price and unit in the header.
@@ -82,7 +84,10 @@ public class StockColorListFrag extends PPBaseFragment {
         });
 
         // The list's height is set from the card count, so it shows every row at once. For
-        // example, 3 cards give 3 × dip2px(44) px, and an empty list gives 0.
+        // example, 3 cards give 3 × dip2px(44) px, and an empty or missing list gives 0.
+        if (model.getStockInfoMdl().getColorCardDetailInfo() == null) {
+            model.getStockInfoMdl().setColorCardDetailInfo(new ArrayList<>());
+        }
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getContext());
         mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         StockColorCardInfoAdapter colorCardInfoAdapter = new StockColorCardInfoAdapter(getActivity(), model.getStockInfoMdl().getColorCardDetailInfo(), CodeBook.LengthUnit.getPriceUnit( model.getStockInfoMdl().getProductLengthUnit()));
