@@ -149,6 +149,20 @@ public class SupplyTest {
         return file.getPath();
     }
 
+    /** 第三步的添加颜色画面: 填色号、数量, 颜色和底布颜色各选第一项, 添加后交回发布画面 */
+    private static void addColour(PPPubStockActivity pub, String colourNo) {
+        PPSelectStockColorActivity colour = next(PPSelectStockColorActivity.class);
+        ((EditText) colour.findViewById(R.id.edt_colorNo)).setText(colourNo);
+        ((EditText) colour.findViewById(R.id.edt_amount_count)).setText("300");
+        click(colour.findViewById(R.id.tv_color));
+        clickFirst(ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view_color));
+        click(colour.findViewById(R.id.tv_bottom_color));
+        clickFirst(ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view_color));
+        click(colour.findViewById(R.id.pp_ab_action));
+        shadowOf(pub).receiveResult(shadowOf(pub).getNextStartedActivityForResult().intent, Activity.RESULT_OK, shadowOf(colour).getResultIntent());
+        ShadowLooper.idleMainLooper();
+    }
+
     @Test
     public void browseSupplyListAndSearch() {
         PPHomeActivity home = startAs("13800000001", "buyer123");
@@ -250,21 +264,24 @@ public class SupplyTest {
         pub.currentFragment.onActivityResult(201, Activity.RESULT_OK, new Intent().putExtra("clippedPicPath", photo()));
         // 还没有颜色时先打开添加颜色 (色号、颜色、底布颜色、数量)，添加后进第三步
         click(pub.findViewById(R.id.pp_ab_action));
-        PPSelectStockColorActivity colour = next(PPSelectStockColorActivity.class);
-        ((EditText) colour.findViewById(R.id.edt_colorNo)).setText("QS-W09-01");
-        ((EditText) colour.findViewById(R.id.edt_amount_count)).setText("300");
-        click(colour.findViewById(R.id.tv_color));
-        clickFirst(ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view_color));
-        click(colour.findViewById(R.id.tv_bottom_color));
-        clickFirst(ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view_color));
-        click(colour.findViewById(R.id.pp_ab_action));
-        shadowOf(pub).receiveResult(shadowOf(pub).getNextStartedActivityForResult().intent, Activity.RESULT_OK, shadowOf(colour).getResultIntent());
-        ShadowLooper.idleMainLooper();
+        addColour(pub, "QS-W09-01");
+        // "继续添加"再加一个颜色, 在颜色列表里这一行删掉前连点两下它的删除: 只删掉这一行, 不闪退
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_yes));
+        addColour(pub, "QS-W09-02");
+        RecyclerView colours = pub.findViewById(R.id.colorCardInfoRecyclerView);
+        colours.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        colours.layout(0, 0, 1080, 1000);
+        View delete = colours.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.delete);
+        // 第一下之后不跑 looper, 第二下落在这一行还在屏幕上的时候 (测试里删除动画一跑就播完)
+        delete.performClick();
+        click(delete);
+        assertEquals(1, pub.mdl.getColorCardDetailInfo().size());
         click(pub.findViewById(R.id.pp_ab_action));
         submitWithCategories(pub, R.id.btn_save);
         int before = server.table("stock").size();
         waitFor(() -> server.table("stock").size() == before + 1);
         JsonObject row = server.table("stock").get(before);
+        assertEquals(1, row.getAsJsonArray("colorCardDetailInfo").size());
         assertEquals("QS-W09-01", row.getAsJsonArray("colorCardDetailInfo").get(0).getAsJsonObject().get("colorCardNo").getAsString());
         assertEquals(3, row.get("userId").getAsInt());
         assertTrue(row.get("featureCode").getAsString().length() > 0);
