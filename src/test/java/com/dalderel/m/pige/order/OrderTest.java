@@ -404,6 +404,16 @@ public class OrderTest {
     }
 
     @Test
+    public void shortMobileNumberIsListedAsItIs() {
+        // 存下的手机号不足 11 位时, 地址列表原样显示它
+        addressOf(server, 1);
+        server.table("address").get(0).addProperty("mobilePhone", "8765432");
+        startAs("13800000001", "buyer123");
+        UserAddressManageActivityNew manage = Robolectric.buildActivity(UserAddressManageActivityNew.class).setup().get();
+        assertEquals("8765432", ((TextView) row(list(manage), 0).findViewById(R.id.tv_receiver_phone)).getText().toString());
+    }
+
+    @Test
     public void refundIsRequestedWithAmountAndReason() {
         JsonObject order = orderOf(server, 4);
         order.addProperty("payType", 0);
