@@ -88,8 +88,9 @@ public class UserUpdateStockAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         LeatherColorCardInfo mCardInfo = mDataList.get(position);
         InnerViewHolder viewHolder = (InnerViewHolder) holder;
-        // The label joins the color category lookup with the card number.
-        String color = CategoryUtils.get(mCardInfo.getColor().getKeys()) + mCardInfo.getColorCardNo();
+        // The label joins the color category lookup with the card number. A card without a color
+        // category shows its number alone.
+        String color = mCardInfo.getColor() != null ? CategoryUtils.get(mCardInfo.getColor().getKeys()) + mCardInfo.getColorCardNo() : mCardInfo.getColorCardNo();
         viewHolder.color.setText(color);
         viewHolder.count.setText(StringUtils.formatFloat(mCardInfo.getAmount()));
         viewHolder.unit.setText(CodeBook.LengthUnit.get(lengthUnit));
@@ -120,10 +121,15 @@ public class UserUpdateStockAdapter extends RecyclerView.Adapter {
                     } else if (getAdapterPosition() != RecyclerView.NO_POSITION) {
                         // The list entry is updated in place, so the list and changedMap hold the
                         // same object. A second edit of a row replaces its map entry. A row that
-                        // was recycled or removed has no position and is left as it is.
+                        // was recycled or removed has no position and is left as it is, and so is
+                        // an entry whose field was cleared or holds no number.
                         LeatherColorCardInfo changeInfo = mDataList.get(getAdapterPosition());
-                        changeInfo.setAmount(Float.parseFloat(count.getText().toString()));
-                        changedMap.put(getAdapterPosition(), changeInfo);
+                        try {
+                            changeInfo.setAmount(Float.parseFloat(count.getText().toString()));
+                            changedMap.put(getAdapterPosition(), changeInfo);
+                        } catch (NumberFormatException e) {
+                            // the entry keeps its amount
+                        }
                         currentEditText = null;
                     }
                 }
