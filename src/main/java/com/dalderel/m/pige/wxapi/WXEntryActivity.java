@@ -85,6 +85,7 @@ public class WXEntryActivity extends PPBaseActivity implements IWXAPIEventHandle
                     for (PPBaseActivity activity : getActivityList()) {
                         if (activity instanceof LoginActivity) {
                             loginActivity = (LoginActivity) activity;
+                            loginActivity.progressBar.setVisibility(View.GONE);
                             break;
                         }
                     }
