@@ -54,6 +54,7 @@ import com.dalderel.m.pige.zhanTing.view.activity.UserZhanTingListActivity;
 import com.dalderel.m.pige.zhanTing.view.activity.UserZhantingTextureActivity;
 import com.dalderel.m.pige.zhanTing.view.activity.ZhanTingVisitListActivity;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import org.junit.After;
 import org.junit.Before;
@@ -363,6 +364,8 @@ public class ProfileTest {
         CompanyAuthenticationActivity auth = next(CompanyAuthenticationActivity.class);
         TextView company = auth.findViewById(R.id.tv_company_name_vendor);
         waitFor(() -> "广州伟业鞋业有限公司".equals(company.getText().toString()));
+        // 联系人取自登录用户的姓名, 随资料一起提交
+        assertEquals("张伟", ((TextView) auth.findViewById(R.id.tv_name_vendor)).getText().toString());
         click(auth.findViewById(R.id.pp_ab_action));
         assertEquals("请上传营业执照照片", ShadowToast.getTextOfLatestToast());
         auth.getSupportFragmentManager().findFragmentById(R.id.contentFrame)
@@ -378,6 +381,7 @@ public class ProfileTest {
         JsonObject row = server.table("companyAuth").get(2);
         assertEquals(1, row.get("userId").getAsInt());
         assertEquals("91440111MA59C1X001", row.get("businessLicenceCode").getAsString());
+        assertEquals(new JsonPrimitive("张伟"), row.get("corporationName"));
         assertTrue(row.get("imgUrl").getAsString().startsWith("https://img.service.example/files/"));
         assertEquals(2, server.find("user", 1).get("authStatus").getAsInt());
         assertEquals(1, server.find("user", 1).get("authType").getAsInt());

@@ -39,9 +39,11 @@ public class CompanyAuthenticationDataModel implements CompanyAuthenticationData
                        int companyInfoAuthStatus,
                        final PublishDataCallback callBack) {
 
-        // A new bean is filled only from the checked arguments, so nothing else from the passed-in
-        // bean is sent.
+        // A new bean is filled only from the arguments, so nothing else from the passed-in bean is
+        // sent.
         final CompanyAuthenticationDataBean companyAuthenticationDataBean = new CompanyAuthenticationDataBean();
+        companyAuthenticationDataBean.setCorporationName(contactName);
+        companyAuthenticationDataBean.setSuperiority(superiority);
 
         // With no new licence image, the image URL from the earlier loaded bean is reused.
         if (companyInfoManageDataBean != null && TextUtils.isEmpty(imgUrl)) {
