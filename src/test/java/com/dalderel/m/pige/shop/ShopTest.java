@@ -3,11 +3,13 @@ package com.dalderel.m.pige.shop;
 import static com.dalderel.m.pige.TestHost.click;
 import static com.dalderel.m.pige.TestHost.clickWhenLoaded;
 import static com.dalderel.m.pige.TestHost.next;
+import static com.dalderel.m.pige.TestHost.settle;
 import static com.dalderel.m.pige.TestHost.startAs;
 import static com.dalderel.m.pige.TestHost.startServer;
 import static com.dalderel.m.pige.TestHost.stop;
 import static com.dalderel.m.pige.TestHost.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +21,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -26,6 +30,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.dalderel.m.pige.R;
 import com.dalderel.m.pige.buyInfoDetail.view.activity.PPHisPurchaseActivity;
@@ -54,6 +59,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
 
 import pigeserver.PigeServer;
 
@@ -274,6 +281,35 @@ public class ShopTest {
         long failed = server.table("vendor").stream()
                 .filter(r -> r.get("userId").getAsInt() == 2 && r.get("productStatus").getAsInt() == 2).count();
         assertEquals(String.valueOf(failed), text(grid.getChildAt(0), R.id.tv_red_point));
+        // 下拉刷新时待处理数没取到: 转圈也停下
+        server.on("/pige/user/getUserWaitHandleCount", q -> {
+            throw new PigeServer.Fail("系统繁忙，请稍后再试");
+        });
+        SwipeRefreshLayout swipe = (SwipeRefreshLayout) grid.getParent();
+        pullToRefresh(swipe);
+        assertFalse(swipe.isRefreshing());
+    }
+
+    /**
+     * 像用户那样把 swipe 往下拉到转圈. 转圈到位时 SwipeRefreshLayout 在动画结束时调它的
+     * OnRefreshListener; Robolectric 不跑这段动画, 这里替它调. 之后等应答答完
+     */
+    private static void pullToRefresh(SwipeRefreshLayout swipe) {
+        long t = SystemClock.uptimeMillis();
+        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 50, 0));
+        for (int y = 100; y <= 950; y += 50) {
+            swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, y, 0));
+        }
+        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 950, 0));
+        assertTrue(swipe.isRefreshing());
+        try {
+            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        settle();
     }
 
     @Test

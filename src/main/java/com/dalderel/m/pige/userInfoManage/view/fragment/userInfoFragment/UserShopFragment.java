@@ -265,7 +265,9 @@ public class UserShopFragment extends PPListBaseFragment {
 
             @Override
             public void onFinish() {
-
+                if (swipeContainer != null) {
+                    swipeContainer.setRefreshing(false);
+                }
             }
         });
     }
