@@ -9,6 +9,7 @@ import static com.dalderel.m.pige.TestHost.stop;
 import static com.dalderel.m.pige.TestHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -16,11 +17,13 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.dalderel.m.pige.R;
 import com.dalderel.m.pige.main.Model.PPStockInfo;
@@ -297,6 +300,19 @@ public class SampleTest {
         PPHomeActivity home = startAs("13800000002", "vendor123");
         menu(home, R.id.radio_btn_leather_cart_activity_home, UserShopFragment.class, R.id.recycler_view, "卖出样单");
         return next(PPSampleOrderListActivity.class);
+    }
+
+    // 点"卖出样单"随即离开首页 (250 毫秒内): 首页暂停后店铺的待处理提示不再弹出
+    @Test
+    public void shopTipStaysHiddenWhenSellerLeavesRightAway() {
+        sampleOf(1);
+        PPHomeActivity home = startAs("13800000002", "vendor123");
+        menu(home, R.id.radio_btn_leather_cart_activity_home, UserShopFragment.class, R.id.recycler_view, "卖出样单");
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(home);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        PopupWindow tip = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(tip == null || !tip.isShowing());
+        next(PPSampleOrderListActivity.class);
     }
 
     @Test

@@ -296,10 +296,10 @@ public class UserShopFragment extends PPListBaseFragment {
     public void showTooltip() {
         Handler handler=new Handler(Looper.getMainLooper());
         // Runs 250 ms later on the main thread, after the grid has bound its items. It returns
-        // without showing anything while mAdapter is null (refreshList clears it) or the adapter
-        // has not set its tvButton yet.
+        // without showing anything while the fragment is not resumed (onResume shows it again),
+        // mAdapter is null (refreshList clears it) or the adapter has not set its tvButton yet.
         handler.postDelayed(() -> {
-            if (mAdapter == null || ((UserShopAdapter)mAdapter).tvButton==null) {
+            if (!isResumed() || mAdapter == null || ((UserShopAdapter)mAdapter).tvButton==null) {
                 return;
             }
 
