@@ -142,6 +142,7 @@ public class PPBaoJiaListInfoAdapter extends PPListInfoAdapter {
         } else {
             holder.imageCaigou.setDefaultImageResId(R.drawable.cg_baojia_no_pic);
             holder.imageCaigou.setErrorImageResId(R.drawable.cg_baojia_no_pic);
+            holder.imageCaigou.setImageUrl(null);
         }
 
         // The price text always comes from getPrice. The unit check differs by type: type 1 tests
