@@ -14,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -34,6 +35,7 @@ import com.dalderel.m.pige.buyInfoDetail.view.activity.PPHisPurchaseActivity;
 import com.dalderel.m.pige.buyInfoDetail.view.activity.PPHisQuotationActivity;
 import com.dalderel.m.pige.buyList.view.activity.BuyListActivity;
 import com.dalderel.m.pige.common.customView.GalleryActivity;
+import com.dalderel.m.pige.common.customView.PPNetImageView;
 import com.dalderel.m.pige.common.customView.ShareAlphaFragment;
 import com.dalderel.m.pige.common.model.PublishCountBean;
 import com.dalderel.m.pige.main.Model.PPVendorInfo;
@@ -125,6 +127,22 @@ public class BuyTest {
 
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** 像用户那样把列表从头划到尾; 划进来的行 (第一行以外) 都没有图, 不能留着划出去那行的图 */
+    private static void scrollThrough(RecyclerView list, int image) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1200);
+        while (list.canScrollVertically(1)) {
+            list.scrollBy(0, 200);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                PPNetImageView picture = list.getChildAt(i).findViewById(image);
+                int position = list.getChildAdapterPosition(list.getChildAt(i));
+                if (picture != null && position > 0) {
+                    assertTrue("row " + position + " shows " + picture.getImageURL(), TextUtils.isEmpty(picture.getImageURL()));
+                }
+            }
+        }
     }
 
     @Test
@@ -393,5 +411,28 @@ public class BuyTest {
         confirm();
         waitFor(() -> server.find("baojia", offered) == null);
         assertEquals(cg, server.table("baojia").get(0).get("buyInfoKey").getAsInt());
+    }
+
+    @Test
+    public void scrolledInRowsWithoutPictureShowNone() {
+        // 卖家 2 自己的采购和他报过价的采购各 12 条, 只有最新的一条带图
+        for (int i = 0; i < 12; i++) {
+            JsonObject mine = server.find("buy", buy("要PU革" + i, 4));
+            mine.addProperty("userId", 2);
+            JsonObject other = server.find("buy", buy("要超纤革" + i, 4));
+            quote(other.get("keys").getAsInt(), 2, 20);
+            if (i == 11) {
+                mine.add("productImages", JsonParser.parseString("['buy/a.jpg']"));
+                other.add("productImages", JsonParser.parseString("['buy/b.jpg']"));
+            }
+        }
+        PPHomeActivity home = startAs("13800000002", "vendor123");
+        RecyclerView quotations = list(tab(home, UserManageQuotationFragment.class).baojiaFrag.getView());
+        assertEquals("要超纤革11", text(row(quotations, 0), R.id.tv_caigou_title));
+        scrollThrough(quotations, R.id.image_caigou);
+        UserBuysActivityNew mine = Robolectric.buildActivity(UserBuysActivityNew.class).setup().get();
+        RecyclerView buys = list(mine.getWindow().getDecorView());
+        assertEquals("要PU革11", text(row(buys, 0), R.id.item_info_title));
+        scrollThrough(buys, R.id.gyListItemImage);
     }
 }

@@ -225,6 +225,7 @@ public class UserBuysAdapter extends PPListInfoAdapter {
         }else {
             holder.imgPurchaseProduct.setDefaultImageResId(R.drawable.cg_baojia_no_pic);
             holder.imgPurchaseProduct.setErrorImageResId(R.drawable.cg_baojia_no_pic);
+            holder.imgPurchaseProduct.setImageUrl(null);
         }
 
         if(TextUtils.isEmpty(model.getTitle())){
