@@ -161,6 +161,11 @@ public class SoldOrderTest {
         assertEquals("请勾选常用物流", ShadowToast.getTextOfLatestToast());
         click(row(list(add), 0).findViewById(R.id.default_delivery_cb));
         click(row(list(add), 2).findViewById(R.id.default_delivery_cb));
+        // 搜索重建列表后, 已勾选的公司仍显示勾选
+        EditText search = add.findViewById(R.id.edt_search);
+        search.setText("中通");
+        assertTrue(((CheckBox) row(list(add), 0).findViewById(R.id.default_delivery_cb)).isChecked());
+        search.setText("");
         click(add.findViewById(R.id.pp_ab_action));
         waitFor(() -> server.table("delivery").size() == 2);
         assertEquals("中通快递", server.table("delivery").get(1).get("companyName").getAsString());

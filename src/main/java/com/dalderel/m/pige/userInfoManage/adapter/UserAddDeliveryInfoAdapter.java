@@ -67,6 +67,7 @@ public class UserAddDeliveryInfoAdapter extends PPListInfoAdapter {
         SysLogisticsInfo logisticsInfo = mDataList.get(position);
         InnerViewHolder innerViewHolder = (InnerViewHolder)viewHolder;
         innerViewHolder.name.setText(StringUtils.toStr(logisticsInfo.getCompanyName()));
+        innerViewHolder.defaultDeliveryCB.setChecked(logisticsInfo.isSelect());
     }
 
     @Override
