@@ -437,7 +437,12 @@ public class BBSWebViewActivity extends PPAndroid6BaseActivity {
 
         @JavascriptInterface
         public void openViewFromURLRequest(String url) {
-            new Handler(Looper.getMainLooper()).postDelayed(() -> CommonUtil.analysisUrlAndGotoActivity(BBSWebViewActivity.this, url), 100);
+            new Handler(Looper.getMainLooper()).postDelayed(() -> {
+                // Only a page on the host this screen was opened with may open an in-app screen.
+                if (mWebView.getUrl() != null && TextUtils.equals(Uri.parse(mWebView.getUrl()).getHost(), Uri.parse(mainUrl).getHost())) {
+                    CommonUtil.analysisUrlAndGotoActivity(BBSWebViewActivity.this, url);
+                }
+            }, 100);
         }
     }
 }

@@ -373,7 +373,10 @@ public class WebViewActivity extends PPAndroid6BaseActivity {
         public void openViewFromURLRequest(final String targetURL) {
             Handler handler = new Handler(Looper.getMainLooper());
             handler.postDelayed(()->{
-                CommonUtil.analysisUrlAndGotoActivity(WebViewActivity.this, targetURL);
+                // Only a page on the host this screen was opened with may open an in-app screen.
+                if (mWebView.getUrl() != null && TextUtils.equals(Uri.parse(mWebView.getUrl()).getHost(), Uri.parse(getIntent().getStringExtra(URL)).getHost())) {
+                    CommonUtil.analysisUrlAndGotoActivity(WebViewActivity.this, targetURL);
+                }
             }, 100);
         }
     }
