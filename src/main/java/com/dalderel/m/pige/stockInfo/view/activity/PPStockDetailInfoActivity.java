@@ -151,8 +151,8 @@ public class PPStockDetailInfoActivity extends PPAndroid6BaseActivity {
     public AVLoadingIndicatorView aVLoadingIndicatorView;
 
     /**
-     * Stays true until setValueByModel runs; click handlers return early while it is set because
-     * they dereference detailMdl.
+     * Stays true until setValueByModel gets a model; click handlers return early while it is set
+     * because they dereference detailMdl.
      */
     boolean isDataLoading = true;
     private ArrayList<Integer> radioButtonIds;
@@ -373,11 +373,10 @@ public class PPStockDetailInfoActivity extends PPAndroid6BaseActivity {
     }
 
     public void setValueByModel(final PPSDetailInfoModel model){
-        // The loading flag is cleared on every response, while the views are filled only when a
-        // model came back.
+        // The loading flag is cleared and the views are filled only when a model came back.
         detailMdl = model;
-        isDataLoading = false;
         if (model != null){
+            isDataLoading = false;
             if (model.getUserCollectId() != 0){
                 setCollectStar(true);
             }else{

@@ -299,8 +299,8 @@ public class PPVendorDetailInfoActivity extends PPAndroid6BaseActivity {
 
     @OnClick({R.id.collect_img, R.id.tv_collection, R.id.secend_collection_img})
     public void onCollectClick(View view) {
-        // isDataLoading stays true until setValueByModel runs. This keeps detailMdl from being
-        // read before the response.
+        // isDataLoading stays true until setValueByModel gets a model. This keeps detailMdl from
+        // being read before a model came.
         if (isDataLoading) {
             MsgUtil.toast("数据正在加载中，请稍后");
             return;
@@ -484,9 +484,9 @@ public class PPVendorDetailInfoActivity extends PPAndroid6BaseActivity {
 
     public void setValueByModel(PPVDetailInfoModel mdl) {
         detailMdl = mdl;
-        isDataLoading = false;
-        // A null model leaves the views untouched. The loading flag is cleared anyway.
+        // A null model leaves the views untouched and the loading flag set.
         if (detailMdl != null) {
+            isDataLoading = false;
             if (detailMdl.getUserCollectId() != 0) {
                 setCollectStar(true);
             } else {
