@@ -245,9 +245,10 @@ public class SearchProductListFrag extends PPListBaseFragment implements ItemCli
     @Override
     public void onItemClick(RecyclerView.ViewHolder holder, int position) {
 
-        // position indexes mDataList directly, so it relies on the adapter showing that same list.
-        PPProductMarketListModel listModel = mDataList.get(position);
         if (holder instanceof SearchProductListInfoAdapter.ViewHolder) {
+            // position indexes mDataList directly, so it relies on the adapter showing that same
+            // list. A top filter item's position is not a list position, so it is read only here.
+            PPProductMarketListModel listModel = mDataList.get(position);
             // proType 0 opens the vendor detail screen; any other value opens the stock detail
             // screen. Only the keys are carried over.
             if (listModel.getProType() == 0) {
