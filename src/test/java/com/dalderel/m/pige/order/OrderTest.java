@@ -42,6 +42,7 @@ import com.dalderel.m.pige.stockInfo.view.activity.PPStockDetailInfoActivity;
 import com.dalderel.m.pige.userInfoManage.view.activity.userInfoActivity.SelectAddressActivity;
 import com.dalderel.m.pige.userInfoManage.view.activity.userInfoActivity.UserAddressDetailActivityNew;
 import com.dalderel.m.pige.userInfoManage.view.activity.userInfoActivity.UserAddressManageActivityNew;
+import com.dalderel.m.pige.vendorInfo.view.activity.Ask4A4OrColorCardActivity;
 import com.dalderel.m.pige.vendorInfo.view.activity.PPVendorDetailInfoActivity;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
@@ -585,5 +586,22 @@ public class OrderTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, panel.getRootView().findViewById(R.id.recycler_view_color).getLayoutParams().height);
         assertEquals(View.GONE, vendorPanel(R.id.addToShopCart).findViewById(R.id.colorRecyclerView).getVisibility());
+    }
+
+    /** 色卡没有颜色时现货和供应的色卡面板照常打开, 那一格只写色卡编号 */
+    @Test
+    public void colourCardsWithoutColourShowTheirCardNumber() {
+        server.find("stock", 1).getAsJsonArray("colorCardDetailInfo").get(0).getAsJsonObject().remove("color");
+        server.find("vendor", 901).getAsJsonArray("colorCardDetailInfo").get(0).getAsJsonObject().remove("color");
+        RecyclerView stockColours = stockPanel(R.id.addToShopCart).findViewById(R.id.colorRecyclerView);
+        assertEquals("NN-W01-01", ((TextView) row(stockColours, 0).findViewById(R.id.leatherProperty)).getText().toString());
+        RecyclerView vendorColours = vendorPanel(R.id.addToShopCart).findViewById(R.id.colorRecyclerView);
+        assertEquals("NN-9001-01", ((TextView) row(vendorColours, 0).findViewById(R.id.leatherProperty)).getText().toString());
+        // 现货索样画面的大货样一栏也只写色卡编号
+        PPStockInfo stock = new PPStockInfo();
+        stock.setKeys(1);
+        Ask4A4OrColorCardActivity ask = Robolectric.buildActivity(Ask4A4OrColorCardActivity.class, new Intent()
+                .putExtra(PPStockDetailInfoActivity.VENDORORSTOCK, 1).putExtra(PPStockDetailInfoActivity.STOCKINFO, stock)).setup().get();
+        assertEquals("NN-W01-01", ((TextView) row(ask.findViewById(R.id.rlv_get_a4_colorc_a4), 0).findViewById(R.id.leatherProperty)).getText().toString());
     }
 }

@@ -302,10 +302,10 @@ public class PPPubVendorStep3 extends PPBasePubVendorStep implements View.OnClic
     private boolean checkColorAndId() {
         // Rows are keyed by colour name and card number joined with "·". Matching is exact text,
         // so "01" and "1" count as different. It also relies on CategoryInfo's toString giving the
-        // same text as getCategoryName.
+        // same text as getCategoryName. A row without a colour is keyed by its card number alone.
         String input = colorInUse.get(selectedColor) + "·" + etColorCardNo.getText().toString();
         for (LeatherColorCardInfo item : activity.mdl.getColorCardDetailInfo()) {
-            String temp = CategoryUtils.get(item.getColor().getKeys()).getCategoryName() + "·" + item.getColorCardNo();
+            String temp = item.getColor() != null ? CategoryUtils.get(item.getColor().getKeys()).getCategoryName() + "·" + item.getColorCardNo() : item.getColorCardNo();
             if (input.equals(temp))
                 return false;
         }

@@ -630,8 +630,9 @@ public class SInfoDetailSelectProductFrag extends PPBaseFragment implements Item
         public void onBindViewHolder(InnerViewHolder holder, int position) {
             LeatherColorCardInfo info = colorCardDetailInfo.get(position);
 
-            // The label is the color category name followed by the card number.
-            String displayName=CategoryUtils.get(info.getColor().getKeys()).getCategoryName()+info.getColorCardNo();
+            // The label is the color category name followed by the card number, or the card number
+            // alone when the card has no color.
+            String displayName=info.getColor() != null ? CategoryUtils.get(info.getColor().getKeys()).getCategoryName()+info.getColorCardNo() : info.getColorCardNo();
 
             holder.leatherProperty.setText(displayName);
             if (info.getSelectType() == SELECT_TYPE_SELECTANDCHOSE) {

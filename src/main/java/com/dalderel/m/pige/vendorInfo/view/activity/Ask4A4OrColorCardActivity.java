@@ -308,10 +308,16 @@ public class Ask4A4OrColorCardActivity extends PPBaseActivity implements ItemCli
         if (infoAdapter == null && !CommonUtil.isEmptyList(selectColorCardDetailInfo)) {
             // mA4Select is indexed in step with selectColorCardDetailInfo, while clicks index
             // adapterList. These line up only if every card's color key matches exactly one color
-            // category.
+            // category; a card without a color gets one entry showing its card number alone.
             mA4Select = new boolean[selectColorCardDetailInfo.size()];
             adapterList = new ArrayList<>();
             for (LeatherColorCardInfo leatherColorCardInfo : selectColorCardDetailInfo) {
+                if (leatherColorCardInfo.getColor() == null) {
+                    CategoryInfo copy = new CategoryInfo();
+                    copy.setCategoryName(leatherColorCardInfo.getColorCardNo());
+                    adapterList.add(copy);
+                    continue;
+                }
                 // This clears isSelect on the shared category entries every time the list is
                 // built.
                 for (CategoryInfo categoryInfo : CategoryUtils.colorCategory) {

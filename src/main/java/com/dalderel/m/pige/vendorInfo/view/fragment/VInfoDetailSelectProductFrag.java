@@ -811,7 +811,7 @@ public class VInfoDetailSelectProductFrag extends PPBaseFragment implements Item
         public void onBindViewHolder(final InnerViewHolder holder, int position) {
             final LeatherColorCardInfo mdl = colorCardDetailInfo.get(position);
             StringBuilder sb = new StringBuilder();
-            sb.append(CategoryUtils.get(mdl.getColor().getKeys()).getCategoryName()).append(mdl.getColorCardNo());
+            sb.append(mdl.getColor() != null ? CategoryUtils.get(mdl.getColor().getKeys()).getCategoryName() : "").append(mdl.getColorCardNo());
             holder.leatherProperty.setText(sb.toString());
             // Chosen cards draw with the red style, selected ones yellow, anything else the gray
             // unselected style.
